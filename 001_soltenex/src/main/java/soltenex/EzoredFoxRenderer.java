@@ -1,0 +1,44 @@
+package soltenex;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.HandSide;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+final public class EzoredFoxRenderer extends AbstractBeastRenderer<Mob, KemonoModelBase<Mob>> {
+    private static final ResourceLocation TEXTURE = EntityHelper.getTexture("textures/entity/ezoredfox/ezoredfox.png");
+
+    public EzoredFoxRenderer(EntityRendererManager manager) {
+        // The model's texture is resolved here separately from TEXTURE, so both paths must change
+        // together.
+        super(manager, new CatPoseAnimator().withTexture(EntityHelper.getTexture("textures/entity/ezoredfox/ezoredfox.png")), 0.425F);
+    }
+
+    @Override
+    public void addLayers() {
+        // The anonymous layers capture this cast model; the base model must stay a
+        // CatPoseAnimator.
+        CatPoseAnimator model = (CatPoseAnimator) entityModel;
+
+        addLayer(new HeldItemTransformer(this) {
+            @Override
+            protected void translateToHand(MatrixStack matrixStack, Mob entityIn, HandSide handSide, ItemStack stack) {
+                model.renderHoldingArm(matrixStack, entityIn, handSide, stack);
+            }
+        });
+        addLayer(new ItemTransformLayer(this) {
+            @Override
+            protected void translate(MatrixStack matrixStack, ItemStack stack) {
+                model.renderHeadItem(matrixStack, stack);
+            }
+        });
+        addLayer(new ArmorLayer(this));
+        // Hurt tint keeps red and halves green and blue, giving (1, 0.5, 0.5).
+        colorScale = new float[]{1f, 1f / 2, 1f / 2};
+    }
+}
