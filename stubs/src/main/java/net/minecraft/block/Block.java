@@ -1,7 +1,5 @@
-// Stand-in for the game: a block.
+// Stand-in for the game: Block.
 package net.minecraft.block;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
-
-public class Block extends ForgeRegistryEntry<Block> {
+public class Block extends net.minecraft.block.AbstractBlock implements net.minecraft.util.IItemProvider {
 }

@@ -1,7 +1,5 @@
-// Stand-in for the game: a registered kind of entity.
+// Stand-in for the game: EntityType.
 package net.minecraft.entity;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
-
-public class EntityType<T> extends ForgeRegistryEntry<EntityType<?>> {
+public class EntityType<T extends net.minecraft.entity.Entity> extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.entity.EntityType<?>> {
 }

@@ -1,7 +1,9 @@
-// Stand-in for the game: an item.
+// Stand-in for the game: Item.
 package net.minecraft.item;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
-
-public class Item extends ForgeRegistryEntry<Item> {
+public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.item.Item> implements net.minecraft.util.IItemProvider {
+    public static class Properties {
+    }
+    public enum ToolMaterial implements net.minecraft.item.IItemTier {
+    }
 }

@@ -1,7 +1,5 @@
-// Stand-in for the game: a status effect.
+// Stand-in for the game: Effect.
 package net.minecraft.potion;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
-
-public class Effect extends ForgeRegistryEntry<Effect> {
+public class Effect extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.potion.Effect> {
 }

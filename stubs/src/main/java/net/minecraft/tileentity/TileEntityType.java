@@ -1,7 +1,7 @@
-// Stand-in for the game: a registered kind of tile entity.
+// Stand-in for the game: TileEntityType.
 package net.minecraft.tileentity;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
-
-public class TileEntityType<T> extends ForgeRegistryEntry<TileEntityType<?>> {
+public class TileEntityType<T extends net.minecraft.tileentity.TileEntity> extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.tileentity.TileEntityType<?>> {
+    public static class Builder<T extends net.minecraft.tileentity.TileEntity> {
+    }
 }

@@ -9,4 +9,8 @@ public interface IForgeRegistryEntry<V> {
     ResourceLocation getRegistryName();
 
     Class<V> getRegistryType();
+
+    /** The 1.12 name of ForgeRegistryEntry. */
+    abstract class Impl<V extends IForgeRegistryEntry<V>> extends ForgeRegistryEntry<V> {
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the game: a biome.
+// Stand-in for the game: Biome.
 package net.minecraft.world.biome;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
-
-public class Biome extends ForgeRegistryEntry<Biome> {
+public class Biome extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.world.biome.Biome> {
+    public static class SpawnListEntry {
+    }
+    public enum Category {
+    }
 }

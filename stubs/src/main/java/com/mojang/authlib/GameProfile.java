@@ -1,0 +1,5 @@
+// Stand-in for the game: GameProfile.
+package com.mojang.authlib;
+
+public class GameProfile {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: CriteriaTriggers.
+package net.minecraft.advancements;
+
+public class CriteriaTriggers {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: PlayerAdvancements.
+package net.minecraft.advancements;
+
+public class PlayerAdvancements {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: KilledTrigger.
+package net.minecraft.advancements.critereon;
+
+public class KilledTrigger {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: TameAnimalTrigger.
+package net.minecraft.advancements.critereon;
+
+public class TameAnimalTrigger {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: Blocks.
+package net.minecraft.block;
+
+public class Blocks {
+}

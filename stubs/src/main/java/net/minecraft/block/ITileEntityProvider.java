@@ -1,0 +1,5 @@
+// Stand-in for the game: ITileEntityProvider.
+package net.minecraft.block;
+
+public interface ITileEntityProvider {
+}

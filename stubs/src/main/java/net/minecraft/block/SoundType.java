@@ -1,0 +1,5 @@
+// Stand-in for the game: SoundType.
+package net.minecraft.block;
+
+public class SoundType {
+}

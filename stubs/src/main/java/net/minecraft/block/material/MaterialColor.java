@@ -1,0 +1,5 @@
+// Stand-in for the game: MaterialColor.
+package net.minecraft.block.material;
+
+public class MaterialColor {
+}

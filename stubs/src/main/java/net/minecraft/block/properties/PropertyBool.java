@@ -1,0 +1,5 @@
+// Stand-in for the game: PropertyBool.
+package net.minecraft.block.properties;
+
+public class PropertyBool extends net.minecraft.state.BooleanProperty {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: IBlockState.
+package net.minecraft.block.state;
+
+public interface IBlockState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: IParticleRenderType.
+package net.minecraft.client.particle;
+
+public interface IParticleRenderType {
+}

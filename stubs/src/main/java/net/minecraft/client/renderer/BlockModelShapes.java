@@ -1,0 +1,5 @@
+// Stand-in for the game: BlockModelShapes.
+package net.minecraft.client.renderer;
+
+public class BlockModelShapes {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: RenderType.
+package net.minecraft.client.renderer;
+
+public class RenderType {
+}

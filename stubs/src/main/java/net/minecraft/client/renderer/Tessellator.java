@@ -1,0 +1,5 @@
+// Stand-in for the game: Tessellator.
+package net.minecraft.client.renderer;
+
+public class Tessellator {
+}

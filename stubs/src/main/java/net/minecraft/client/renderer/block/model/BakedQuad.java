@@ -1,0 +1,5 @@
+// Stand-in for the game: BakedQuad.
+package net.minecraft.client.renderer.block.model;
+
+public class BakedQuad {
+}

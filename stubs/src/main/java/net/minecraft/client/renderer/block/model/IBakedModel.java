@@ -1,0 +1,5 @@
+// Stand-in for the game: IBakedModel.
+package net.minecraft.client.renderer.block.model;
+
+public interface IBakedModel {
+}

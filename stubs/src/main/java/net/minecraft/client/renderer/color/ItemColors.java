@@ -1,0 +1,5 @@
+// Stand-in for the game: ItemColors.
+package net.minecraft.client.renderer.color;
+
+public class ItemColors {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: TextureManager.
+package net.minecraft.client.renderer.texture;
+
+public class TextureManager {
+}

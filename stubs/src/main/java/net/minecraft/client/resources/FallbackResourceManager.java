@@ -1,0 +1,5 @@
+// Stand-in for the game: FallbackResourceManager.
+package net.minecraft.client.resources;
+
+public class FallbackResourceManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: SimpleReloadableResourceManager.
+package net.minecraft.client.resources;
+
+public class SimpleReloadableResourceManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: CreativeTabs.
+package net.minecraft.creativetab;
+
+public abstract class CreativeTabs {
+}

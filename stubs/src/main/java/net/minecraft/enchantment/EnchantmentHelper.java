@@ -1,0 +1,5 @@
+// Stand-in for the game: EnchantmentHelper.
+package net.minecraft.enchantment;
+
+public class EnchantmentHelper {
+}

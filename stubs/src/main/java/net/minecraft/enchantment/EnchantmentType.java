@@ -1,0 +1,6 @@
+// Stand-in for the game: EnchantmentType.
+package net.minecraft.enchantment;
+
+public enum EnchantmentType {
+    ;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: EnumEnchantmentType.
+package net.minecraft.enchantment;
+
+public enum EnumEnchantmentType {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: EntitySize.
+package net.minecraft.entity;
+
+public class EntitySize {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: IEntityOwnable.
+package net.minecraft.entity;
+
+public interface IEntityOwnable {
+}

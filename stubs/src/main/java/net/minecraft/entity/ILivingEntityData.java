@@ -1,0 +1,5 @@
+// Stand-in for the game: ILivingEntityData.
+package net.minecraft.entity;
+
+public interface ILivingEntityData {
+}

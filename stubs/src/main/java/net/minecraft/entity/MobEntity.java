@@ -1,0 +1,5 @@
+// Stand-in for the game: MobEntity.
+package net.minecraft.entity;
+
+public abstract class MobEntity extends net.minecraft.entity.EntityLiving {
+}

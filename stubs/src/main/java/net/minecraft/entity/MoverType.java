@@ -1,0 +1,6 @@
+// Stand-in for the game: MoverType.
+package net.minecraft.entity;
+
+public enum MoverType {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: BodyController.
+package net.minecraft.entity.ai.controller;
+
+public class BodyController {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: TemptGoal.
+package net.minecraft.entity.ai.goal;
+
+public class TemptGoal {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: IFlyingAnimal.
+package net.minecraft.entity.passive;
+
+public interface IFlyingAnimal {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: TameableEntity.
+package net.minecraft.entity.passive;
+
+public abstract class TameableEntity extends net.minecraft.entity.passive.EntityTameable {
+}

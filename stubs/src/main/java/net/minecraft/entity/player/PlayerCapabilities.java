@@ -1,0 +1,5 @@
+// Stand-in for the game: PlayerCapabilities.
+package net.minecraft.entity.player;
+
+public class PlayerCapabilities {
+}

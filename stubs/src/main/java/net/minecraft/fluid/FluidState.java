@@ -1,0 +1,5 @@
+// Stand-in for the game: FluidState.
+package net.minecraft.fluid;
+
+public class FluidState {
+}

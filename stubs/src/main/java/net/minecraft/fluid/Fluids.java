@@ -1,0 +1,5 @@
+// Stand-in for the game: Fluids.
+package net.minecraft.fluid;
+
+public class Fluids {
+}

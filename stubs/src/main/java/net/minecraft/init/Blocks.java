@@ -1,0 +1,5 @@
+// Stand-in for the game: Blocks.
+package net.minecraft.init;
+
+public class Blocks extends net.minecraft.block.Blocks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: Enchantments.
+package net.minecraft.init;
+
+public class Enchantments extends net.minecraft.enchantment.Enchantments {
+}

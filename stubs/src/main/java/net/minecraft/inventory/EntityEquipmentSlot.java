@@ -1,0 +1,8 @@
+// Stand-in for the game: EntityEquipmentSlot.
+package net.minecraft.inventory;
+
+public enum EntityEquipmentSlot {
+    ;
+    public enum Type {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: Slot.
+package net.minecraft.inventory;
+
+public class Slot {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: ClickType.
+package net.minecraft.inventory.container;
+
+public enum ClickType {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: IContainerListener.
+package net.minecraft.inventory.container;
+
+public interface IContainerListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: EnumAction.
+package net.minecraft.item;
+
+public enum EnumAction {
+    ;
+}

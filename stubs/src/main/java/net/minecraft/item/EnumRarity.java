@@ -1,0 +1,6 @@
+// Stand-in for the game: EnumRarity.
+package net.minecraft.item;
+
+public enum EnumRarity {
+    ;
+}

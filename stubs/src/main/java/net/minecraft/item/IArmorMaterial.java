@@ -1,0 +1,5 @@
+// Stand-in for the game: IArmorMaterial.
+package net.minecraft.item;
+
+public interface IArmorMaterial {
+}

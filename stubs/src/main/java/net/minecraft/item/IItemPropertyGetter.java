@@ -1,0 +1,5 @@
+// Stand-in for the game: IItemPropertyGetter.
+package net.minecraft.item;
+
+public interface IItemPropertyGetter {
+}

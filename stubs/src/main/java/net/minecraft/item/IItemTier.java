@@ -1,0 +1,5 @@
+// Stand-in for the game: IItemTier.
+package net.minecraft.item;
+
+public interface IItemTier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: ItemModelsProperties.
+package net.minecraft.item;
+
+public class ItemModelsProperties {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: CraftingManager.
+package net.minecraft.item.crafting;
+
+public class CraftingManager {
+}

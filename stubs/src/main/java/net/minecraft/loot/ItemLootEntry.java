@@ -1,0 +1,5 @@
+// Stand-in for the game: ItemLootEntry.
+package net.minecraft.loot;
+
+public class ItemLootEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: NBTBase.
+package net.minecraft.nbt;
+
+public abstract class NBTBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: NetworkManager.
+package net.minecraft.network;
+
+public class NetworkManager {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: ProtocolType.
+package net.minecraft.network;
+
+public enum ProtocolType {
+    ;
+}

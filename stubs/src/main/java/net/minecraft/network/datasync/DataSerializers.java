@@ -1,0 +1,5 @@
+// Stand-in for the game: DataSerializers.
+package net.minecraft.network.datasync;
+
+public class DataSerializers {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: SPacketEntityEquipment.
+package net.minecraft.network.play.server;
+
+public class SPacketEntityEquipment {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game: SPlayerPositionLookPacket.
+package net.minecraft.network.play.server;
+
+public class SPlayerPositionLookPacket {
+    public enum Flags {
+    }
+}

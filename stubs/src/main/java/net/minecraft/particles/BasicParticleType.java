@@ -1,0 +1,5 @@
+// Stand-in for the game: BasicParticleType.
+package net.minecraft.particles;
+
+public class BasicParticleType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: PathNavigator.
+package net.minecraft.pathfinding;
+
+public abstract class PathNavigator {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: PathNodeType.
+package net.minecraft.pathfinding;
+
+public enum PathNodeType {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: EffectInstance.
+package net.minecraft.potion;
+
+public class EffectInstance {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: EffectType.
+package net.minecraft.potion;
+
+public enum EffectType {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: IProfiler.
+package net.minecraft.profiler;
+
+public interface IProfiler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: IStatFormatter.
+package net.minecraft.stats;
+
+public interface IStatFormatter {
+}

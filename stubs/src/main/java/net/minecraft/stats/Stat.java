@@ -1,0 +1,5 @@
+// Stand-in for the game: Stat.
+package net.minecraft.stats;
+
+public class Stat<T> {
+}

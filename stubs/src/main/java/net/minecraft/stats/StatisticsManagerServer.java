@@ -1,0 +1,5 @@
+// Stand-in for the game: StatisticsManagerServer.
+package net.minecraft.stats;
+
+public class StatisticsManagerServer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: ItemTags.
+package net.minecraft.tags;
+
+public class ItemTags {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: TagRegistry.
+package net.minecraft.tags;
+
+public class TagRegistry<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: BeehiveTileEntity.
+package net.minecraft.tileentity;
+
+public class BeehiveTileEntity extends net.minecraft.tileentity.TileEntity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: CommandBlockLogic.
+package net.minecraft.tileentity;
+
+public abstract class CommandBlockLogic {
+}

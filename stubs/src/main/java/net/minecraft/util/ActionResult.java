@@ -1,0 +1,5 @@
+// Stand-in for the game: ActionResult.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+}

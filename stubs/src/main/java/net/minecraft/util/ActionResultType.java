@@ -1,0 +1,6 @@
+// Stand-in for the game: ActionResultType.
+package net.minecraft.util;
+
+public enum ActionResultType {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: ClassInheritanceMultiMap.
+package net.minecraft.util;
+
+public class ClassInheritanceMultiMap<T> {
+}

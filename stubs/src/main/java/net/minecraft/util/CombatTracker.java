@@ -1,0 +1,5 @@
+// Stand-in for the game: CombatTracker.
+package net.minecraft.util;
+
+public class CombatTracker {
+}

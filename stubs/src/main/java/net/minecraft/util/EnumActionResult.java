@@ -1,0 +1,6 @@
+// Stand-in for the game: EnumActionResult.
+package net.minecraft.util;
+
+public enum EnumActionResult {
+    ;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: EnumHand.
+package net.minecraft.util;
+
+public enum EnumHand {
+    ;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: HandSide.
+package net.minecraft.util;
+
+public enum HandSide {
+    ;
+}

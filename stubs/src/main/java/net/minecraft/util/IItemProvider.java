@@ -1,0 +1,5 @@
+// Stand-in for the game: IItemProvider.
+package net.minecraft.util;
+
+public interface IItemProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: IStringSerializable.
+package net.minecraft.util;
+
+public interface IStringSerializable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: RegistryKey.
+package net.minecraft.util;
+
+public class RegistryKey<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: SoundEvents.
+package net.minecraft.util;
+
+public class SoundEvents {
+}

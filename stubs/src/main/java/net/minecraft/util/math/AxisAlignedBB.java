@@ -1,0 +1,5 @@
+// Stand-in for the game: AxisAlignedBB.
+package net.minecraft.util.math;
+
+public class AxisAlignedBB {
+}

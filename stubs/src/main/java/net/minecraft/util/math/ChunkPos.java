@@ -1,0 +1,5 @@
+// Stand-in for the game: ChunkPos.
+package net.minecraft.util.math;
+
+public class ChunkPos {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: MathHelper.
+package net.minecraft.util.math;
+
+public class MathHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: DimensionType.
+package net.minecraft.world;
+
+public class DimensionType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: GameRules.
+package net.minecraft.world;
+
+public class GameRules {
+}

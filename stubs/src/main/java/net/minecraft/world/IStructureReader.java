@@ -1,0 +1,5 @@
+// Stand-in for the game: IStructureReader.
+package net.minecraft.world;
+
+public interface IStructureReader {
+}

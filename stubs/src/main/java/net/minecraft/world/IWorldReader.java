@@ -1,0 +1,5 @@
+// Stand-in for the game: IWorldReader.
+package net.minecraft.world;
+
+public interface IWorldReader extends net.minecraft.world.IBlockReader {
+}

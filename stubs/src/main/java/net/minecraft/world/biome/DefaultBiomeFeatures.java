@@ -1,0 +1,5 @@
+// Stand-in for the game: DefaultBiomeFeatures.
+package net.minecraft.world.biome;
+
+public class DefaultBiomeFeatures {
+}

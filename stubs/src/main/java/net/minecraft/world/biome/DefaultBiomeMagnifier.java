@@ -1,0 +1,6 @@
+// Stand-in for the game: DefaultBiomeMagnifier.
+package net.minecraft.world.biome;
+
+public enum DefaultBiomeMagnifier {
+    ;
+}

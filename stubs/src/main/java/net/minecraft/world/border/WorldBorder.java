@@ -1,0 +1,5 @@
+// Stand-in for the game: WorldBorder.
+package net.minecraft.world.border;
+
+public class WorldBorder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: ChunkSection.
+package net.minecraft.world.chunk;
+
+public class ChunkSection {
+}

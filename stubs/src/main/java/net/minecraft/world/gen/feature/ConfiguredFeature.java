@@ -1,0 +1,5 @@
+// Stand-in for the game: ConfiguredFeature.
+package net.minecraft.world.gen.feature;
+
+public class ConfiguredFeature<FC, F> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: SurfaceBuilderConfig.
+package net.minecraft.world.gen.surfacebuilders;
+
+public class SurfaceBuilderConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: ServerChunkProvider.
+package net.minecraft.world.server;
+
+public class ServerChunkProvider extends net.minecraft.world.gen.ChunkProviderServer {
+}

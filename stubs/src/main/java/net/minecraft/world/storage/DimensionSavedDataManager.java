@@ -1,0 +1,5 @@
+// Stand-in for the game: DimensionSavedDataManager.
+package net.minecraft.world.storage;
+
+public class DimensionSavedDataManager {
+}

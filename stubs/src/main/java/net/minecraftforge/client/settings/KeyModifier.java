@@ -1,0 +1,6 @@
+// Stand-in for the game: KeyModifier.
+package net.minecraftforge.client.settings;
+
+public enum KeyModifier {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: IForgeShearable.
+package net.minecraftforge.common;
+
+public interface IForgeShearable {
+}

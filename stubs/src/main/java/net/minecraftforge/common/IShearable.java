@@ -1,0 +1,5 @@
+// Stand-in for the game: IShearable.
+package net.minecraftforge.common;
+
+public interface IShearable extends net.minecraftforge.common.IForgeShearable {
+}

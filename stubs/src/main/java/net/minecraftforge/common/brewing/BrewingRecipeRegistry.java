@@ -1,0 +1,5 @@
+// Stand-in for the game: BrewingRecipeRegistry.
+package net.minecraftforge.common.brewing;
+
+public class BrewingRecipeRegistry {
+}

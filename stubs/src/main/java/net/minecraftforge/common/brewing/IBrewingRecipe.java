@@ -1,0 +1,5 @@
+// Stand-in for the game: IBrewingRecipe.
+package net.minecraftforge.common.brewing;
+
+public interface IBrewingRecipe {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: EnumHelper.
+package net.minecraftforge.common.util;
+
+public class EnumHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: LazyOptional.
+package net.minecraftforge.common.util;
+
+public class LazyOptional<T> {
+}

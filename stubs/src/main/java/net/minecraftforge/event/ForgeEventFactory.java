@@ -1,0 +1,5 @@
+// Stand-in for the game: ForgeEventFactory.
+package net.minecraftforge.event;
+
+public class ForgeEventFactory {
+}

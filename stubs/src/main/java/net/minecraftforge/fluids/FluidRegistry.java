@@ -1,0 +1,5 @@
+// Stand-in for the game: FluidRegistry.
+package net.minecraftforge.fluids;
+
+public class FluidRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: ModList.
+package net.minecraftforge.fml;
+
+public class ModList {
+}

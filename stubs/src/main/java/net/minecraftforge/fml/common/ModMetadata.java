@@ -1,0 +1,5 @@
+// Stand-in for the game: ModMetadata.
+package net.minecraftforge.fml.common;
+
+public class ModMetadata {
+}

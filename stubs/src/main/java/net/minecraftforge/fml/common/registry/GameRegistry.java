@@ -1,0 +1,5 @@
+// Stand-in for the game: GameRegistry.
+package net.minecraftforge.fml.common.registry;
+
+public class GameRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: OreDictionary.
+package net.minecraftforge.oredict;
+
+public class OreDictionary {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: GameData.
+package net.minecraftforge.registries;
+
+public class GameData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: Mouse.
+package org.lwjgl.input;
+
+public class Mouse {
+}
