@@ -883,7 +883,7 @@ public final class AmbientSoundManager
 
             if (EntityHelper.isProtectedPlayer(player))
             {
-                if (ModOptions.isHurtLimitEnabled() == false)
+                if (ModConfig.isHurtLimitEnabled() == false)
                 {
                     return true;
                 }

@@ -346,7 +346,7 @@ public class AnimatedBillboardParticle extends Particle {
         region = new ChunkCache(field_187122_b, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
       }
       else {
-        region.reset(field_187122_b, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
+        region.load(field_187122_b, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
       }
     }
   }

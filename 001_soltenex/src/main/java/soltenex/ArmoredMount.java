@@ -3597,7 +3597,7 @@ public class ArmoredMount extends Mob {
     public boolean shouldUseItem(ItemStack itemStackIn) {
         // Each call has a 1 in 2 chance of allowing use, and only while the mod is enabled and
         // autonomy is allowed.
-        return ModState.isEnabled() && ModState.config.allowAutonomy && RandomHolder.rand.nextInt(2) == 0 && !EntityHelper.isExcludedItem(itemStackIn)
+        return ModStatus.isEnabled() && ModState.config.allowAutonomy && RandomHolder.rand.nextInt(2) == 0 && !EntityHelper.isExcludedItem(itemStackIn)
             ;
     }
 
@@ -5444,7 +5444,7 @@ public class ArmoredMount extends Mob {
                   world);
           // The region cache must cover the larger of range and floor, or the search could read
           // blocks outside it.
-          RegionCache region = new RegionCache(world, pos, range > floor ? range : floor,
+          ChunkCache region = new ChunkCache(world, pos, range > floor ? range : floor,
                   false);
           if (region.isEmpty()) {
               return false;
@@ -5553,7 +5553,7 @@ public class ArmoredMount extends Mob {
           BlockPos pos = new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(),
                   entity.func_226281_cx_());
           World world = EntityHelper.getWorld(entity);
-          RegionCache region = new RegionCache(world, pos, range > floor ? range : floor,
+          ChunkCache region = new ChunkCache(world, pos, range > floor ? range : floor,
                   false);
           if (region.isEmpty()) {
               return false;

@@ -2962,7 +2962,7 @@ public final class BlockCategories {
 			{
 				GroundItemQueue item = pending.get(i);
 				if (!item.stack.func_190926_b()) 
-				WorldHelper.spawnEntity(new ItemEntity(world, 
+				EntitySpawnUtil.spawnEntity(new ItemEntity(world, 
 				item.posX, item.posY, 
 				item.posZ, item.stack));
 			}

@@ -1047,17 +1047,17 @@ public final class BlockRegistry {
 		unsafeBlocks.add(Blocks.field_150480_ab);
 		for (Block block : ModItems.getBlockList()) {
 			try {
-				ModConfig.blockDamage = 0F;
+				FakePlayerManager.lastFakeDamage = 0F;
 				block.func_176199_a(
-						ModConfig.world, RandomHolder.mPos.func_181079_c(0, 64, 0), ModConfig.player);
-				if (ModConfig.blockDamage > 0.1F) {
+						FakePlayerManager.currentWorld, RandomHolder.mPos.func_181079_c(0, 64, 0), FakePlayerManager.fakePlayer);
+				if (FakePlayerManager.lastFakeDamage > 0.1F) {
 					unsafeBlocks.add(block);
 					continue;
 				}
-				ModConfig.blockDamage = 0F;
-				block.func_180634_a(ModConfig.world,
-						RandomHolder.mPos.func_181079_c(0, 64, 0), block.func_176223_P(), ModConfig.player);
-				if (ModConfig.blockDamage > 0.1F) {
+				FakePlayerManager.lastFakeDamage = 0F;
+				block.func_180634_a(FakePlayerManager.currentWorld,
+						RandomHolder.mPos.func_181079_c(0, 64, 0), block.func_176223_P(), FakePlayerManager.fakePlayer);
+				if (FakePlayerManager.lastFakeDamage > 0.1F) {
 					unsafeBlocks.add(block);
 				}
 			}

@@ -57,8 +57,8 @@ public class ChunkCache implements IBlockReader
     public int minHeight, maxHeight;
 
     public void initHeights(World world) {
-        this.maxHeight = BlockStateHelper.getMaxHeight();
-        this.minHeight = BlockStateHelper.getMinHeight();
+        this.maxHeight = EntityHelper.getMaxBuildHeight();
+        this.minHeight = EntityHelper.getZero();
     }
 
     public boolean isOutOfBounds(BlockPos pos) {
@@ -114,8 +114,8 @@ public class ChunkCache implements IBlockReader
         if (this.empty)
             return;
         World world = this.world;
-        BlockStateHelper.getMinHeight();
-        BlockStateHelper.getMaxHeight();
+        EntityHelper.getZero();
+        EntityHelper.getMaxBuildHeight();
         BlockPos.Mutable pos2 = new BlockPos.Mutable(0, 0, 0);
         for (int cx = this.minChunkX; cx <= this.maxChunkX; ++cx) {
             for (int cz = this.minChunkZ; cz <= this.maxChunkZ; ++cz) {
@@ -140,18 +140,16 @@ public class ChunkCache implements IBlockReader
                                         if (rawblockstate.func_185906_d() > 0) {
                                             int rx = bx + x;
                                             int rz = bz + z;
-                                            // pos2 is reused for each neighbour lookup, so after a
-                                            // fully enclosed check it holds the last neighbour;
-                                            // the removal below only runs in the not-enclosed
-                                            // branch, after pos2 is reset by the failing lookup's
-                                            // position, not the block's own.
+                                            // pos2 is reused for each neighbour lookup, so it is
+                                            // set back to the block's own position for the
+                                            // removal.
                                             if (!(this.func_180495_p(pos2.func_181079_c(rx, ry + 1, rz))
                                                     .func_200132_m() && this.func_180495_p(pos2.func_181079_c(rx, ry - 1, rz)).func_200132_m()
                                                     && this.func_180495_p(pos2.func_181079_c(rx + 1, ry, rz)).func_200132_m()
                                                     && this.func_180495_p(pos2.func_181079_c(rx - 1, ry, rz)).func_200132_m()
                                                     && this.func_180495_p(pos2.func_181079_c(rx, ry, rz + 1)).func_200132_m()
                                                     && this.func_180495_p(pos2.func_181079_c(rx, ry, rz - 1)).func_200132_m())) {
-                                                chunkPrimer.func_201637_h(pos2);
+                                                chunkPrimer.func_201637_h(pos2.func_181079_c(rx, ry, rz));
                                             }
                                         }
                                     }
@@ -289,7 +287,7 @@ public class ChunkCache implements IBlockReader
         IChunk[][] achunk;
         IChunk[][] achunk1;
         // 0 when the cached chunks belong to the same world and can be reused
-        int model = (this.chunks != null && this.world != null && BlockStateHelper.isSameWorld(pworld, this.world)) ? 0 : 1;
+        int model = (this.chunks != null && this.world != null && EntityHelper.isSameWorld(pworld, this.world)) ? 0 : 1;
 
         this.initHeights(pworld);
 
@@ -355,12 +353,12 @@ public class ChunkCache implements IBlockReader
                 if (model != 0) {
                     chunk = null;
                     if (parallel) {
-                        chunk = BlockStateHelper.loadChunk(pworld, x, z, parallel);
+                        chunk = EntityHelper.getOrLoadChunk(pworld, x, z, true);
                     } else {
-                        chunk = BlockStateHelper.getChunk(pworld, x, z, false);
+                        chunk = EntityHelper.getOrLoadChunk(pworld, x, z, false);
                     }
                     if (chunk == null && this.force) {
-                        chunk = BlockStateHelper.generateChunk(pworld, x, z);
+                        chunk = EntityHelper.generateChunk(pworld, x, z);
                     }
                     if (chunk != null) {
                         achunk[x - ref_origin_x][z - ref_origin_z] = chunk;
@@ -377,12 +375,12 @@ public class ChunkCache implements IBlockReader
                     if (chunk == null || !BlockStateHelper.isChunkUsable(chunk)) {
                         chunk = null;
                         if (parallel) {
-                            chunk = BlockStateHelper.loadChunk(pworld, x, z, parallel);
+                            chunk = EntityHelper.getOrLoadChunk(pworld, x, z, true);
                         } else {
-                            chunk = BlockStateHelper.getChunk(pworld, x, z, false);
+                            chunk = EntityHelper.getOrLoadChunk(pworld, x, z, false);
                         }
                         if (chunk == null && this.force) {
-                            chunk = BlockStateHelper.generateChunk(pworld, x, z);
+                            chunk = EntityHelper.generateChunk(pworld, x, z);
                         }
                     }
                     if (chunk != null) {
@@ -452,7 +450,7 @@ public class ChunkCache implements IBlockReader
 
         // On the server, only fully loaded chunks notify the chunk provider so clients get the
         // change; light is rechecked only when the replaced state satisfied func_200132_m.
-        if (!BlockStateHelper.isRemote(this.world)) {
+        if (!EntityHelper.isRemote(this.world)) {
             if (k instanceof Chunk) {
                 AbstractChunkProvider cps = this.world.func_72863_F();
                 if (cps instanceof ServerChunkProvider) {
@@ -493,8 +491,7 @@ public class ChunkCache implements IBlockReader
     }
 
     /**
-     * A missing slot is loaded and stored, but this call still returns null for it; the loaded
-     * chunk is only seen on the next call.
+     * A missing slot is loaded and stored, and the loaded chunk is returned.
      */
     public IChunk getOrLoadChunk(int x, int z) {
         IChunk[][] achunk = this.chunks;
@@ -507,7 +504,8 @@ public class ChunkCache implements IBlockReader
         if ((k >= 0) && (k < achunk.length) && (l >= 0) && (l < achunk[k].length)) {
             chunk = achunk[k][l];
             if (chunk == null) {
-                achunk[k][l] = BlockStateHelper.loadChunk(world, x, z, false);
+                chunk = EntityHelper.getOrLoadChunk(world, x, z, true);
+                achunk[k][l] = chunk;
             }
         }
 
@@ -602,7 +600,7 @@ public class ChunkCache implements IBlockReader
 	}
 
 	public BlockState lookupBlockState(int x, int y, int z) {
-        if (!BlockStateHelper.isYOutOfBounds(y)) {
+        if (!EntityHelper.isOutOfBuildHeight(y)) {
 			BlockState blockstate = BlockStateHelper.getBlockState(this.getChunk(x, z), x, y, z);
             if (blockstate != null)
                 return blockstate;
@@ -639,9 +637,9 @@ public class ChunkCache implements IBlockReader
      */
     public int getPackedLight(BlockPos pos) {
         int y = pos.func_177956_o();
-        if (y < BlockStateHelper.getMinHeight()) {
+        if (y < EntityHelper.getZero()) {
             return 0;
-        } else if (y > BlockStateHelper.getMaxHeight()) {
+        } else if (y > EntityHelper.getMaxBuildHeight()) {
             return 15;
         } else {
             BlockState state = this.func_180495_p(pos);
@@ -677,7 +675,7 @@ public class ChunkCache implements IBlockReader
 
             int localX = pos.func_177958_n() & 15;
             int startY = pos.func_177956_o();
-            int lowest = BlockStateHelper.getMinHeight();
+            int lowest = EntityHelper.getZero();
             if (startY < lowest) {
                 startY = lowest;
             }
@@ -688,7 +686,7 @@ public class ChunkCache implements IBlockReader
                 return true;
             }
 
-            int maxY = BlockStateHelper.getMaxHeight();
+            int maxY = EntityHelper.getMaxBuildHeight();
             // Section index is y >> 4, so heights are assumed to start at section 0 of the array;
             // the break stops reading past the array's top.
             for (int y = startY; y < maxY; ++y) {
@@ -697,7 +695,7 @@ public class ChunkCache implements IBlockReader
                     break;
                 }
                 ChunkSection s = extStorages[sectionIndex];
-                if (s != null && !BlockStateHelper.isFullyOpaque(s.func_177485_a(localX, y & 15, localZ))) {
+                if (s != null && BlockStateHelper.isFullyOpaque(s.func_177485_a(localX, y & 15, localZ))) {
                     return false;
                 }
             }

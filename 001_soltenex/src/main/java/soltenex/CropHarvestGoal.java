@@ -228,8 +228,8 @@ public final class CropHarvestGoal extends Goal
 				}
 				// The target is accepted only when the ray trace from eye height reports a hit.
 				if (!EntityHelper.rayTrace(friends,
-						new RayGeometry.BranchNode(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
-						new RayGeometry.BranchNode(closestSq),
+						new PathHelper.Vector3(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
+						new PathHelper.Vector3(closestSq),
 						false,
 						true).isMiss())
 				{

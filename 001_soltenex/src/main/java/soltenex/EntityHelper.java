@@ -65,7 +65,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.block.BlockLeaves;
 import net.minecraft.block.material.Material;
-import soltenex.VectorUtil.Vector3;
+import soltenex.PathHelper.Vector3;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemShield;
 import net.minecraft.tileentity.TileEntity;
@@ -120,7 +120,6 @@ import net.minecraft.world.DimensionType;
 import net.minecraft.world.WorldType;
 import net.minecraftforge.common.IPlantable;
 import com.google.common.collect.Multimap;
-import soltenex.MathUtil.Vector3;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import java.lang.reflect.Field;
 import net.minecraft.network.datasync.EntityDataManager.DataEntry;
@@ -128,9 +127,8 @@ import net.minecraft.util.text.ChatType;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.Style;
 import net.minecraft.util.text.TextFormatting;
-import soltenex.MoveTrace.CullFace;
-import soltenex.TraceMath.CollisionResult;
-import soltenex.TraceMath.Vector3;
+import soltenex.NbtHelper.CullFace;
+import soltenex.PathHelper.CollisionResult;
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.BlockIce;
 import net.minecraft.block.BlockLadder;
@@ -362,7 +360,7 @@ public final class EntityHelper {
         return isBiomeAt(world, pos, ModBiomes.mainBiome);
     }
 
-    public static boolean isInMainBiome(final WorldWrapper world, final BlockPos pos) {
+    public static boolean isInMainBiome(final WorldContext world, final BlockPos pos) {
         return isBiomeAt(world, pos, ModBiomes.mainBiome);
     }
 
@@ -1215,7 +1213,7 @@ public final class EntityHelper {
      */
     public static boolean canMergeStacks(ItemStack item1, ItemStack item2, float scale, int maxEnchantId, boolean nbt, boolean size)
     {
-        if (!ItemHelper.areStacksEqual(item1, item2, nbt))
+        if (!ModItems.areStacksEqual(item1, item2, nbt))
         {
             return false;
         }
@@ -1601,7 +1599,7 @@ public final class EntityHelper {
             
             for (int i = 0; i < count; ++i)
             {
-                Particle particle = ParticleFactory.createParticle(world, x + (RandomHolder.rand.nextDouble() - 0.5D) * w, y + (RandomHolder.rand.nextDouble() - 0.5D) * h, z + (RandomHolder.rand.nextDouble() - 0.5D) * h);
+                Particle particle = AnimatedBillboardParticle.createDust(world, x + (RandomHolder.rand.nextDouble() - 0.5D) * w, y + (RandomHolder.rand.nextDouble() - 0.5D) * h, z + (RandomHolder.rand.nextDouble() - 0.5D) * h);
                 EntityHelper.addParticle(particle);
             }
         }
@@ -1615,7 +1613,7 @@ public final class EntityHelper {
     {
         for (int i = 0; i < count; ++i)
         {
-            Particle particle = ParticleFactory.createParticle(world, x + RandomHolder.rand.nextDouble() * 0.125D, y + RandomHolder.rand.nextDouble() * 0.125D, z + RandomHolder.rand.nextDouble() * 0.125D, 0D, RandomHolder.rand.nextGaussian() * 0.008D, 0D);
+            Particle particle = AnimatedBillboardParticle.createDust(world, x + RandomHolder.rand.nextDouble() * 0.125D, y + RandomHolder.rand.nextDouble() * 0.125D, z + RandomHolder.rand.nextDouble() * 0.125D, 0D, RandomHolder.rand.nextGaussian() * 0.008D, 0D);
             EntityHelper.addParticle(particle);
         }
     }
@@ -1639,7 +1637,7 @@ public final class EntityHelper {
 		float height = low ? 0.2F : 1.4F;
 		// This spawns 21 particles, counting from 20 down to 0.
 		for(int i = 20; i >= 0; i--){
-			spawnParticle(ModParticles.createColumnParticle(world,
+			addParticle(AnimatedBillboardParticle.createGlow(world,
 					x + (RandomHolder.rand.nextDouble() - 0.5) * width,
 					y + RandomHolder.rand.nextDouble() * height,
 					z + (RandomHolder.rand.nextDouble() - 0.5) * width));
@@ -1705,8 +1703,8 @@ public final class EntityHelper {
 		if(isRemote(player)){
 			World world = getEntityWorld(player);
 			IBlockState state = world.func_180495_p(pos);
-			((Minecraft) ClientProxy.mc).field_71452_i.func_180533_a(pos, state);
-			EntityPlayer clientPlayer = ClientHelper.getClientPlayer();
+			((Minecraft) ClientHolder.mc).field_71452_i.func_180533_a(pos, state);
+			EntityPlayer clientPlayer = FakePlayerManager.getClientPlayer();
 			// Only the client's own player advances the shared static state. Other players'
 			// entities on the client return false.
 			if(clientPlayer != null && clientPlayer.func_110124_au().equals(player.func_110124_au())){
@@ -3318,7 +3316,7 @@ public final class EntityHelper {
 	public static void fireItemEvent(final Hittable entity, final ItemStack stack) {
 		if (ClassRegistry.enabled && stack !=null && !stack.func_190926_b()) {
 			try {
-				final ModState.FakePlayer player =entity.fakePlayer;
+				final ModConfig.FakePlayer player =entity.fakePlayer;
 				if (player !=null) {
 					final Item item =stack.func_77973_b();
 					ClassRegistry.itemEventHandler.method.invoke(item, stack, player, true);
@@ -3330,7 +3328,7 @@ public final class EntityHelper {
 	public static void fireItemEventIndexed(final Hittable entity, final ItemStack stack, int idx) {
 		if (ClassRegistry.enabled && stack !=null && !stack.func_190926_b()) {
 			try {
-				final ModState.FakePlayer player =entity.fakePlayer;
+				final ModConfig.FakePlayer player =entity.fakePlayer;
 				if (player !=null) {
 					final Item item =stack.func_77973_b();
 					// An index out of range falls back to entry 0 rather than failing.
@@ -3345,7 +3343,7 @@ public final class EntityHelper {
 	
 	public static boolean simulateRightClick(final ItemStack stack) {
 		if (InteractContext.isNonConsumable(stack)) {
-			final ModState.FakePlayer player =InteractContext.lastPlayer;
+			final ModConfig.FakePlayer player =InteractContext.lastPlayer;
 			final Item item =stack.field_151002_e;
 			// Damage and count are saved here so the stack can be put back after the trial use.
 			final int meta =getDamageValue(stack);
@@ -3413,7 +3411,7 @@ public final class EntityHelper {
     }
 
     public static boolean simulateItemUse(AttributeHolder.ItemConfig config, ItemStack heldItem) {
-        FakePlayer fakePlayer = InteractContext.lastWorld;
+        FakeWorld fakePlayer = InteractContext.lastWorld;
         InteractContext ctx = InteractContext.lastContext;
         Object oldWorld = ReflectionHelper.getFieldValue(ClassRegistry.worldField, fakePlayer);
         boolean bResult = false;
@@ -3524,9 +3522,9 @@ public final class EntityHelper {
         int count = heldItem.field_77994_a;
 
         try {
-            FakePlayer fakePlayer = null;
-            if (world instanceof FakePlayer) {
-                fakePlayer = (FakePlayer)world;
+            FakeWorld fakePlayer = null;
+            if (world instanceof FakeWorld) {
+                fakePlayer = (FakeWorld)world;
             }
 
             Vec3d targetPos = ctx.getHitVec();
@@ -3547,7 +3545,7 @@ public final class EntityHelper {
             item.func_77615_a(heldItem, world, player, 0);
             ActionResult result = item.func_77659_a(world, player, EnumHand.MAIN_HAND);
             // A failed right-click is retried once with the shared random source. This applies
-            // only when the world is a FakePlayer.
+            // only when the world is a FakeWorld.
             if (fakePlayer != null && !isActionSuccess(result)) {
                 fakePlayer.randomSource = RandomHolder.random;
                 item.func_77659_a(world, player, EnumHand.MAIN_HAND);
@@ -3669,8 +3667,8 @@ public final class EntityHelper {
         if (uuid != null) {
             // On a server, the UUID is looked up in the player list. Otherwise it is looked up in
             // the client player's world. A null UUID, or no client player, gives null.
-            if (ModConfig.server != null) {
-                result = ModConfig.server.func_184103_al().func_177451_a(uuid);
+            if (FakePlayerManager.serverInstance != null) {
+                result = FakePlayerManager.serverInstance.func_184103_al().func_177451_a(uuid);
             } else {
                 EntityPlayer localPlayer = ModConfig.getClientPlayer();
                 if (localPlayer != null) {
@@ -3704,7 +3702,7 @@ public final class EntityHelper {
         // included.
         if (id != null && !ModConfig.getWorlds().isEmpty())
         {
-            worlds = ModConfig.worldList;
+            worlds = FakePlayerManager.worldList;
 
             for (int i = worlds.size() - 1; i >= 0; --i)
             {
@@ -3884,7 +3882,7 @@ public final class EntityHelper {
     {
         // With no dummy world available these overloads return null instead of creating the
         // entity.
-        final DummyWorld dummy = ModConfig.getDummyWorld();
+        final FakeWorld dummy = ModConfig.getDummyWorld();
 
         if (dummy == null)
             return null;
@@ -3897,7 +3895,7 @@ public final class EntityHelper {
     }
     public static Entity createEntity(final Class<? extends Entity> type, final boolean silent)
     {
-        final DummyWorld dummy = ModConfig.getDummyWorld();
+        final FakeWorld dummy = ModConfig.getDummyWorld();
 
         if (dummy == null)
             return null;
@@ -5931,7 +5929,7 @@ public final class EntityHelper {
 	public static IBlockAccess toBlockAccess(Object obj) {
 		if(obj instanceof AttributeHolder) {
 			AttributeHolder ah = (AttributeHolder) obj;
-			if(ah.hasWorld()) return ah.access;
+			if(ah.hasWorld()) return ah.blockAccess;
 		}
 		if(obj instanceof IBlockAccess) return (IBlockAccess) obj;
 		if(obj instanceof ChunkAccessHolder) return ((ChunkAccessHolder) obj).access;
@@ -6335,9 +6333,9 @@ public final class EntityHelper {
     public static boolean canSpreadTo(IBlockAccess land, IBlockState state, BlockPos pos) {
         Block block = state.func_177230_c();
         Material material = state.func_185904_a();
-        // Rejects lava, fire material and fire blocks, and requires the state to be replaceable by
-        // ModConfig.spreadable.
-        return (material != Material.field_151587_i && material != Material.field_151581_o && !(block instanceof BlockFire) && state.func_189884_a(ModConfig.spreadable));
+        // Rejects lava, fire material and fire blocks, and requires the state to let
+        // FakePlayerManager.fakePlayer spawn on it.
+        return (material != Material.field_151587_i && material != Material.field_151581_o && !(block instanceof BlockFire) && state.func_189884_a(FakePlayerManager.fakePlayer));
     }
 
     // Forwarders for dropBlockLoot
@@ -6384,8 +6382,8 @@ public final class EntityHelper {
             ItemStack dropStack = block.func_185473_a(world, serverPos, state);
             // With forceStacking set, the container item is only queued; spawning the queue is
             // left to whoever set the flag, as at the end of this method.
-            if (PendingDrop.forceStacking) {
-                PendingDrop.manager.queueDrop(dropStack, dropX, dropY, dropZ);
+            if (BlockCategories.enabled) {
+                BlockCategories.GroundItemQueue.addDrop(dropStack, dropX, dropY, dropZ);
             } else {
                 EntityItem dropEntity = new EntityItem(world, dropX, dropY, dropZ, dropStack);
                 dropEntity.func_174869_p();
@@ -6416,13 +6414,13 @@ public final class EntityHelper {
                     if (entity instanceof EntityItem) {
                         ItemStack es = ((EntityItem)entity).func_92059_d();
                         if (!es.func_190926_b()) {
-                            PendingDrop.manager.queueDrop(es, dropX, dropY, dropZ);
+                            BlockCategories.GroundItemQueue.addDrop(es, dropX, dropY, dropZ);
                         }
                         EntityHelper.setDead(entity, true);
                     }
                 }
             };
-            CapturingWorld user_ = ModConfig.createFakePlayer(worldServer);
+            FakeWorld user_ = ModConfig.createFakePlayer(worldServer);
             user_.entityCollector = ec;
             PlayerCapabilities cap = user.field_71075_bZ;
             // The player's disableDamage flag is held true while harvesting and must go back to
@@ -6444,13 +6442,13 @@ public final class EntityHelper {
         }
         if (dropList != null && !dropList.isEmpty()) {
             for (ItemStack loot : dropList) {
-                PendingDrop.manager.queueDrop(loot, dropX, dropY, dropZ);
+                BlockCategories.GroundItemQueue.addDrop(loot, dropX, dropY, dropZ);
             }
         }
 
         // Queued drops are spawned here only when stacking is not forced; otherwise they stay
         // queued.
-        if (!PendingDrop.forceStacking) PendingDrop.manager.spawnQueuedDrops(world);
+        if (!BlockCategories.enabled) BlockCategories.GroundItemQueue.spawnAllInWorld(world);
     }
 
     public static boolean hasTileEntity2(IBlockState state) {
@@ -7246,11 +7244,11 @@ public final class EntityHelper {
 			f.setAccessible(true);
 			@SuppressWarnings("unchecked")
 			Set<Object> l = (Set<Object>) f.get(null);
-			Biome2 b2 = BlockConstants.biome;
+			Biome b2 = BlockConstants.biome;
 			if ( ! l.contains(b2)) l.add(b2);
-			BiomeSecondary b3 = BlockConstants.biomeSecondary;
+			Biome b3 = BlockConstants.biomeSecondary;
 			if ( ! l.contains(b3)) l.add(b3);
-			BiomeTertiary b4 = BlockConstants.biomeTertiary;
+			Biome b4 = BlockConstants.biomeTertiary;
 			if ( ! l.contains(b4)) l.add(b4);
 		} catch (Exception ex) {
 		}
@@ -7436,7 +7434,7 @@ public final class EntityHelper {
 		if (uuid == null) return null;
 		// Returns null until a server is set in ModConfig, and also when the owner's UUID is
 		// unset.
-		MinecraftServer server = ModConfig.server;
+		MinecraftServer server = FakePlayerManager.serverInstance;
 		if (server == null) return null;
 		return server.func_184103_al().func_177451_a(uuid);
 	}
@@ -7506,7 +7504,7 @@ public final class EntityHelper {
 		return false;
 	}
 
-	public static MoveTrace.CullFace traceEntityToEntity(Entity entity, Entity target)
+	public static CullFace traceEntityToEntity(Entity entity, Entity target)
 	{
 		if (entity == null || target == null) return null;
 		return traceEntityToEntity(entity, getDistance(entity, target), target);
@@ -7698,7 +7696,7 @@ public final class EntityHelper {
       // maps to a taller face when sitting.
       if (crouching)
       {
-        if (collisionResult.face != EnumFacing.DOWN) {
+        if (collisionResult.facing != EnumFacing.DOWN) {
           if (y / f - d6 < 0.15D) {
             heightState.heightFace = NbtHelper.CullFace.SNEAK;
           } else if (y / f - d6 < 0.25D) {
@@ -7712,7 +7710,7 @@ public final class EntityHelper {
           heightState.heightFace = NbtHelper.CullFace.FLAT;
         }
       }
-      else if (collisionResult.face != EnumFacing.DOWN) {
+      else if (collisionResult.facing != EnumFacing.DOWN) {
         if (y / f - d6 < 0.31D) {
           heightState.heightFace = NbtHelper.CullFace.SNEAK;
         } else if (y / f - d6 < 0.48D) {
@@ -7972,7 +7970,7 @@ public final class EntityHelper {
     			    len = Math.sqrt(viewX * viewX + viewZ * viewZ);
     			    xM = viewX / len * coneThickness;
     			    zM = viewZ / len * spawnOffset;
-    			    Geometry.Vec direction = getDirectionVector(entity);
+    			    Vector3 direction = getDirectionVector(entity);
     			    // The line starts at eye height above the entity's feet.
     			    double br = entity.func_70047_e();
     			
@@ -7981,8 +7979,8 @@ public final class EntityHelper {
     			    zNo = entity.field_70161_v + zM;
     			    zNs = entity.field_70161_v + zM;
     			    result = getEntitiesInLine(entity,
-    			    new Geometry.Vec(xNo, br + entity.field_70163_u, zNo),
-    			    new Geometry.Vec(xNs + direction.x * radius, br + entity.field_70163_u + direction.y * radius, zNs + direction.z * radius),
+    			    new Vector3(xNo, br + entity.field_70163_u, zNo),
+    			    new Vector3(xNs + direction.x * radius, br + entity.field_70163_u + direction.y * radius, zNs + direction.z * radius),
     			    radius, UNIT_BOX.func_186662_g(radiusAdjustment), entities);
     		
     	}
@@ -8288,33 +8286,33 @@ public final class EntityHelper {
 	 * @param maxSpeed2 vertical range
 	 * @return the last position reached
 	 */
-	public static Geometry.Vec traceBlockPath(SpotWorldView spot, IBlockState state, BlockPos pos,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2)
+	public static Vector3 traceBlockPath(WorldContext spot, IBlockState state, BlockPos pos,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2)
 	{
 		// The block position is centred by adding 0.5. The start offset, start height and
 		// thickness are 0, so one block is placed per step.
 		return traceBlockPath(spot, state, null, 0, 0.5+pos.func_177958_n(),0.5+pos.func_177956_o(),0.5+pos.func_177952_p(), baseSpeed1, baseSpeed2, maxSpeed1, baseSpeed3, baseSpeed4, maxSpeed2,0,0,0);
 	}
-	public static Geometry.Vec traceBlockPath(SpotWorldView spot, IBlockState state, int flag, BlockPos pos,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2)
+	public static Vector3 traceBlockPath(WorldContext spot, IBlockState state, int flag, BlockPos pos,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2)
 	{
 		return traceBlockPath(spot, state, null, flag, 0.5+pos.func_177958_n(),0.5+pos.func_177956_o(),0.5+pos.func_177952_p(), baseSpeed1, baseSpeed2, maxSpeed1, baseSpeed3, baseSpeed4, maxSpeed2,0,0,0);
 	}
-	public static Geometry.Vec traceBlockPath(SpotWorldView spot, IBlockState state, Block id,  BlockPos pos,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2)
+	public static Vector3 traceBlockPath(WorldContext spot, IBlockState state, Block id,  BlockPos pos,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2)
 	{
 		return traceBlockPath(spot, state, id, 0, 0.5+pos.func_177958_n(),0.5+pos.func_177956_o(),0.5+pos.func_177952_p(), baseSpeed1, baseSpeed2, maxSpeed1, baseSpeed3, baseSpeed4, maxSpeed2,0,0,0);
 	}
-	public static Geometry.Vec traceBlockPath(SpotWorldView spot, IBlockState state, Block id, int flag, BlockPos pos,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2)
+	public static Vector3 traceBlockPath(WorldContext spot, IBlockState state, Block id, int flag, BlockPos pos,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2)
 	{
 		return traceBlockPath(spot, state, id, flag, 0.5+pos.func_177958_n(),0.5+pos.func_177956_o(),0.5+pos.func_177952_p(), baseSpeed1, baseSpeed2, maxSpeed1, baseSpeed3, baseSpeed4, maxSpeed2,0,0,0);
 	}
 	
-	public static Geometry.Vec traceBlockPath(SpotWorldView spot, IBlockState state, Block id, int flag, double x, double y, double z,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2, float startOffset, float startHeight, float thickness)
+	public static Vector3 traceBlockPath(WorldContext spot, IBlockState state, Block id, int flag, double x, double y, double z,float baseSpeed1, float baseSpeed2, float maxSpeed1, float baseSpeed3, float baseSpeed4, float maxSpeed2, float startOffset, float startHeight, float thickness)
 	{
-		Geometry.Vec v = new Geometry.Vec(x,y,z);
+		Vector3 v = new Vector3(x,y,z);
         // With both ranges zero, the start position is returned without drawing a direction or
         // speeds.
         if (maxSpeed1==0.0f && maxSpeed2==0.0f) return v;
 
-		Geometry.Vec v1 = getRandomDirection();
+		Vector3 v1 = getRandomDirection();
 		// The random direction is cut to a fifth, so each step moves v1 times baseMotionX
 		// horizontally and baseMotionY vertically.
 		v1.x /= 5;
@@ -8347,7 +8345,7 @@ public final class EntityHelper {
 		// step fills a 3x3x3 cube starting 2 blocks below the path point.
 		if (thickness > 0.0f) halfThickness = thickness / 2.0f;
 		
-    	// The loop runs at most 99998 times. A step whose position Geometry.isOutOfRange rejects
+    	// The loop runs at most 99998 times. A step whose position PathHelper.isOutOfRange rejects
     	// still advances the offsets but places nothing, so the path can leave the range and come
     	// back.
     	for (; --secretLimit>0;)    		
@@ -8358,7 +8356,7 @@ public final class EntityHelper {
     		zD += v1.z * baseMotionX;
     		
     		// safety checks
-    		if (Geometry.isOutOfRange(v0,(int)(x + xD),(int)(y+yD),(int)(z + zD))) 
+    		if (PathHelper.isOutOfRange(v0,(int)(x + xD),(int)(y+yD),(int)(z + zD))) 
     		{
     			continue;
     		}    		
@@ -9905,15 +9903,15 @@ public final class EntityHelper {
 	 * Returns whether the target's look direction passes through the holder.*/
 	public static boolean canTrajectoryHit(AttributeHolder holder, Entity check, float size, boolean tolerance){
 		if(tolerance && !(check instanceof EntityLivingBase && holder.isTargetValid(check))) return false;
-		final double widthSq = holder.width + size;
+		final double widthSq = holder.field_70130_N + size;
 		// This is twice the squared padded width, compared against the squared horizontal
 		// distance. A width of 0.6 with size 0 gives 0.72.
 		final double targetbb = widthSq * widthSq + widthSq * widthSq;
-		final double BBSq = (double)holder.height * holder.height;
+		final double BBSq = (double)holder.field_70131_O * holder.field_70131_O;
 		final double hostX = holder.field_70165_t;
 		// The vertical test is made from the holder's mid-height and passes while the vertical gap
 		// is under the full height.
-		final double hostY = holder.field_70163_u + holder.height / 2;
+		final double hostY = holder.field_70163_u + holder.field_70131_O / 2;
 		final double hostZ = holder.field_70161_v;
 		// If the looker's current look position already lies inside the box, no ray needs to be
 		// walked.
@@ -9936,7 +9934,7 @@ public final class EntityHelper {
 		double targetZ = check.field_70161_v;
 		if(check instanceof EntityLivingBase) targetY += ((EntityLivingBase)check).func_70047_e();
 		PathHelper.Vector3 dir = getDirectionVector(check);
-		double distance = getDistanceBetween(holder, check) + holder.width;
+		double distance = getDistanceBetween(holder, check) + holder.field_70130_N;
 		//step = 0.03f
 		int points = (int)(distance / 0.03f);
 		// A distance too short for a single step counts as a miss.
@@ -9985,9 +9983,9 @@ public final class EntityHelper {
 	public static boolean canProjectileReach(AttributeHolder holder, Entity check, float size, boolean tolerance){
 		// Unlike canTrajectoryHit, this check does not require the target to be living.
 		if(tolerance && !holder.isTargetValid(check)) return false;
-		final double widthSq = holder.width + size;
+		final double widthSq = holder.field_70130_N + size;
 		final double targetbb = widthSq * widthSq + widthSq * widthSq;
-		final double BBSq = (double)holder.height * holder.height;
+		final double BBSq = (double)holder.field_70131_O * holder.field_70131_O;
 		final double hostX = holder.field_70165_t;
 		// This ray starts at the holder's eye height and follows the holder's own look direction
 		// toward the target.
@@ -9998,7 +9996,7 @@ public final class EntityHelper {
 		double targetZ = check.field_70161_v;
 		if(check instanceof EntityLivingBase) targetY += ((EntityLivingBase)check).func_70047_e();
 		PathHelper.Vector3 dir = getDirectionVector(holder);
-		double distance = getDistanceBetween(holder, check) + holder.width;
+		double distance = getDistanceBetween(holder, check) + holder.field_70130_N;
 		//step = 0.03f
 		int points = (int)(distance / 0.03f);
 		if(points <= 0) return false;
@@ -10694,7 +10692,7 @@ public final class EntityHelper {
         // The world is also copied into the AttributeHolder's own field so the two references
         // cannot drift apart.
         if (entity instanceof AttributeHolder) {
-            ((AttributeHolder) entity).world = world;
+            ((AttributeHolder) entity).world = (WorldContext) world;
         }
     }
 
@@ -10900,7 +10898,7 @@ public final class EntityHelper {
 
 		// Builds the shared fake player, its fake world and the context used for simulated interactions.
 		public static void initFakePlayer() {
-			MinecraftServer server = ModConfig.serverInstance;
+			MinecraftServer server = FakePlayerManager.serverInstance;
 			ModConfig.FakePlayer player;
 			if (server == null) {
 				// No integrated server: clone the client player's state into a bare instance.
@@ -10909,13 +10907,13 @@ public final class EntityHelper {
 				ReflectionHelper.copyFields(sample, player, EntityPlayer.class);
 				ReflectionHelper.copyFields(sample, player, EntityLivingBase.class);
 				ReflectionHelper.copyFields(sample, player, Entity.class);
-				player.field_71135_a = ModConfig.dummyConnection;
+				player.field_71135_a = FakePlayerManager.dummyNetHandler;
 				// The connection copied from the client player is replaced by the dummy
 				// connection, which is then tagged with the marker through reflection.
-				ReflectionHelper.setField(ClassRegistry.connectionField, player.field_71135_a, ModConfig.connectionMarker);
+				ReflectionHelper.setField(ClassRegistry.connectionField, player.field_71135_a, FakePlayerManager.dummyNetManager);
 			} else {
 				player = new ModConfig.FakePlayer(server,
-						(WorldServer) ModConfig.worldServer,
+						(WorldServer) FakePlayerManager.currentWorld,
 						ModConfig.getGameProfile());
 			}
 			// A bare instance is installed so advancement triggers have an object to report to
@@ -10945,7 +10943,7 @@ public final class EntityHelper {
 			lastContext = context;
 			// Every entity the fake world collects overwrites lastResult, so only the most recent
 			// one is kept.
-			world.entityCollector = new ReflectionHelper.EntityCollector() {
+			world.entityCollector = new Callbacks.EntityCollector() {
 				@Override
 				public void collect(Object entity) {
 					InteractContext.lastResult = entity;
@@ -11080,9 +11078,9 @@ public final class EntityHelper {
 		// result.
 		double ox = entity.field_70165_t, oz = entity.field_70161_v;
 		double tx = target.field_70165_t, tz = target.field_70161_v;
-		VectorMath.Vector3 a = getDirectionVector(entity);
-		VectorMath.Vector3 b = getDirectionVector(ox, 0, oz, tx, 0, tz);
-		double yaw = VectorMath.angleBetween(VectorMath.dot(a.x, a.z), VectorMath.dot(b.x, b.z));
+		Vector3 a = getDirectionVector(entity);
+		Vector3 b = getDirectionVector(ox, 0, oz, tx, 0, tz);
+		double yaw = PathHelper.dotProduct(PathHelper.makeDirection(a.x, a.z), PathHelper.makeDirection(b.x, b.z));
 		// Exactly 90 degrees counts as not similar.
 		return Math.abs(yaw) < 90.0;
 	}

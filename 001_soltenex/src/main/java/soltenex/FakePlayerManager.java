@@ -1070,7 +1070,7 @@ public final class FakePlayerManager
             final World cachedWorld = chunkCache.world;
             chunkCache.world = world;
             if (cachedWorld == null)
-                chunkCache.update(false);
+                chunkCache.load(false);
             final DimensionType dimension = world.func_230315_m_();
             // Dimension and registry key are copied only when the world supplies them. Otherwise
             // the values from setupServerWorld stay.
@@ -1159,7 +1159,7 @@ public final class FakePlayerManager
         final int maxY = MathHelper.func_76143_f(bounds.field_72337_e);
         final int minZ = MathHelper.func_76128_c(bounds.field_72339_c);
         final int maxZ = MathHelper.func_76143_f(bounds.field_72334_f);
-        worldData.chunkCache.update(EntityHelper.getEntityWorld(entity), minX, minY, minZ, maxX, maxY, maxZ, 4, false);
+        worldData.chunkCache.load(EntityHelper.getEntityWorld(entity), minX, minY, minZ, maxX, maxY, maxZ, 4, false);
         return worldData;
     }
 

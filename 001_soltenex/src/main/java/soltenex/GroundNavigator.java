@@ -20,7 +20,7 @@ public class GroundNavigator {
     public MoveControl moveControl;
     public PathFinder pathFinder;
     private Mob entity;
-    private Canopy.BranchNode targetPos;
+    private PathHelper.Vector3 targetPos;
     private boolean following;
     private boolean stuck;
     private IBlockReader blockReader;
@@ -138,7 +138,7 @@ public class GroundNavigator {
     protected boolean tryMoveToPath(double x, double y, double z, PathState path, double speed) {
         boolean moved = path != null ? setPath(path, speed) : false;
         if (moved) {
-            moveControl.v3D = new Canopy.BranchNode(x, y, z);
+            moveControl.v3D = new PathHelper.Vector3(x, y, z);
             pathFinder.clearStartNode();
         }
         moveControl.applyPath(path, x, y, z, speed);
@@ -154,7 +154,7 @@ public class GroundNavigator {
         if (path == null) {
             return false;
         }
-        moveControl.v3D = new Canopy.BranchNode(moveControl.x, moveControl.y, moveControl.z);
+        moveControl.v3D = new PathHelper.Vector3(moveControl.x, moveControl.y, moveControl.z);
         setPath(path, moveControl.speed);
         return true;
     }
@@ -202,7 +202,7 @@ public class GroundNavigator {
             if (!point.reachable || entity.isSwimming != 0 || entity.isFlying) {
                 following = false;
                 tryStepUp();
-                targetPos = currentPath.getCurrentPointVec().getPosition();
+                targetPos = currentPath.getCurrentPointVec().copy();
                 if (point.reachable) {
                     float maxSpeed = 1.0f;
                     float speedBoost = entity.getSpeedBoost();
@@ -342,8 +342,8 @@ public class GroundNavigator {
         int lastIndex = currentPath.getPointCount() - 1;
         float height = entity.height;
         double half = 0.5;
-        Canopy.BranchNode start = new Canopy.BranchNode(entity.posX, entity.posY + half, entity.posZ);
-        Canopy.BranchNode end = new Canopy.BranchNode(entity.posX, entity.posY + height - half, entity.posZ);
+        PathHelper.Vector3 start = new PathHelper.Vector3(entity.posX, entity.posY + half, entity.posZ);
+        PathHelper.Vector3 end = new PathHelper.Vector3(entity.posX, entity.posY + height - half, entity.posZ);
         int found = findStepUpNode(start, end, index, lastIndex, height);
         if (found > 0) {
             int next;
@@ -358,7 +358,7 @@ public class GroundNavigator {
         return false;
     }
 
-    protected int findStepUpNode(Canopy.BranchNode start, Canopy.BranchNode end, int index, int lastIndex, float height) {
+    protected int findStepUpNode(PathHelper.Vector3 start, PathHelper.Vector3 end, int index, int lastIndex, float height) {
         // Returns -1 at or past the last index; otherwise tests only the node stepSize ahead,
         // clamped to the last index.
         if (index >= lastIndex) {
@@ -367,7 +367,7 @@ public class GroundNavigator {
         int min = Math.min(index + stepSize, lastIndex);
         double half = 0.5;
         PathPoint point = currentPath.getPoint(min);
-        Canopy.BranchNode top = new Canopy.BranchNode(point.x + half, point.y + half, point.z + half);
+        PathHelper.Vector3 top = new PathHelper.Vector3(point.x + half, point.y + half, point.z + half);
         if (EntityHelper.traceRay(entity, start, top, false, true, EntityHelper.SOLID_FILTER).isClear()) {
             top.x = point.x + half;
             top.y = point.y + height - half;
@@ -385,7 +385,7 @@ public class GroundNavigator {
      */
     protected boolean tryPassObstacle() {
         boolean found = false;
-        Canopy.BranchNode start = new Canopy.BranchNode(entity.posX, entity.posY + 0.4, entity.posZ);
+        PathHelper.Vector3 start = new PathHelper.Vector3(entity.posX, entity.posY + 0.4, entity.posZ);
         int end = currentPath.getPointCount();
         int last = end;
         double floorY = Math.floor(start.y);
@@ -465,9 +465,9 @@ public class GroundNavigator {
         }
     }
 
-    private boolean isPathClear(Canopy.BranchNode start, Canopy.BranchNode end, int width, int height, int depth) {
+    private boolean isPathClear(PathHelper.Vector3 start, PathHelper.Vector3 end, int width, int height, int depth) {
         BlockPos.Mutable checkedPos = new BlockPos.Mutable(0, 0, 0);
-        Canopy.BranchNode delta = EntityHelper.difference(start, end);
+        PathHelper.Vector3 delta = EntityHelper.difference(start, end);
         float step = 0.4f;
         // Samples every 0.4 units of progress, steps + 1 times; if the path is shorter than one
         // step, it is treated as clear.

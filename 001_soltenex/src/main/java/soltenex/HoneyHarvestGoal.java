@@ -107,7 +107,7 @@ public final class HoneyHarvestGoal extends Goal {
         // Within 5 blocks the mount stops only if the line from its eyes to the block centre is
         // clear; otherwise it keeps pathing as when far away.
         if (EntityHelper.getDistance(this.friends, this.targetPos) <= 5.0) {
-            if (EntityHelper.rayTrace(this.friends, new Canopy.BranchNode(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ), new Canopy.BranchNode(x, y, z), false, true).isClear()) {
+            if (EntityHelper.rayTrace(this.friends, new PathHelper.Vector3(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ), new PathHelper.Vector3(x, y, z), false, true).isMiss()) {
                 this.arrived = true;
                 navigator.stop();
             } else {

@@ -200,8 +200,8 @@ public final class JungleBiome extends CustomBiome {
 		int z = ((oldPos.func_177952_p() >> 4) << 4) + 8 + (int) ((float) world.field_73012_v.nextFloat() - 2.0F);
 		Mutable pos = new Mutable(0, 0, 0);
 
-		// Sets the cache's seed phase to the pond radius before any placement.
-		cache.setSeedPhase(false, radius);
+		// Reloads the cache, widened by the pond radius, before any placement.
+		cache.load(false, radius);
 
 		// scan down for the first grass block and place the pond there
 		for (int y = 0x48; y > 3; --y) {

@@ -287,7 +287,7 @@ public final class KemonoEventHandler
 
             if (creativeGui.func_147056_g() == RandomHolder.kemonoTab.func_78021_a())
             {
-                ClientHolder.setActiveTab(ItemGroups.KEMONO);
+                ClientHolder.setActiveTab(RandomHolder.kemonoTab);
                 GlStateManager.func_227722_g_();
                 creativeGui.func_238474_b_((MatrixStack)matrixStack, x + 8, y + 6, 0, 0, creativeGui.getXSize(), creativeGui.getYSize());
             }

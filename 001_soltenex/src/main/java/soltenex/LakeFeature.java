@@ -197,11 +197,11 @@ public final class LakeFeature extends ModFeature
 
 		if (!NbtHelper.isLakeAreaFree(source, Dimensions.Vanilla.overworld, x, z, safeRadius))
 		{
-			// The flag is raised around setLimits so that any generate call made while it runs
+			// The flag is raised around the load so that any generate call made while it runs
 			// returns false at once instead of recursing.
 			LakeFeature.generating = true;
 
-			allowed.setLimits(false, radius);
+			allowed.load(false, radius);
 
 			LakeFeature.generating = false;
 

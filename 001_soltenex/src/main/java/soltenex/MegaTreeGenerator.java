@@ -83,7 +83,7 @@ public final class MegaTreeGenerator {
 		// Recording is started only on the checked path. generateWith skips it along with the
 		// space check.
 		if(!skipChecks) {
-			world.startRecording(true, origin, treeW);
+			world.chunkCache.load(true, origin, treeW);
 		}
 		BlockPos.MutableBlockPos position = new BlockPos.MutableBlockPos(0, 0, 0);
 		// Integer half-width: a width of 1 gives 0, checking a single column, and a width of 2

@@ -421,7 +421,7 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
 
     if (mode > 0) {
       // Looks up to 2 blocks ahead. A miss does nothing and reports failure.
-      RayTraceHelper.TraceResult result = EntityHelper.rayTraceLook(player, 2, true);
+      PathHelper.TraceResult result = EntityHelper.rayTraceLook(player, 2, true);
       if (!result.isMiss()) {
         int areaRadius = 2;
         if (lacksArmorSet) areaRadius *= 2;
@@ -871,7 +871,7 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
           if (ModItems.forceStacking) ModItems.PendingDrop.queueDrop(drop, x, y, z);
           else {
             EntityItem entityItem = new EntityItem(world, x, y, z, drop);
-            EntitySpawnUtil.spawnItem(entityItem);
+            EntitySpawnUtil.spawnEntity(entityItem);
           }
         }
       } else {

@@ -34,7 +34,7 @@ public class PathPoint {
 	public float cachedCost = -0.01f;
 	public float[] costs = new float[9];
 		
-	public EntityCanopy.BranchNode context;
+	public PathHelper.Vector3 context;
 	public long hashKey;
 	
 	public PathPoint(int xIn, int yIn, int zIn) {

@@ -11,7 +11,7 @@ public class PathState {
      * Shared scratch vector: both getters overwrite and return this same instance, so a caller
      * must copy it before the next call.
      */
-    public Canopy.BranchNode keVec = new Canopy.BranchNode(0.0, 0.0, 0.0);
+    public PathHelper.Vector3 keVec = new PathHelper.Vector3(0.0, 0.0, 0.0);
     public final RouteNode[] points;
     public int currentIndex;
 
@@ -59,7 +59,7 @@ public class PathState {
         currentIndex = index;
     }
 
-    public Canopy.BranchNode getPointVec(Entity entity, int index) {
+    public PathHelper.Vector3 getPointVec(Entity entity, int index) {
         RouteNode pathPoint = points[index];
         // Offsets aim at the block centre and just above its floor, e.g. node (3, 64, -2) gives
         // (3.5, 64.01, -1.5).
@@ -75,7 +75,7 @@ public class PathState {
     /**
      * Unlike getPointVec, returns raw node coordinates with no centring offset.
      */
-    public Canopy.BranchNode getCurrentPointVec() {
+    public PathHelper.Vector3 getCurrentPointVec() {
         RouteNode currentPoint = points[currentIndex];
         keVec.x = currentPoint.x;
         keVec.y = currentPoint.y;

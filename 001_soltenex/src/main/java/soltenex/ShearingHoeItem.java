@@ -146,14 +146,14 @@ public class ShearingHoeItem extends ToolItemBase implements ModeSelectable {
 					// Here the extra copies are random, from 0 to the enchantment level. This
 					// differs from entity shearing, where the full level always applies.
 					if(i > 0) {
-						i = ModStatics.rand.nextInt(i + 1);
+						i = RandomHolder.rand.nextInt(i + 1);
 					}
 					
 					// An empty drop list means the picked block itself is spawned, at the block's
 					// centre.
 					if(drops.size() <= 0) {
 						// nothing dropped: hand out the block itself instead
-						ItemStack drop = block.getPickBlock(blockstate, ModStatics.rayTrace, world, blockpos, playerIn);
+						ItemStack drop = block.getPickBlock(blockstate, RandomHolder.NO_TARGET, world, blockpos, playerIn);
 						for(int k=0;k<=i;k++) {						
 							ItemEntity entityitem = new ItemEntity(world, blockpos.func_177958_n() + 0.5D, blockpos.func_177956_o() + 0.5D, blockpos.func_177952_p() + 0.5D, drop);
 							world.func_217376_c(entityitem);

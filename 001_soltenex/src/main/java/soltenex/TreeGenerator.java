@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import soltenex.BranchGrowth.BranchNode;
+import soltenex.PathHelper.Vector3;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -100,7 +100,7 @@ public final class TreeGenerator
         if (!this.readerProvided)
         {
             //考虑树的最大尺寸
-            this.reader.loadArea(false, pos, this.treeW + 6);
+            this.reader.load(false, pos, this.treeW + 6);
         }
         final BlockPos.Mutable tmpPos = new BlockPos.Mutable(0, 0, 0);
         final int br = this.treeW / 2;
@@ -532,7 +532,7 @@ public final class TreeGenerator
             // rings of branches and optional fence-chain hangers. It returns before the shared
             // trunk pass.
             if (this.variant == 97) {
-                List<BranchNode> branches = null;
+                List<Vector3> branches = null;
                 if (this.trackBranches) {
                     branches = new ArrayList<>();
                 }
@@ -578,10 +578,10 @@ public final class TreeGenerator
                     for (int i8 = (int)(trunkHeight * 6.0f); i8 >= 0; --i8) {
                         // bMinH / nscale2 never divides by zero, because nscale2 stays between
                         // 0.264 and 0.66.
-                        BranchNode bn = EntityHelper.growBranch(this.reader, logyState, null, 2, bx, (double)(by + RandomHolder.rand.nextInt(4)), bz, nscale2 * 0.5f, nscale2 * 1.5f, bDis * nscale2, 0.15f, 0.25f, bMinH / nscale2, fr, brr, leafBaseRadius);
+                        Vector3 bn = EntityHelper.growBranch(this.reader, logyState, null, 2, bx, (double)(by + RandomHolder.rand.nextInt(4)), bz, nscale2 * 0.5f, nscale2 * 1.5f, bDis * nscale2, 0.15f, 0.25f, bMinH / nscale2, fr, brr, leafBaseRadius);
                         if (hasCanopy) {
                             for (int k8 = 7; k8 >= 0; --k8) {
-                                final BranchNode bn2 = EntityHelper.growBranch(this.reader, logyState, null, 2, bn.x, bn.y, bn.z, 0.7f, 1.3f, bVarH, 0.1f, 0.15f, bTscatter, 0.0f, 0.0f, 0.0f);
+                                final Vector3 bn2 = EntityHelper.growBranch(this.reader, logyState, null, 2, bn.x, bn.y, bn.z, 0.7f, 1.3f, bVarH, 0.1f, 0.15f, bTscatter, 0.0f, 0.0f, 0.0f);
                                 // The leaf ball radius starts at 3, 5 or 7 and shrinks by 20% per
                                 // layer over three stacked layers. For example, 7, 5, 4.
                                 int bleaf = 3 + RandomHolder.rand.nextInt(3) * 2;
@@ -607,7 +607,7 @@ public final class TreeGenerator
                 // Middle ring: about 16 times trunkHeight branches starting near 30% of treeH,
                 // each with a two-layer leaf ball.
                 for (int i8 = (int)(trunkHeight * 16.0f); i8 >= 0; --i8) {
-                    final BranchNode bn3 = EntityHelper.growBranch(this.reader, logyState, null, 2, bx, (double)(by + RandomHolder.rand.nextInt(9)), bz, 0.9f, 1.1f, bVarH2, 0.3f, 0.6f, bMinH, fr, tscatter, baseRadius);
+                    final Vector3 bn3 = EntityHelper.growBranch(this.reader, logyState, null, 2, bx, (double)(by + RandomHolder.rand.nextInt(9)), bz, 0.9f, 1.1f, bVarH2, 0.3f, 0.6f, bMinH, fr, tscatter, baseRadius);
                     if (hasCanopy) {
                         int bleaf2 = 2 + RandomHolder.rand.nextInt(2) * 2;
                         for (int k10 = 0; k10 < 2; ++k10) {
@@ -630,7 +630,7 @@ public final class TreeGenerator
                 // fence chains hanging below selected branch ends
                 if (this.trackBranches && branches != null && !branches.isEmpty()) {
                     for (int i8 = branches.size() - 1; i8 >= 0; --i8) {
-                        final BranchNode bn4 = branches.get(i8);
+                        final Vector3 bn4 = branches.get(i8);
                     }
                     // Chain spacing rules. Candidates need clear space below them over a width of
                     // chainstep, and kept tips must be at least sqrt(100) = 10 blocks apart
@@ -642,7 +642,7 @@ public final class TreeGenerator
                     // Iterating from the end keeps the remaining indices valid while removing
                     // entries.
                     for (int i8 = branches.size() - 1; i8 >= 0; --i8) {
-                        final BranchNode bn = branches.get(i8);
+                        final Vector3 bn = branches.get(i8);
                         tmpPos.func_189532_c(bn.x, bn.y - 4.0, bn.z);
                         final boolean ok = EntityHelper.isClearBelow(this.reader, this.reader.world, tmpPos, ynum, chainwidth, false);
                         if (!ok) {
@@ -652,10 +652,10 @@ public final class TreeGenerator
                     // A y of -999 marks a rejected tip. Any tip that comes too close to one still
                     // kept is discarded. The marked entries are removed in the following loop.
                     for (int i8 = branches.size() - 1; i8 >= 0; --i8) {
-                        final BranchNode bn = branches.get(i8);
+                        final Vector3 bn = branches.get(i8);
                         if (bn.y != -999.0) {
                             for (int i9 = branches.size() - 1; i9 >= 0; --i9) {
-                                final BranchNode bn2 = branches.get(i9);
+                                final Vector3 bn2 = branches.get(i9);
                                 if (bn2.y != -999.0 && bn != bn2) {
                                     final double dist = EntityHelper.distanceSq(bn.x, 0.0, bn.z, bn2.x, 0.0, bn2.z);
                                     if (dist < minwidth) {
@@ -671,7 +671,7 @@ public final class TreeGenerator
                         }
                     }
                     for (int i8 = branches.size() - 1; i8 >= 0; --i8) {
-                        final BranchNode bn = branches.get(i8);
+                        final Vector3 bn = branches.get(i8);
                         tmpPos.func_189532_c(bn.x, bn.y - 4.0, bn.z);
                         int maxchain = EntityHelper.countAirBelow(this.reader, tmpPos);
                         // The chain runs 2 blocks past the air counted below the tip. One time in

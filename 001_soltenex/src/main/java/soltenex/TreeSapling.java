@@ -125,7 +125,7 @@ public class TreeSapling extends SaplingBase implements VariantHolder, IFruitFoo
         // Loads a region of radius+6 around the sapling; if it is not fully loaded (kFull false)
         // the tree never grows.
         WorldContext w = new WorldContext(worldIn, pos, radius+6, false);
-        return w.kFull && checkTreeSpace(w, pos, radius);
+        return w.chunkCache.kFull && checkTreeSpace(w, pos, radius);
     }
 
     public boolean checkTreeSpace(WorldContext w, BlockPos pos, int radius)

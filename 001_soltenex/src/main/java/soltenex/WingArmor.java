@@ -479,7 +479,7 @@ public class WingArmor extends ArmorBase implements IArmorAbility, IAbilityItem 
           if (!EntityHelper.isRemote(player)) {
             // Runs once every 21 ticks of the config counter, and only when
             // ClassRegistry.playerField is set.
-            if (ModConfig.tickCounter % 21 == 0 && ClassRegistry.playerField != null) {
+            if (FakePlayerManager.tickCounter % 21 == 0 && ClassRegistry.playerField != null) {
               EntityPlayerMP playerMP = (EntityPlayerMP) player;
               ReflectionHelper.updateSlot(ClassRegistry.playerField, playerMP.field_71135_a, 0);
             }
@@ -621,7 +621,7 @@ public class WingArmor extends ArmorBase implements IArmorAbility, IAbilityItem 
         }
       } else if (type == 10) {
         cancelBadPotion = true;
-      } else if (ModConfig.tickCounter % 4 != 0) {
+      } else if (FakePlayerManager.tickCounter % 4 != 0) {
         int air = player.func_70086_ai();
         if (air++ < 300) {
           player.func_70050_g(air);

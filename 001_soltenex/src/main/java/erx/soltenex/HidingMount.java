@@ -16,6 +16,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
+import soltenex.SharedRandom;
 
 public final class HidingMount extends ArmoredMount
 {

@@ -15,6 +15,12 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import org.lwjgl.input.Mouse;
 
+import soltenex.ClientHolder;
+import soltenex.ModCommon;
+import soltenex.ModConfig;
+import soltenex.NbtHelper;
+import soltenex.ReflectionHelper;
+
 /**
  * Client-side controller for the func hotkey. It owns the slot selection state,
  * left-click mouse state while the key is held, key binding injection, and

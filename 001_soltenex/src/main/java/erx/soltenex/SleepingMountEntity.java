@@ -16,6 +16,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
+import soltenex.RandomHolder;
 
 public final class SleepingMountEntity extends ArmoredMount {
    private static final List TEMPT_ITEMS;

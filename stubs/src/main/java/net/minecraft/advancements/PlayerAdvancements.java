@@ -1,4 +1,4 @@
-// Stand-in for the game: PlayerAdvancements.
+// Stand-in for the game: a player's advancement progress; the stand-in loads no advancements.
 package net.minecraft.advancements;
 
 public class PlayerAdvancements {

@@ -1,5 +1,8 @@
-// Stand-in for the game: BlockChorusFlower.
+// Stand-in for the game: a chorus flower (1.12 name).
 package net.minecraft.block;
 
-public class BlockChorusFlower extends net.minecraft.block.Block {
+public class BlockChorusFlower extends Block {
+    public BlockChorusFlower(Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game: BlockCommandBlock.
+// Stand-in for the game: a command block (1.12 name); the stand-in makes none.
 package net.minecraft.block;
 
-public class BlockCommandBlock extends net.minecraft.block.BlockContainer {
+public abstract class BlockCommandBlock extends BlockContainer {
+    public BlockCommandBlock(Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game: BlockContainer.
+// Stand-in for the game: a block with a tile entity (1.12 name).
 package net.minecraft.block;
 
-public abstract class BlockContainer extends net.minecraft.block.Block implements net.minecraft.block.ITileEntityProvider {
+public abstract class BlockContainer extends Block implements ITileEntityProvider {
+    public BlockContainer(Properties properties) {
+        super(properties);
+    }
 }

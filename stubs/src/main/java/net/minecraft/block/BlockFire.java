@@ -1,5 +1,8 @@
-// Stand-in for the game: BlockFire.
+// Stand-in for the game: fire (1.12 name).
 package net.minecraft.block;
 
-public class BlockFire extends net.minecraft.block.Block {
+public class BlockFire extends Block {
+    public BlockFire(Properties properties) {
+        super(properties);
+    }
 }

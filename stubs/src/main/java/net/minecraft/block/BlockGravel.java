@@ -1,5 +1,8 @@
-// Stand-in for the game: BlockGravel.
+// Stand-in for the game: gravel (1.12 name).
 package net.minecraft.block;
 
-public class BlockGravel extends net.minecraft.block.Block {
+public class BlockGravel extends Block {
+    public BlockGravel(Properties properties) {
+        super(properties);
+    }
 }

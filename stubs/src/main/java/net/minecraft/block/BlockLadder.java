@@ -1,5 +1,8 @@
-// Stand-in for the game: BlockLadder.
+// Stand-in for the game: a ladder (1.12 name).
 package net.minecraft.block;
 
-public class BlockLadder extends net.minecraft.block.Block {
+public class BlockLadder extends Block {
+    public BlockLadder(Properties properties) {
+        super(properties);
+    }
 }

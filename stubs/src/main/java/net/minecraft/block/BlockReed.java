@@ -1,5 +1,8 @@
-// Stand-in for the game: BlockReed.
+// Stand-in for the game: sugar cane (1.12 name).
 package net.minecraft.block;
 
-public class BlockReed extends net.minecraft.block.Block implements net.minecraftforge.common.IPlantable {
+public class BlockReed extends Block implements net.minecraftforge.common.IPlantable {
+    public BlockReed(Properties properties) {
+        super(properties);
+    }
 }

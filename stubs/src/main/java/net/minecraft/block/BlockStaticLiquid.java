@@ -1,5 +1,8 @@
-// Stand-in for the game: BlockStaticLiquid.
+// Stand-in for the game: a still fluid block (1.12 name).
 package net.minecraft.block;
 
-public class BlockStaticLiquid extends net.minecraft.block.BlockLiquid {
+public class BlockStaticLiquid extends BlockLiquid {
+    public BlockStaticLiquid(Properties properties) {
+        super(properties);
+    }
 }

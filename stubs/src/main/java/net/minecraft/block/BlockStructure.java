@@ -1,5 +1,8 @@
-// Stand-in for the game: BlockStructure.
+// Stand-in for the game: a structure block (1.12 name); the stand-in makes none.
 package net.minecraft.block;
 
-public class BlockStructure extends net.minecraft.block.BlockContainer {
+public abstract class BlockStructure extends BlockContainer {
+    public BlockStructure(Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game: CactusBlock.
+// Stand-in for the game: a cactus (1.16 name).
 package net.minecraft.block;
 
-public class CactusBlock extends net.minecraft.block.BlockCactus {
+public class CactusBlock extends BlockCactus {
+    public CactusBlock(Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game: FarmlandBlock.
+// Stand-in for the game: tilled soil (1.16 name).
 package net.minecraft.block;
 
-public class FarmlandBlock extends net.minecraft.block.BlockFarmland {
+public class FarmlandBlock extends BlockFarmland {
+    public FarmlandBlock(Properties properties) {
+        super(properties);
+    }
 }

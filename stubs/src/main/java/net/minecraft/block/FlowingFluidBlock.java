@@ -1,5 +1,19 @@
-// Stand-in for the game: FlowingFluidBlock.
+// Stand-in for the game: a fluid held as a block (1.16 name): water or lava.
 package net.minecraft.block;
 
-public class FlowingFluidBlock extends net.minecraft.block.BlockLiquid {
+import net.minecraft.fluid.Fluid;
+import net.minecraft.fluid.FluidState;
+
+public class FlowingFluidBlock extends BlockLiquid {
+    private final Fluid fluid;
+
+    public FlowingFluidBlock(Fluid fluid, Properties properties) {
+        super(properties);
+        this.fluid = fluid;
+    }
+
+    @Override
+    public FluidState func_204507_t(BlockState state) {
+        return fluid.func_207188_f();
+    }
 }

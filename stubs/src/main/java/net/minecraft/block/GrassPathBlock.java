@@ -1,5 +1,8 @@
-// Stand-in for the game: GrassPathBlock.
+// Stand-in for the game: a grass path.
 package net.minecraft.block;
 
-public class GrassPathBlock extends net.minecraft.block.BlockGrassPath {
+public class GrassPathBlock extends BlockGrassPath {
+    public GrassPathBlock(Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game: LadderBlock.
+// Stand-in for the game: a ladder (1.16 name).
 package net.minecraft.block;
 
-public class LadderBlock extends net.minecraft.block.BlockLadder {
+public class LadderBlock extends BlockLadder {
+    public LadderBlock(Properties properties) {
+        super(properties);
+    }
 }

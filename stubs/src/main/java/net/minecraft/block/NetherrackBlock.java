@@ -1,5 +1,8 @@
-// Stand-in for the game: NetherrackBlock.
+// Stand-in for the game: netherrack.
 package net.minecraft.block;
 
-public class NetherrackBlock extends net.minecraft.block.Block {
+public class NetherrackBlock extends Block {
+    public NetherrackBlock(Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game: ShulkerBoxBlock.
+// Stand-in for the game: a shulker box (1.16 name).
 package net.minecraft.block;
 
-public class ShulkerBoxBlock extends net.minecraft.block.BlockShulkerBox {
+public class ShulkerBoxBlock extends BlockShulkerBox {
+    public ShulkerBoxBlock(Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game: TrapDoorBlock.
+// Stand-in for the game: a trapdoor (1.16 name).
 package net.minecraft.block;
 
-public class TrapDoorBlock extends net.minecraft.block.BlockTrapDoor {
+public class TrapDoorBlock extends BlockTrapDoor {
+    public TrapDoorBlock(Properties properties) {
+        super(properties);
+    }
 }

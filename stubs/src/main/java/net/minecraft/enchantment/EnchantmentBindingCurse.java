@@ -1,5 +1,8 @@
-// Stand-in for the game: EnchantmentBindingCurse.
+// Stand-in for the game: the curse of binding.
 package net.minecraft.enchantment;
 
-public class EnchantmentBindingCurse extends net.minecraft.enchantment.Enchantment {
+public class EnchantmentBindingCurse extends Enchantment {
+    public EnchantmentBindingCurse() {
+        super(EnchantmentType.WEARABLE, 1, null, true, true);
+    }
 }

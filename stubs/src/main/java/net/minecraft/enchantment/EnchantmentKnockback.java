@@ -1,5 +1,8 @@
-// Stand-in for the game: EnchantmentKnockback.
+// Stand-in for the game: knockback.
 package net.minecraft.enchantment;
 
-public class EnchantmentKnockback extends net.minecraft.enchantment.Enchantment {
+public class EnchantmentKnockback extends Enchantment {
+    public EnchantmentKnockback() {
+        super(EnchantmentType.WEAPON, 2, null, false, false);
+    }
 }

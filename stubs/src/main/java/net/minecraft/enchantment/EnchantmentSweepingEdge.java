@@ -1,5 +1,8 @@
-// Stand-in for the game: EnchantmentSweepingEdge.
+// Stand-in for the game: sweeping edge.
 package net.minecraft.enchantment;
 
-public class EnchantmentSweepingEdge extends net.minecraft.enchantment.Enchantment {
+public class EnchantmentSweepingEdge extends Enchantment {
+    public EnchantmentSweepingEdge() {
+        super(EnchantmentType.WEAPON, 3, null, false, false);
+    }
 }

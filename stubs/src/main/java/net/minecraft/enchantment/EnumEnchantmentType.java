@@ -1,6 +1,9 @@
-// Stand-in for the game: EnumEnchantmentType.
+// Stand-in for the game: the 1.12 name of EnchantmentType; its values are EnchantmentType's, so an
+// enchantment's type compares equal under either name.
 package net.minecraft.enchantment;
 
-public enum EnumEnchantmentType {
-    ;
+public interface EnumEnchantmentType {
+    EnumEnchantmentType WEAPON = EnchantmentType.WEAPON;
+    EnumEnchantmentType DIGGER = EnchantmentType.DIGGER;
+    EnumEnchantmentType BREAKABLE = EnchantmentType.BREAKABLE;
 }

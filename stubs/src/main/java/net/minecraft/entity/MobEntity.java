@@ -1,5 +1,10 @@
-// Stand-in for the game: MobEntity.
+// Stand-in for the game: a mob (1.16 name). The behaviour is in EntityLiving, its 1.12 twin.
 package net.minecraft.entity;
 
-public abstract class MobEntity extends net.minecraft.entity.EntityLiving {
+import net.minecraft.world.World;
+
+public abstract class MobEntity extends EntityLiving {
+    protected MobEntity(EntityType<? extends MobEntity> type, World world) {
+        super(type, world);
+    }
 }

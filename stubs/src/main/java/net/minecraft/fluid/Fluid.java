@@ -1,5 +1,15 @@
-// Stand-in for the game: Fluid.
+// Stand-in for the game: a kind of fluid (water, lava, or none).
 package net.minecraft.fluid;
 
-public abstract class Fluid extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.fluid.Fluid> {
+import net.minecraft.block.BlockState;
+
+public abstract class Fluid extends net.minecraftforge.registries.ForgeRegistryEntry<Fluid> {
+    private final FluidState defaultState = new FluidState(this);
+
+    public FluidState func_207188_f() {
+        return defaultState;
+    }
+
+    /** The block state that holds this fluid in the world. */
+    protected abstract BlockState func_204527_a(FluidState state);
 }

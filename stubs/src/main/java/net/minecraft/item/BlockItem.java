@@ -1,5 +1,10 @@
-// Stand-in for the game: BlockItem.
+// Stand-in for the game: the item of a block (1.16 name).
 package net.minecraft.item;
 
-public class BlockItem extends net.minecraft.item.ItemBlock {
+import net.minecraft.block.Block;
+
+public class BlockItem extends ItemBlock {
+    public BlockItem(Block block, Properties properties) {
+        super(block, properties);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game: ItemBow.
+// Stand-in for the game: a bow, drawn while held.
 package net.minecraft.item;
 
-public class ItemBow extends net.minecraft.item.Item {
+public class ItemBow extends Item {
 }

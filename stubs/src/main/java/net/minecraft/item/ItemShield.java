@@ -1,5 +1,5 @@
-// Stand-in for the game: ItemShield.
+// Stand-in for the game: a shield, held up to block.
 package net.minecraft.item;
 
-public class ItemShield extends net.minecraft.item.Item {
+public class ItemShield extends Item {
 }

@@ -1,5 +1,18 @@
-// Stand-in for the game: SpawnEggItem.
+// Stand-in for the game: a spawn egg for an entity type, with its two colours.
 package net.minecraft.item;
 
-public class SpawnEggItem extends net.minecraft.item.Item {
+import net.minecraft.entity.EntityType;
+
+public class SpawnEggItem extends Item {
+    private final EntityType<?> type;
+    private final int primaryColor;
+    private final int secondaryColor;
+
+    public SpawnEggItem(EntityType<?> type, int primaryColor, int secondaryColor, Properties properties) {
+        super(properties);
+        this.type = type;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+    }
+
 }

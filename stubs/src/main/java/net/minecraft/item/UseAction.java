@@ -1,6 +1,6 @@
-// Stand-in for the game: UseAction.
+// Stand-in for the game: how an item is used over time (eaten, drunk, held up, drawn).
 package net.minecraft.item;
 
-public enum UseAction {
-    ;
+public enum UseAction implements EnumAction {
+    NONE, EAT, DRINK, BLOCK, BOW, SPEAR, CROSSBOW
 }

@@ -1,5 +1,13 @@
-// Stand-in for the game: IPacket.
+// Stand-in for the game: a message sent over a connection: written to and read from a buffer, and
+// handed to the receiving side's handler.
 package net.minecraft.network;
 
-public interface IPacket<T> {
+import java.io.IOException;
+
+public interface IPacket<T extends INetHandler> {
+    void func_148837_a(PacketBuffer buf) throws IOException;
+
+    void func_148840_b(PacketBuffer buf) throws IOException;
+
+    void func_148833_a(T handler);
 }

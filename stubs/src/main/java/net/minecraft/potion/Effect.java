@@ -1,5 +1,9 @@
-// Stand-in for the game: Effect.
+// Stand-in for the game: a status effect (1.16 name of Potion).
 package net.minecraft.potion;
 
-public class Effect extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.potion.Effect> {
+public class Effect extends Potion {
+    // The liquid colour only tints potions, which the stand-in does not draw.
+    protected Effect(EffectType type, int liquidColor) {
+        super(type);
+    }
 }

@@ -1,14 +1,70 @@
-// Stand-in for the game: the integrated server that owns the worlds and counts ticks.
+// Stand-in for the game: the integrated server. It owns its worlds (an overworld over the
+// registered biomes) and its player list, and each tick() ticks every world and counts the tick.
+// A test makes a server with new MinecraftServer(), takes func_241755_D_() as the overworld and
+// joins a player with func_184103_al().func_72377_c(player).
 package net.minecraft.server;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.server.management.PlayerList;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.DimensionType;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.BiomeProvider;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.registries.ForgeRegistries;
+
 public class MinecraftServer {
+    private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
+    private final PlayerList playerList = new PlayerList(this);
     private int tickCounter;
+
+    /** A server whose overworld (seed 0) lays out all biomes registered so far. */
+    public MinecraftServer() {
+        this(0L);
+    }
+
+    public MinecraftServer(long seed) {
+        BiomeProvider biomes = new BiomeProvider(new ArrayList<>(ForgeRegistries.BIOMES.getValues()));
+        WorldInfo info = new WorldInfo(seed);
+        ServerWorld overworld = new ServerWorld(this, info, World.field_234918_g_, DimensionType.field_236004_h_, biomes);
+        worlds.put(World.field_234918_g_, overworld);
+        // The spawn is on the ground at x 0, z 0.
+        BlockPos.Mutable p = new BlockPos.Mutable(0, 255, 0);
+        while (p.func_177956_o() > 0 && overworld.func_175623_d(p)) p.func_181079_c(0, p.func_177956_o() - 1, 0);
+        info.setSpawn(new BlockPos(0, p.func_177956_o() + 1, 0));
+    }
 
     public void tick() {
         tickCounter++;
+        for (ServerWorld world : worlds.values()) world.func_72835_b(() -> true);
     }
 
     public int func_71259_af() {
         return tickCounter;
+    }
+
+    public ServerWorld func_241755_D_() {
+        return worlds.get(World.field_234918_g_);
+    }
+
+    public ServerWorld func_71218_a(RegistryKey<World> key) {
+        return worlds.get(key);
+    }
+
+    public Iterable<ServerWorld> func_212370_w() {
+        return worlds.values();
+    }
+
+    public PlayerList func_184103_al() {
+        return playerList;
+    }
+
+    /** How far from spawn only operators may build. */
+    public int func_82357_ak() {
+        return 16;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game: MobSpawnerTileEntity.
+// Stand-in for the game: the tile entity of a mob spawner (1.16 name).
 package net.minecraft.tileentity;
 
-public class MobSpawnerTileEntity extends net.minecraft.tileentity.TileEntityMobSpawner {
+public class MobSpawnerTileEntity extends TileEntityMobSpawner {
 }

@@ -1,5 +1,13 @@
-// Stand-in for the game: TileEntityMobSpawner.
+// Stand-in for the game: the tile entity of a mob spawner (1.12 name), holding its spawner logic.
 package net.minecraft.tileentity;
 
-public class TileEntityMobSpawner extends net.minecraft.tileentity.TileEntity {
+import net.minecraft.world.spawner.AbstractSpawner;
+
+public class TileEntityMobSpawner extends TileEntity {
+    private final AbstractSpawner logic = new AbstractSpawner() {
+    };
+
+    public AbstractSpawner func_145881_a() {
+        return logic;
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the game: HandSide.
+// Stand-in for the game: the side (left or right) of a body that holds the main hand.
 package net.minecraft.util;
 
 public enum HandSide {
-    ;
+    LEFT, RIGHT
 }

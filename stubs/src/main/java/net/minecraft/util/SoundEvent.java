@@ -1,5 +1,15 @@
-// Stand-in for the game: SoundEvent.
+// Stand-in for the game: a sound, known by its name.
 package net.minecraft.util;
 
 public class SoundEvent extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.util.SoundEvent> {
+    private final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(name);
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the game: IBlockAccess.
+// Stand-in for the game: read access to blocks and tile entities (1.12 name).
 package net.minecraft.world;
 
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+
 public interface IBlockAccess {
+    IBlockState func_180495_p(BlockPos pos);
+
+    TileEntity func_175625_s(BlockPos pos);
 }

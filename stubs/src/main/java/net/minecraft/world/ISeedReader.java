@@ -1,5 +1,5 @@
-// Stand-in for the game: ISeedReader.
+// Stand-in for the game: the world view features are placed through.
 package net.minecraft.world;
 
-public interface ISeedReader extends net.minecraft.world.IWorldReader {
+public interface ISeedReader extends IWorldReader {
 }

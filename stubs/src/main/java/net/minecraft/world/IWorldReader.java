@@ -1,5 +1,5 @@
-// Stand-in for the game: IWorldReader.
+// Stand-in for the game: read access to a world (blocks, light, biomes).
 package net.minecraft.world;
 
-public interface IWorldReader extends net.minecraft.world.IBlockReader {
+public interface IWorldReader extends IBlockReader {
 }

@@ -1,18 +1,24 @@
-// Stand-in for the game: keeps registered entries in insertion order; refuses unnamed entries
-// and a second entry under a taken name.
+// Stand-in for the game: keeps registered entries in insertion order, by name and by a numeric
+// id given in that order; refuses unnamed entries and a second entry under a taken name.
 package net.minecraftforge.registries;
 
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 
-public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
+// The bound is raw so the 1.12 recipe registry can hold the raw IRecipe type.
+@SuppressWarnings("rawtypes")
+public class ForgeRegistry<V extends IForgeRegistryEntry> implements IForgeRegistry<V> {
     private final Class<V> superType;
-    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+    // HashBiMap iterates in insertion order.
+    private final BiMap<ResourceLocation, V> names = HashBiMap.create();
+    private final BiMap<Integer, V> ids = HashBiMap.create();
+    private int nextId;
 
     public ForgeRegistry(Class<V> superType) {
         this.superType = superType;
@@ -29,11 +35,18 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         if (name == null) {
             throw new IllegalArgumentException("Can't use a null-name for the registry, object " + value);
         }
-        V old = entries.get(name);
-        if (old != null && old != value) {
+        V old = names.get(name);
+        if (old == value) {
+            return;
+        }
+        if (old != null) {
             throw new IllegalArgumentException("The name " + name + " has been registered twice, for " + old + " and " + value);
         }
-        entries.put(name, value);
+        if (names.containsValue(value)) {
+            throw new IllegalArgumentException("The object " + value + " has been registered twice, as " + names.inverse().get(value) + " and " + name);
+        }
+        names.put(name, value);
+        ids.put(nextId++, value);
     }
 
     @Override
@@ -46,17 +59,17 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 
     @Override
     public boolean containsKey(ResourceLocation key) {
-        return entries.containsKey(key);
+        return names.containsKey(key);
     }
 
     @Override
     public boolean containsValue(V value) {
-        return entries.containsValue(value);
+        return names.containsValue(value);
     }
 
     @Override
     public V getValue(ResourceLocation key) {
-        return entries.get(key);
+        return names.get(key);
     }
 
     @Override
@@ -66,21 +79,24 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 
     @Override
     public Set<ResourceLocation> getKeys() {
-        return Collections.unmodifiableSet(entries.keySet());
+        return Collections.unmodifiableSet(names.keySet());
     }
 
     @Override
     public Collection<V> getValues() {
-        return Collections.unmodifiableCollection(entries.values());
+        return Collections.unmodifiableCollection(names.values());
     }
 
     @Override
     public Set<Map.Entry<ResourceLocation, V>> getEntries() {
-        return Collections.unmodifiableSet(entries.entrySet());
+        return Collections.unmodifiableSet(names.entrySet());
     }
 
     public void remove(ResourceLocation key) {
-        entries.remove(key);
+        V value = names.remove(key);
+        if (value != null) {
+            ids.inverse().remove(value);
+        }
     }
 
     @Override

@@ -6,7 +6,9 @@ import java.util.Map;
 import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 
-public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V> {
+// The bound is raw so the 1.12 recipe registry can hold the raw IRecipe type.
+@SuppressWarnings("rawtypes")
+public interface IForgeRegistry<V extends IForgeRegistryEntry> extends Iterable<V> {
     Class<V> getRegistrySuperType();
 
     void register(V value);

@@ -1,5 +1,19 @@
-// Stand-in for the game: BlockStateContainer.
+// Stand-in for the game: the state container of a block (1.12 name), made from its properties.
 package net.minecraft.block.state;
 
-public class BlockStateContainer extends net.minecraft.state.StateContainer<net.minecraft.block.Block, net.minecraft.block.BlockState> {
+import java.util.Arrays;
+import java.util.List;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.properties.IProperty;
+import net.minecraft.state.StateContainer;
+
+public class BlockStateContainer extends StateContainer<Block, BlockState> {
+    public BlockStateContainer(Block block, IProperty<?>... properties) {
+        this(block, Arrays.asList(properties));
+    }
+
+    public BlockStateContainer(Block block, List<IProperty<?>> properties) {
+        super(block, properties, BlockState::new);
+    }
 }

@@ -1,5 +1,13 @@
-// Stand-in for the game: DisplayEffectsScreen.
+// Stand-in for the game: a container screen that also shows the player's active effects.
 package net.minecraft.client.gui;
 
-public abstract class DisplayEffectsScreen<T extends net.minecraft.inventory.container.Container> extends net.minecraft.client.gui.screen.Screen {
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class DisplayEffectsScreen<T extends Container> extends ContainerScreen<T> {
+    public DisplayEffectsScreen(T container, PlayerInventory inventory, ITextComponent title) {
+        super(container, inventory, title);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: ITooltipFlag.
+// Stand-in for the game: how much detail a tooltip shows (the mod only passes it on).
 package net.minecraft.client.util;
 
 public interface ITooltipFlag {

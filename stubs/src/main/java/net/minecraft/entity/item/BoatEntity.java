@@ -1,5 +1,11 @@
-// Stand-in for the game: BoatEntity.
+// Stand-in for the game: a boat (1.16 name).
 package net.minecraft.entity.item;
 
-public class BoatEntity extends net.minecraft.entity.item.EntityBoat {
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class BoatEntity extends EntityBoat {
+    public BoatEntity(EntityType<? extends BoatEntity> type, World world) {
+        super(type, world);
+    }
 }

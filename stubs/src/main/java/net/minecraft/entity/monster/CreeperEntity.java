@@ -1,5 +1,15 @@
-// Stand-in for the game: CreeperEntity.
+// Stand-in for the game: a creeper (no goals of its own).
 package net.minecraft.entity.monster;
 
-public class CreeperEntity extends net.minecraft.entity.monster.MonsterEntity {
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.world.World;
+
+public class CreeperEntity extends MonsterEntity {
+    public CreeperEntity(EntityType<? extends CreeperEntity> type, World world) {
+        super(type, world);
+        func_110148_a(Attributes.field_233818_a_).func_111128_a(20.0D);
+        func_110148_a(Attributes.field_233821_d_).func_111128_a(0.25D);
+        func_70606_j(func_110138_aP());
+    }
 }

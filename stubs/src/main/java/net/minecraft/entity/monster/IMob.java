@@ -1,4 +1,4 @@
-// Stand-in for the game: IMob.
+// Stand-in for the game: marks hostile mobs.
 package net.minecraft.entity.monster;
 
 public interface IMob {

@@ -1,5 +1,12 @@
-// Stand-in for the game: GolemEntity.
+// Stand-in for the game: a golem (iron golem, snow golem).
 package net.minecraft.entity.passive;
 
-public abstract class GolemEntity extends net.minecraft.entity.MobEntity {
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public abstract class GolemEntity extends MobEntity {
+    protected GolemEntity(EntityType<? extends GolemEntity> type, World world) {
+        super(type, world);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: IFlyingAnimal.
+// Stand-in for the game: marks animals that fly.
 package net.minecraft.entity.passive;
 
 public interface IFlyingAnimal {

@@ -1,5 +1,12 @@
-// Stand-in for the game: WaterMobEntity.
+// Stand-in for the game: a mob that lives in water.
 package net.minecraft.entity.passive;
 
-public abstract class WaterMobEntity extends net.minecraft.entity.MobEntity {
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public abstract class WaterMobEntity extends MobEntity {
+    protected WaterMobEntity(EntityType<? extends WaterMobEntity> type, World world) {
+        super(type, world);
+    }
 }

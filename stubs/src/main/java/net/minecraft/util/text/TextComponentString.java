@@ -1,5 +1,8 @@
-// Stand-in for the game: TextComponentString.
+// Stand-in for the game: a text component of literal text (1.12 name).
 package net.minecraft.util.text;
 
-public class TextComponentString extends net.minecraft.util.text.StringTextComponent {
+public class TextComponentString extends StringTextComponent {
+    public TextComponentString(String text) {
+        super(text);
+    }
 }

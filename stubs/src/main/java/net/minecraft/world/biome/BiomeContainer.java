@@ -1,4 +1,4 @@
-// Stand-in for the game: BiomeContainer.
+// Stand-in for the game: the biomes stored with a chunk.
 package net.minecraft.world.biome;
 
 public class BiomeContainer {

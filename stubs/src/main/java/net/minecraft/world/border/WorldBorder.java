@@ -1,4 +1,4 @@
-// Stand-in for the game: WorldBorder.
+// Stand-in for the game: the border of a world; the stand-in's worlds have no border limit.
 package net.minecraft.world.border;
 
 public class WorldBorder {

@@ -1,7 +1,9 @@
-// Stand-in for the game: GenerationStage.
+// Stand-in for the game: the ordered stages in which a chunk's features are placed.
 package net.minecraft.world.gen;
 
 public class GenerationStage {
     public enum Decoration {
+        RAW_GENERATION, LAKES, LOCAL_MODIFICATIONS, UNDERGROUND_STRUCTURES, SURFACE_STRUCTURES, STRONGHOLDS,
+        UNDERGROUND_ORES, UNDERGROUND_DECORATION, VEGETAL_DECORATION, TOP_LAYER_MODIFICATION
     }
 }

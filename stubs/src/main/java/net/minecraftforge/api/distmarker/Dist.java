@@ -1,4 +1,4 @@
-// Stand-in for the game: Dist.
+// Stand-in for the game: the physical side (client or dedicated server) a piece of code runs on.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

@@ -1,4 +1,4 @@
-// Stand-in for the game: OnlyIn.
+// Stand-in for the game: marks code that exists only on one physical side.
 package net.minecraftforge.api.distmarker;
 
 import java.lang.annotation.Retention;

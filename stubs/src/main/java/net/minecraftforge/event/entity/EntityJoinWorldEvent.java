@@ -1,5 +1,20 @@
-// Stand-in for the game: EntityJoinWorldEvent.
+// Stand-in for the game: posted when an entity is added to a world; cancelling keeps it out.
 package net.minecraftforge.event.entity;
 
-public class EntityJoinWorldEvent extends net.minecraftforge.event.entity.EntityEvent {
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class EntityJoinWorldEvent extends EntityEvent {
+    private final World world;
+
+    public EntityJoinWorldEvent(Entity entity, World world) {
+        super(entity);
+        this.world = world;
+    }
+
+    public World getWorld() {
+        return world;
+    }
 }

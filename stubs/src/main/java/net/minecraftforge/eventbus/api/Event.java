@@ -16,6 +16,9 @@ public class Event {
     }
 
     public void setCanceled(boolean cancel) {
+        if (!isCancelable()) {
+            throw new UnsupportedOperationException("Cannot cancel the event " + getClass().getName() + ", it is not cancelable");
+        }
         canceled = cancel;
     }
 

@@ -1,5 +1,8 @@
-// Stand-in for the game: IFluidHandlerItem.
+// Stand-in for the game: a fluid handler that lives in an item stack.
 package net.minecraftforge.fluids.capability;
 
+import net.minecraft.item.ItemStack;
+
 public interface IFluidHandlerItem extends net.minecraftforge.fluids.capability.IFluidHandler {
+    ItemStack getContainer();
 }

@@ -1,5 +1,6 @@
-// Stand-in for the game: ModContainer.
+// Stand-in for the game: one loaded mod as the 1.12 loader lists it.
 package net.minecraftforge.fml.common;
 
 public interface ModContainer {
+    ModMetadata getMetadata();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: SideOnly.
+// Stand-in for the game: marks code that exists only on one side.
 package net.minecraftforge.fml.relauncher;
 
 import java.lang.annotation.Retention;

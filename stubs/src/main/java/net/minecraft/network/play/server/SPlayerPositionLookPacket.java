@@ -1,4 +1,4 @@
-// Stand-in for the game: SPlayerPositionLookPacket.
+// Stand-in for the game: tells a client where its player is; its flags mark the relative coordinates.
 package net.minecraft.network.play.server;
 
 public class SPlayerPositionLookPacket {

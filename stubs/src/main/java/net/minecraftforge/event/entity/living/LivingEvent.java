@@ -1,5 +1,18 @@
-// Stand-in for the game: LivingEvent.
+// Stand-in for the game: base of the events about a living entity.
 package net.minecraftforge.event.entity.living;
 
-public class LivingEvent extends net.minecraftforge.event.entity.EntityEvent {
+import net.minecraft.entity.LivingEntity;
+import net.minecraftforge.event.entity.EntityEvent;
+
+public class LivingEvent extends EntityEvent {
+    private final LivingEntity entityLiving;
+
+    public LivingEvent(LivingEntity entity) {
+        super(entity);
+        this.entityLiving = entity;
+    }
+
+    public LivingEntity getEntityLiving() {
+        return entityLiving;
+    }
 }

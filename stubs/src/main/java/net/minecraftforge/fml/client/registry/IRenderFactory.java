@@ -1,5 +1,10 @@
-// Stand-in for the game: IRenderFactory.
+// Stand-in for the game: Forge's factory making an entity renderer for a renderer manager.
 package net.minecraftforge.fml.client.registry;
 
-public interface IRenderFactory<T extends net.minecraft.entity.Entity> {
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.entity.Entity;
+
+public interface IRenderFactory<T extends Entity> {
+    EntityRenderer<? super T> createRenderFor(EntityRendererManager manager);
 }

@@ -1,5 +1,23 @@
-// Stand-in for the game: EntityEntry.
+// Stand-in for the game: the 1.12 registry entry of an entity kind: its class and spawn egg.
 package net.minecraftforge.fml.common.registry;
 
-public class EntityEntry extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraftforge.fml.common.registry.EntityEntry> {
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class EntityEntry extends ForgeRegistryEntry<EntityEntry> {
+    private final Class<? extends Entity> entityClass;
+    private EntityList.EntityEggInfo egg;
+
+    public EntityEntry(Class<? extends Entity> entityClass, String name) {
+        this.entityClass = entityClass;
+    }
+
+    public Class<? extends Entity> getEntityClass() {
+        return entityClass;
+    }
+
+    public void setEgg(EntityList.EntityEggInfo egg) {
+        this.egg = egg;
+    }
 }

@@ -1,5 +1,24 @@
-// Stand-in for the game: LayerRenderer.
+// Stand-in for the game: an extra layer drawn over a living entity's model.
 package net.minecraft.client.renderer.entity.layers;
 
-public abstract class LayerRenderer<T extends net.minecraft.entity.Entity, M extends net.minecraft.client.renderer.entity.model.EntityModel<T>> {
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.Entity;
+
+public abstract class LayerRenderer<T extends Entity, M extends EntityModel<T>> {
+    private final IEntityRenderer<T, M> entityRenderer;
+
+    public LayerRenderer(IEntityRenderer<T, M> entityRenderer) {
+        this.entityRenderer = entityRenderer;
+    }
+
+    public M func_215332_c() {
+        return entityRenderer.func_217764_d();
+    }
+
+    public abstract void func_225628_a_(MatrixStack stack, IRenderTypeBuffer buffer, int packedLight, T entity,
+            float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: Structure.
+// Stand-in for the game: a kind of structure (village, outpost); the stand-in places none.
 package net.minecraft.world.gen.feature.structure;
 
 public abstract class Structure<C> {

@@ -1,0 +1,5 @@
+package soltenex;
+
+public class GenState extends RandomHolder
+{
+}

@@ -1,0 +1,8 @@
+package soltenex;
+
+/**
+ * The channel of PacketChannel, under the name some of the code uses.
+ */
+public class PacketHandler extends PacketChannel
+{
+}

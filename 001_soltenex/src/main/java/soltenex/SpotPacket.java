@@ -1,0 +1,8 @@
+package soltenex;
+
+/**
+ * The messages of Packets, under the name some of the code uses.
+ */
+public class SpotPacket extends Packets
+{
+}

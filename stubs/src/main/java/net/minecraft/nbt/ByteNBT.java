@@ -1,0 +1,29 @@
+// Stand-in for the game: a byte tag.
+package net.minecraft.nbt;
+
+public class ByteNBT extends NumberNBT {
+    private final byte data;
+
+    private ByteNBT(byte data) {
+        this.data = data;
+    }
+
+    public static ByteNBT func_229671_a_(byte data) {
+        return new ByteNBT(data);
+    }
+
+    @Override
+    public Number value() {
+        return data;
+    }
+
+    @Override
+    public byte func_74732_a() {
+        return 1;
+    }
+
+    @Override
+    public ByteNBT func_74737_b() {
+        return this;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the game: a double tag.
+package net.minecraft.nbt;
+
+public class DoubleNBT extends NumberNBT {
+    private final double data;
+
+    private DoubleNBT(double data) {
+        this.data = data;
+    }
+
+    public static DoubleNBT func_229684_a_(double data) {
+        return new DoubleNBT(data);
+    }
+
+    @Override
+    public Number value() {
+        return data;
+    }
+
+    @Override
+    public byte func_74732_a() {
+        return 6;
+    }
+
+    @Override
+    public DoubleNBT func_74737_b() {
+        return this;
+    }
+}

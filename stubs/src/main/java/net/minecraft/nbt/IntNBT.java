@@ -1,0 +1,29 @@
+// Stand-in for the game: an int tag.
+package net.minecraft.nbt;
+
+public class IntNBT extends NumberNBT {
+    private final int data;
+
+    private IntNBT(int data) {
+        this.data = data;
+    }
+
+    public static IntNBT func_229692_a_(int data) {
+        return new IntNBT(data);
+    }
+
+    @Override
+    public Number value() {
+        return data;
+    }
+
+    @Override
+    public byte func_74732_a() {
+        return 3;
+    }
+
+    @Override
+    public IntNBT func_74737_b() {
+        return this;
+    }
+}

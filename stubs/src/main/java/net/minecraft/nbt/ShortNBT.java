@@ -1,0 +1,29 @@
+// Stand-in for the game: a short tag.
+package net.minecraft.nbt;
+
+public class ShortNBT extends NumberNBT {
+    private final short data;
+
+    private ShortNBT(short data) {
+        this.data = data;
+    }
+
+    public static ShortNBT func_229701_a_(short data) {
+        return new ShortNBT(data);
+    }
+
+    @Override
+    public Number value() {
+        return data;
+    }
+
+    @Override
+    public byte func_74732_a() {
+        return 2;
+    }
+
+    @Override
+    public ShortNBT func_74737_b() {
+        return this;
+    }
+}
