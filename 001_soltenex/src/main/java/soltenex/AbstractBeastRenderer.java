@@ -30,7 +30,7 @@ public abstract class AbstractBeastRenderer<T extends Mob, M extends KemonoModel
         // Pushes a matrix level that must be popped by the matching call after the layers; an
         // early return between the two would leave the stack unbalanced.
         matrices.func_227860_a_();
-        applyScale(matrices);
+        preRenderCallback(matrices);
         
         MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(entity, this, partialTicks, matrices, buffer, packedLightIn));
         M model = entityModel;
@@ -45,7 +45,7 @@ public abstract class AbstractBeastRenderer<T extends Mob, M extends KemonoModel
         float yHeadRot = 180 + MathHelper.func_219805_h(partialTicks, entity.field_70758_at, entity.field_70759_as) - yBodyRot;
         float xRot = MathHelper.func_219799_g(partialTicks, entity.field_70127_C, entity.field_70125_A);
         float ticks = partialTicks + entity.field_70173_aa;
-        setupRotations(entity, matrices, ticks, yBodyRot, partialTicks);
+        applyRotations(entity, matrices, ticks, yBodyRot, partialTicks);
         float swingProgress = 0;
         float limbSwing = 0;
         if (EntityHelper.isSwinging(entity)) {
@@ -102,7 +102,7 @@ public abstract class AbstractBeastRenderer<T extends Mob, M extends KemonoModel
     
         matrices.func_227865_b_();
     
-        RenderHelper.restoreRenderState();
+        RenderHelper.endRender();
     
         // Name tag and cosmetics come after the pop, so the scale and offset above do not apply to
         // them.
@@ -120,12 +120,12 @@ public abstract class AbstractBeastRenderer<T extends Mob, M extends KemonoModel
         PlayerEntity client = FakePlayerManager.getClientPlayer();
         // Skips dying entities past 10 death ticks and frames with no client player.
         if(entity.field_70725_aQ > 10 || client == null) return;
-        double distSensitiveDist = EntityHelper.getDistanceSq(entity, client);
+        double distSensitiveDist = EntityHelper.distanceSq(entity, client);
         // 256 is a squared distance, a 16 block radius.
         if(distSensitiveDist > 256) return;
         // Bars are only shown to the owning player.
-        if(!client.func_110124_au().equals(entity.owner.ownerUuid)) return;
-        entity.refreshBond();
+        if(!client.func_110124_au().equals(entity.getOwnerUuid())) return;
+        entity.syncFromDataManager();
         boolean canCharge = ModKeyBindings.showStatusKey.func_151470_d();
         // Inside 1.5 blocks (squared 2.25) the charge bars stay shown without a range check;
         // beyond it, the held key only counts within the charge range.
@@ -153,7 +153,7 @@ public abstract class AbstractBeastRenderer<T extends Mob, M extends KemonoModel
             double realX = -halfW;
             HudRenderer.drawTiltedQuad(matrixStack, entity, HudRenderer.secondaryTexture, 256, 256, x,y + yHoist,z, realX, topOffset, 0, 157.0, 253.0, length, 3.0, false);
             // Drawn at depth .01 so the fill sits over the background quad drawn at 0.
-            HudRenderer.drawTiltedQuad(matrixStack, entity, HudRenderer.secondaryTexture, 256, 256, x,y + yHoist,z, realX, topOffset, .01, 178.0, 5 + HudRenderer.getDamageShade(entity), Canopy.computeBarLength(entity.getHealth(), entity.getChargeLevel(), length), 3.0, false);
+            HudRenderer.drawTiltedQuad(matrixStack, entity, HudRenderer.secondaryTexture, 256, 256, x,y + yHoist,z, realX, topOffset, .01, 178.0, 5 + HudRenderer.getDamageShade(entity), Canopy.computeBarLength(entity.getHealth(), entity.func_110138_aP(), length), 3.0, false);
             // When the health bar is drawn, the charge bars move 4 units up to sit beside it.
             tipHealth = -4;
         }
@@ -165,7 +165,7 @@ public abstract class AbstractBeastRenderer<T extends Mob, M extends KemonoModel
             
             double textureTop = HudRenderer.minValue;
             
-            if(HudRenderer.hasSecondaryBar(entity)) {
+            if(HudRenderer.isActive(entity)) {
                 HudRenderer.drawTiltedQuad(matrixStack, entity, HudRenderer.secondaryTexture, 256, 256, x,y + yHoist,z, realX, tipHealth, 0, HudRenderer.barTextureLeft, textureTop, HudRenderer.barGap, HudRenderer.barWidth, false);
                 // With a secondary bar, the fill below reads from the secondary texture row
                 // instead of minValue.

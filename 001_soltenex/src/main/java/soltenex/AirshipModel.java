@@ -43,112 +43,112 @@ public class AirshipModel extends KemonoModelBase {
         root = new ExtendedModelRenderer(this, 0,0);
         // Root sits 8 units down on Y, and every part hangs off body with a zero rotation point,
         // so all parts rotate about this one point.
-        root.setRotationPoint(0,8,0);
+        root.setPosition(0,8,0);
 
         body = new ExtendedModelRenderer(this, 0, 0);
         body.addBox(-8.0F, -6.0F, -8.0F, 16, 6, 16);
-        body.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(body, 0.0F, 0.0F, 0.0F);
+        body.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(body, 0.0F, 0.0F, 0.0F);
         roof = new ExtendedModelRenderer(this, 0, 23);
         roof.addBox(-6.0F, -13.0F, -6.0F, 12, 7, 12);
-        roof.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(roof, 0.0F, 0.0F, 0.0F);
+        roof.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(roof, 0.0F, 0.0F, 0.0F);
         wallFront = new ExtendedModelRenderer(this, 24, 23);
         wallFront.addBox(-6.0F, -16.0F, -6.0F, 12, 3, 2);
-        wallFront.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(wallFront, 0.0F, 0.0F, 0.0F);
+        wallFront.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(wallFront, 0.0F, 0.0F, 0.0F);
         // Same box as wallFront; the half-turn about Y (about pi) swings it from the -Z side to
         // the +Z side, so one box definition serves all four walls.
         wallBack = new ExtendedModelRenderer(this, 24, 23);
         wallBack.addBox(-6.0F, -16.0F, -6.0F, 12, 3, 2);
-        wallBack.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(wallBack, 0.0F, 3.141593F, 0.0F);
+        wallBack.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(wallBack, 0.0F, 3.141593F, 0.0F);
         // Quarter turns (about pi/2) place copies of the front wall on the two X sides; the sign
         // picks which side.
         wallRight = new ExtendedModelRenderer(this, 24, 23);
         wallRight.addBox(-6.0F, -16.0F, -6.0F, 12, 3, 2);
-        wallRight.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(wallRight, 0.0F, 1.570796F, 0.0F);
+        wallRight.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(wallRight, 0.0F, 1.570796F, 0.0F);
         wallLeft = new ExtendedModelRenderer(this, 24, 23);
         wallLeft.addBox(-6.0F, -16.0F, -6.0F, 12, 3, 2);
-        wallLeft.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(wallLeft, 0.0F, -1.570796F, 0.0F);
+        wallLeft.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(wallLeft, 0.0F, -1.570796F, 0.0F);
         antennaLeft = new ExtendedModelRenderer(this, 0, 0);
         // Zero Y size makes this a flat plane rather than a solid box.
         antennaLeft.addBox(-1.0F, -4.0F, -9.5F, 2, 0, 3);
-        antennaLeft.setRotationPoint(0.0F, 0.0F, 0.0F);
+        antennaLeft.setPosition(0.0F, 0.0F, 0.0F);
         // X tilt 0.2617994 is 15 degrees; the Y quarter turn carries the box at z -9.5 out to one
         // side of the body.
-        RenderHelper.setPartRotation(antennaLeft, 0.2617994F, 1.570796F, 0.0F);
+        RenderHelper.setRotation(antennaLeft, 0.2617994F, 1.570796F, 0.0F);
         antennaLeftTip = new ExtendedModelRenderer(this, 0, 0);
         antennaLeftTip.addBox(-1.0F, -5.0F, -9.5F, 0, 1, 3);
-        antennaLeftTip.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(antennaLeftTip, 0.2617994F, 1.570796F, 0.0F);
+        antennaLeftTip.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(antennaLeftTip, 0.2617994F, 1.570796F, 0.0F);
         antennaRight = new ExtendedModelRenderer(this, 0, 0);
         // Sits at x = 1 while the tip beside it sits at x = -1, giving a pair of zero-width planes
         // 2 apart.
         antennaRight.addBox(1.0F, -5.0F, -9.5F, 0, 1, 3);
-        antennaRight.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(antennaRight, 0.2617994F, 1.570796F, 0.0F);
+        antennaRight.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(antennaRight, 0.2617994F, 1.570796F, 0.0F);
         finLeft = new ExtendedModelRenderer(this, 0, 0);
         finLeft.addBox(-1.0F, -4.0F, -9.5F, 2, 0, 3);
-        finLeft.setRotationPoint(0.0F, 0.0F, 0.0F);
+        finLeft.setPosition(0.0F, 0.0F, 0.0F);
         // Same boxes as the antenna group but turned the other way about Y, which mirrors them
         // onto the opposite side.
-        RenderHelper.setPartRotation(finLeft, 0.2617994F, -1.570796F, 0.0F);
+        RenderHelper.setRotation(finLeft, 0.2617994F, -1.570796F, 0.0F);
         finLeftTip = new ExtendedModelRenderer(this, 0, 0);
         finLeftTip.addBox(-1.0F, -5.0F, -9.5F, 0, 1, 3);
-        finLeftTip.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(finLeftTip, 0.2617994F, -1.570796F, 0.0F);
+        finLeftTip.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(finLeftTip, 0.2617994F, -1.570796F, 0.0F);
         finRight = new ExtendedModelRenderer(this, 0, 0);
         finRight.addBox(1.0F, -5.0F, -9.5F, 0, 1, 3);
-        finRight.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(finRight, 0.2617994F, -1.570796F, 0.0F);
+        finRight.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(finRight, 0.2617994F, -1.570796F, 0.0F);
         doorLeft = new ExtendedModelRenderer(this, 0, 23);
         doorLeft.addBox(-4.0F, -19.0F, 6.0F, 2, 9, 2);
-        doorLeft.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(doorLeft, 0.0F, 0.0F, 0.0F);
+        doorLeft.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(doorLeft, 0.0F, 0.0F, 0.0F);
         doorRight = new ExtendedModelRenderer(this, 0, 23);
         doorRight.addBox(2.0F, -19.0F, 6.0F, 2, 9, 2);
-        doorRight.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(doorRight, 0.0F, 0.0F, 0.0F);
+        doorRight.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(doorRight, 0.0F, 0.0F, 0.0F);
         snout = new ExtendedModelRenderer(this, 48, 0);
         snout.addBox(-2.5F, -10.0F, 6.0F, 5, 4, 3);
-        snout.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(snout, 0.0F, 0.0F, 0.0F);
+        snout.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(snout, 0.0F, 0.0F, 0.0F);
         airRight1 = new ExtendedModelRenderer(this, 0, 21);
         // Thin 1x1 strips on the rim at y -8, sharing texture offset (0, 21) with airRight2.
         airRight1.addBox(-8.0F, -8.0F, -8.0F, 7, 1, 1);
-        airRight1.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(airRight1, 0.0F, 1.570796F, 0.0F);
+        airRight1.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(airRight1, 0.0F, 1.570796F, 0.0F);
         airLeft1 = new ExtendedModelRenderer(this, 0, 21);
         airLeft1.addBox(1.0F, -8.0F, -8.0F, 7, 1, 1);
-        airLeft1.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(airLeft1, 0.0F, -1.570796F, 0.0F);
+        airLeft1.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(airLeft1, 0.0F, -1.570796F, 0.0F);
         airBack1 = new ExtendedModelRenderer(this, 5, 21);
         airBack1.addBox(-7.2F, -8.0F, -8.0F, 5, 1, 1);
-        airBack1.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(airBack1, 0.0F, 3.141593F, 0.0F);
+        airBack1.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(airBack1, 0.0F, 3.141593F, 0.0F);
         airBack2 = new ExtendedModelRenderer(this, 8, 21);
         airBack2.addBox(2.0F, -8.0F, -8.0F, 5, 1, 1);
-        airBack2.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(airBack2, 0.0F, 3.141593F, 0.0F);
+        airBack2.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(airBack2, 0.0F, 3.141593F, 0.0F);
         airRight2 = new ExtendedModelRenderer(this, 0, 21);
         airRight2.addBox(-7.0F, -8.0F, -2.0F, 1, 1, 1);
-        airRight2.setRotationPoint(0.0F, 0.0F, 0.0F);
+        airRight2.setPosition(0.0F, 0.0F, 0.0F);
         // A turn of -pi about Y lands in the same place as +pi; it and airLeft2 both end up on the
         // +Z side.
-        RenderHelper.setPartRotation(airRight2, 0.0F, -3.141593F, 0.0F);
+        RenderHelper.setRotation(airRight2, 0.0F, -3.141593F, 0.0F);
         airLeft2 = new ExtendedModelRenderer(this, 5, 21);
         airLeft2.addBox(6.0F, -8.0F, -2.0F, 1, 1, 1);
-        airLeft2.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(airLeft2, 0.0F, 3.141593F, 0.0F);
+        airLeft2.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(airLeft2, 0.0F, 3.141593F, 0.0F);
         bottomPlate = new ExtendedModelRenderer(this, 48,23);
         // Zero-height 8x8 plane at y -15; getPlatform exposes it so other code can find this
         // surface.
         bottomPlate.addBox(-4.0F, -15.0F, -4.0F, 8, 0, 8);
-        bottomPlate.setRotationPoint(0.0F, 0.0F, 0.0F);
-        RenderHelper.setPartRotation(bottomPlate, 0.0F, 0.0F, 0.0F);
+        bottomPlate.setPosition(0.0F, 0.0F, 0.0F);
+        RenderHelper.setRotation(bottomPlate, 0.0F, 0.0F, 0.0F);
 
         // Parent links set the render and transform order: body under root, every other part under
         // body, so moving or rotating body carries all of them.

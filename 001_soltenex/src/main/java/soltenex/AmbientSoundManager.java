@@ -64,6 +64,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
+import erx.soltenex.ItemDataRegistry;
+
 public final class AmbientSoundManager
 {
     static { ReflectionHelper.registerClass(AmbientSoundManager.class); }
@@ -247,7 +249,7 @@ public final class AmbientSoundManager
                 PendingSound ps = manager.pendingSounds[j];
                 if (!ps.isExpired())
                 {
-                    if (EntityHelper.distance(entity, ps.posX, ps.posY, ps.posZ) < searchRange)
+                    if (EntityHelper.getDistanceBetween(entity, ps.posX, ps.posY, ps.posZ) < searchRange)
                     {
                         return true;
                     }
@@ -292,7 +294,7 @@ public final class AmbientSoundManager
                             continue;
                         }
 
-                        double dist = EntityHelper.distance(entity, ps.posX, ps.posY, ps.posZ);
+                        double dist = EntityHelper.getDistanceBetween(entity, ps.posX, ps.posY, ps.posZ);
                         if (dist < bestDist)
                         {
                             bestDist = dist;
@@ -305,7 +307,7 @@ public final class AmbientSoundManager
                 {
                     // The target must be within searchRange + 1 = 9 of the chosen sound, one block
                     // more than the nearby test in isNearSound.
-                    if (EntityHelper.distance(target, best.posX, best.posY, best.posZ) < (searchRange + 1))
+                    if (EntityHelper.getDistanceBetween(target, best.posX, best.posY, best.posZ) < (searchRange + 1))
                     {
                         return new BlockPos(best.posX, best.posY, best.posZ);
                     }
@@ -341,7 +343,7 @@ public final class AmbientSoundManager
                     {
                         if (ps.source == entity && ps.category == SoundCategory.BLOCKS && BlockFactory.isBlockSound(ps.sound))
                         {
-                            double dist = EntityHelper.distance(entity, ps.posX, ps.posY, ps.posZ);
+                            double dist = EntityHelper.getDistanceBetween(entity, ps.posX, ps.posY, ps.posZ);
                             if (dist < bestDist)
                             {
                                 bestDist = dist;
@@ -457,7 +459,7 @@ public final class AmbientSoundManager
     public static void onPlaySound(World world, PlayerEntity entity, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch)
     {
         // Only the server records sounds. Client calls and calls while suppressed are ignored.
-        if (EntityHelper.isClientWorld(world))
+        if (EntityHelper.isRemote(world))
         {
             return;
         }
@@ -487,7 +489,7 @@ public final class AmbientSoundManager
      */
     public static void onBlockEvent(World world, PlayerEntity entity, int id, BlockPos pos, int param)
     {
-        if (EntityHelper.isClientWorld(world))
+        if (EntityHelper.isRemote(world))
         {
             return;
         }
@@ -510,7 +512,7 @@ public final class AmbientSoundManager
 
         // The effect message is sent only from a client world, and the event handler is notified
         // either way.
-        if (EntityHelper.isClientWorld(entity))
+        if (EntityHelper.isRemote(entity))
         {
             Packets.EffectMessage msg = new Packets.EffectMessage(Packets.Channel.CHANNEL, entity.func_145782_y());
             PacketChannel.INSTANCE.sendToServer(msg);
@@ -652,7 +654,7 @@ public final class AmbientSoundManager
      */
     public static boolean isProtectedFromDamage(Object entity, DamageSource source, float amount)
     {
-        if (EntityHelper.isClientWorld(entity))
+        if (EntityHelper.isRemote(entity))
         {
             return false;
         }
@@ -712,7 +714,7 @@ public final class AmbientSoundManager
             if (obj instanceof ItemStack)
             {
                 stack = (ItemStack)obj;
-                if (EntityHelper.getItemRegistryName(stack.func_77973_b()).equals(RandomHolder.searchTerm))
+                if (EntityHelper.getDomain(stack.func_77973_b()).equals(RandomHolder.searchTerm))
                 {
                     EntityHelper.clearItemTag(stack);
 
@@ -740,18 +742,18 @@ public final class AmbientSoundManager
 
         if (entity instanceof LivingEntity)
         {
-            if (EntityHelper.isProtectedPlayer(attacker))
+            if (EntityHelper.hasMatchingWingArmor(attacker))
             {
                 // If the entity belongs to the attacker
-                if (EntityHelper.getTargetOwner(entity) == attacker)
+                if (EntityHelper.getLivingOwner(entity) == attacker)
                 {
                     return;
                 }
 
-                EntityHelper.resetHurtState(attacker);
+                EntityHelper.resetHurtTimer(attacker);
 
                 // On the client, only the attacker's hurt state is reset.
-                if (EntityHelper.isClientWorld(attacker))
+                if (EntityHelper.isRemote(attacker))
                 {
                     return;
                 }
@@ -767,9 +769,9 @@ public final class AmbientSoundManager
                 ItemStack stack = attacker.func_184582_a(EquipmentSlotType.HEAD);
                 if (stack != null)
                 {
-                    if (stack.func_77973_b() instanceof KemoHelmetItem)
+                    if (stack.func_77973_b() instanceof KemonoArmorItem)
                     {
-                        if (EntityHelper.getHelmetType(stack) == TintedItem.Helmet.Kind.VENOMOUS)
+                        if (ItemDataRegistry.ArmorVariant.byMetadata(EntityHelper.getItemDamage(stack)) == ItemDataRegistry.ArmorVariant.KOMODO)
                         {
                             boolean gotIt = false;
                             for (Iterator<EffectInstance> it = living.func_193076_bZ().values().iterator(); it.hasNext();)
@@ -797,7 +799,7 @@ public final class AmbientSoundManager
                                 {
                                     amp = 10;
                                 }
-                                EffectInstance instance = EntityHelper.createFoodEffect(Effects.field_76436_u, dur, amp);
+                                EffectInstance instance = EntityHelper.createEffect(Effects.field_76436_u, dur, amp);
                                 living.func_195064_c(instance);
 
                                 gotIt = true;
@@ -806,7 +808,7 @@ public final class AmbientSoundManager
 
                             if (!gotIt)
                             {
-                                EffectInstance instance = EntityHelper.createFoodEffect(Effects.field_76436_u, 60, 1);
+                                EffectInstance instance = EntityHelper.createEffect(Effects.field_76436_u, 60, 1);
                                 living.func_195064_c(instance);
                             }
                         }
@@ -820,7 +822,7 @@ public final class AmbientSoundManager
     {
         if (entity instanceof PlayerEntity)
         {
-            if (EntityHelper.isClientWorld((Entity)entity))
+            if (EntityHelper.isRemote((Entity)entity))
             {
                 if (effect == Effects.field_76439_r)
                 {
@@ -844,7 +846,7 @@ public final class AmbientSoundManager
         // ClientHolder.isPlayerTamedOrSpecial.
         if (entity instanceof PlayerEntity)
         {
-            if (EntityHelper.isClientWorld((Entity)entity))
+            if (EntityHelper.isRemote((Entity)entity))
             {
                 if (effect == Effects.field_76439_r)
                 {
@@ -881,7 +883,7 @@ public final class AmbientSoundManager
                 return false;
             }
 
-            if (EntityHelper.isProtectedPlayer(player))
+            if (EntityHelper.hasMatchingWingArmor(player))
             {
                 if (ModConfig.isHurtLimitEnabled() == false)
                 {
@@ -911,7 +913,7 @@ public final class AmbientSoundManager
                     amount = (max - minimum);
                 }
 
-                EntityHelper.applyDamage(player, amount);
+                EntityHelper.setHealth(player, amount);
 
                 return true;
             }
@@ -935,7 +937,7 @@ public final class AmbientSoundManager
      */
     public static boolean trySpawnCycle(Object worldObj, int peaceful, int active)
     {
-        if (FakePlayerManager.suppressedCycle && worldObj instanceof ServerWorld)
+        if (FakePlayerManager.periodicTickFlag && worldObj instanceof ServerWorld)
         {
             if (FakePlayerManager.serverInstance == null)
             {
@@ -947,11 +949,10 @@ public final class AmbientSoundManager
             {
                 return false;
             }
-            // Advances the classification cursor. With n classifications it cycles through indices
-            // 0 to n-2 and then wraps to 0, so the last value of EntityClassification.values() is
-            // never chosen. An out-of-range or negative index also restarts at 0.
+            // Advances the classification cursor through every value of
+            // EntityClassification.values() and wraps to 0. A negative index also restarts at 0.
             int index = classificationIndex + 1;
-            if (index < 0 || index >= (values.length - 1))
+            if (index < 0 || index >= values.length)
             {
                 index = 0;
             }
@@ -968,7 +969,7 @@ public final class AmbientSoundManager
             // The flag is cleared only after every server world has had its pass, so each flagged
             // cycle runs once. When the flag is not set, nothing is spawned but true is still
             // returned.
-            FakePlayerManager.suppressedCycle = false;
+            FakePlayerManager.periodicTickFlag = false;
         }
 
         return true;
@@ -1060,7 +1061,7 @@ public final class AmbientSoundManager
         }
 
         final List<Entity> entities = new ArrayList<Entity>();
-        for (Entity entity : FakePlayerManager.entityList)
+        for (Entity entity : FakePlayerManager.getAllPlayers())
         {
             if (EntityHelper.getEntityWorld(entity) == world)
             {
@@ -1132,9 +1133,9 @@ public final class AmbientSoundManager
         final int maxChunkIndex = (entries.size() - 1);
         int spawnedCount = 0;
 
-        final int worldMinY = EntityHelper.getMinY();
-        final int worldMaxY = EntityHelper.getMaxY();
-        final int worldMidY = (worldMinY + (EntityHelper.getMaxChunkPerWorld(world) - worldMinY) / 2);
+        final int worldMinY = EntityHelper.getZero();
+        final int worldMaxY = EntityHelper.getMaxBuildHeight();
+        final int worldMidY = (worldMinY + (EntityHelper.getWorldSeaLevel(world) - worldMinY) / 2);
 
         final BlockPos.Mutable checkPos = new BlockPos.Mutable(0, 0, 0);
         final int spawnX = world.func_241135_u_().func_177958_n(), spawnZ = world.func_241135_u_().func_177952_p();
@@ -1191,7 +1192,7 @@ public final class AmbientSoundManager
 
         int currentEntityCount = 0;
 
-        // Only CREATURE lets EntityHelper.isExcludedFromCap remove mobs from the count. Every
+        // Only CREATURE lets EntityHelper.isEntityInvalid remove mobs from the count. Every
         // other class counts every untamed mob of the class.
         if (theClass == EntityClassification.CREATURE)
         {
@@ -1199,7 +1200,7 @@ public final class AmbientSoundManager
             {
                 if (isMobOfClass(theClass, tracker) == true)
                 {
-                    if (EntityHelper.isExcludedFromCap(tracker) == false)
+                    if (EntityHelper.isEntityInvalid((Entity)tracker) == false)
                     {
                         ++currentEntityCount;
                     }
@@ -1241,9 +1242,9 @@ public final class AmbientSoundManager
         // Each missing mob allows ten attempts. The loop also ends as soon as the cap is reached.
         for (int attempts = remaining * 10; attempts > 0 && remaining > 0; --attempts)
         {
-            // nextInt(maxChunkIndex) picks indices 0 to size-2, so the last chunk entry is never
-            // chosen. This call sits outside the try block.
-            EntityTickManager.ChunkEntry chunk = EntityFactory.chunkEntries.get(unsafeRand.nextInt(maxChunkIndex));
+            // nextInt(maxChunkIndex + 1) picks any index from 0 to size-1. This call sits outside the
+            // try block.
+            EntityTickManager.ChunkEntry chunk = EntityFactory.chunkEntries.get(unsafeRand.nextInt(maxChunkIndex + 1));
             Chunk chunkBase = chunk.getChunk(true);
             if (chunkBase == null)
             {
@@ -1279,7 +1280,7 @@ public final class AmbientSoundManager
             }
             // Candidates within the spawn exclusion radius are skipped. The distance result is
             // compared against radiusSq.
-            if (EntityHelper.distance(baseX, baseY, baseZ, checkPos.func_181079_c(spawnX, baseY, spawnZ)) <= radiusSq)
+            if (EntityHelper.distanceSq(baseX, baseY, baseZ, checkPos.func_181079_c(spawnX, baseY, spawnZ)) <= radiusSq)
             {
                 continue;
             }
@@ -1288,7 +1289,7 @@ public final class AmbientSoundManager
             int foundMod = 0;
             for (Entity entity : entities)
             {
-                if (EntityHelper.distance(entity, baseX, baseY, baseZ) < minPlayerDistance)
+                if (EntityHelper.distanceSq(entity, baseX, baseY, baseZ) < minPlayerDistance)
                 {
                     foundMod = 1;
                     break;
@@ -1320,7 +1321,7 @@ public final class AmbientSoundManager
                             {
                                 if (unsafeRand.nextInt(2) == 0)
                                 {
-                                    if (EntityHelper.isAssignableFrom(entityBaseClass, BatEntity.class))
+                                    if (EntityHelper.isInstanceOf(entityBaseClass, BatEntity.class))
                                     {
                                         spawnerEntry = null;
                                     }
@@ -1341,7 +1342,7 @@ public final class AmbientSoundManager
                     continue;
                 }
 
-                final boolean isFlying = (EntityHelper.isAssignableFrom(entityBaseClass, FlyingEntity.class) || EntityHelper.isAssignableFrom(entityBaseClass, IFlyingAnimal.class));
+                final boolean isFlying = (EntityHelper.isInstanceOf(entityBaseClass, FlyingEntity.class) || EntityHelper.isInstanceOf(entityBaseClass, IFlyingAnimal.class));
 
                 // This is a one-in-six chance outside the AMBIENT and WATER_AMBIENT classes.
                 // canSpawnAt receives it but does not read it.
@@ -1392,7 +1393,7 @@ public final class AmbientSoundManager
                 float width = (float)(aabb.field_72336_d - aabb.field_72340_a);
                 float height = (float)(aabb.field_72337_e - aabb.field_72338_b);
 
-                boolean foundPosition = !EntityHelper.isSpaceObstructed(world, chunkBase, spawnPos, width, height);
+                boolean foundPosition = !EntityHelper.hasCollision(world, chunkBase, spawnPos, width, height);
 
                 // Ground mobs may move up to 4 blocks upwards to find room
                 if (isFlying == false)
@@ -1404,7 +1405,7 @@ public final class AmbientSoundManager
                     {
                         ++spawnY;
                         spawnPos.func_181079_c(baseX, spawnY, baseZ);
-                        foundPosition = !EntityHelper.isSpaceObstructed(world, chunkBase, spawnPos, width, height);
+                        foundPosition = !EntityHelper.hasCollision(world, chunkBase, spawnPos, width, height);
                     }
                 }
 
@@ -1413,8 +1414,8 @@ public final class AmbientSoundManager
                     continue;
                 }
 
-                WorldContext cache = FakePlayerManager.getWorldDataForBounds(entity);
-                EntityHelper.setupMob(entity, cache);
+                WorldContext cache = FakePlayerManager.moveFakePlayerHighBounds(entity);
+                EntityHelper.setEntityWorld(entity, cache);
                 // Persistence is set while the position is applied and reset right after.
                 EntityHelper.setPersistence(entity);
 
@@ -1458,7 +1459,7 @@ public final class AmbientSoundManager
 
                 if (spawnFlag && entity.func_205019_a(cache))
                 {
-                    EntityHelper.setupMob(entity, world);
+                    EntityHelper.setEntityWorld(entity, world);
 
                     ILivingEntityData data = null;
 
@@ -1474,7 +1475,7 @@ public final class AmbientSoundManager
 
                     MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, world));
 
-                    if (EntityHelper.shouldSpawnExtra(entity))
+                    if (EntityHelper.isValidTarget(entity))
                     {
                         EntityFactory.notifyJoin(world, chunkBase, entity);
 
@@ -1684,7 +1685,7 @@ public final class AmbientSoundManager
                         c += dc;
                     }
 
-                    EntityHelper.setVector(vector, a, b, c);
+                    EntityHelper.setVec(vector, a, b, c);
                     return fog;
                 }
             }
@@ -1698,11 +1699,11 @@ public final class AmbientSoundManager
      */
     public static boolean onDataChanged(Object entDataMgr, Object dataId, Object newValue)
     {
-        if (dataId == EntityHelper.DATA_KEY && entDataMgr instanceof EntityDataManager)
+        if (dataId == EntityHelper.healthParameter && entDataMgr instanceof EntityDataManager)
         {
             EntityDataManager dataMgr = (EntityDataManager)entDataMgr;
-            // For DATA_KEY the new value must be a Float. It is passed to handleHurt as the new
-            // health.
+            // For the health parameter the new value must be a Float. It is passed to handleHurt as
+            // the new health.
             Float hp = (Float)newValue;
             return handleHurt(dataMgr.field_187233_b, hp);
         }
@@ -1725,16 +1726,16 @@ public final class AmbientSoundManager
             return;
         }
 
-        KemonoMob living = null;
+        Mob living = null;
 
         Entity ent = source.func_76346_g();
         if (ent instanceof FakePlayerManager.FakePlayer)
         {
             living = ((FakePlayerManager.FakePlayer)ent).sourceEntity;
         }
-        else if (ent instanceof KemonoMob)
+        else if (ent instanceof Mob)
         {
-            living = (KemonoMob)ent;
+            living = (Mob)ent;
         }
 
         if (living != null)

@@ -71,7 +71,7 @@ public class AnimatedBillboardParticle extends Particle {
     anchorX = entity.func_226277_ct_();
     anchorY = entity.func_226278_cu_();
     anchorZ = entity.func_226281_cx_();
-    ChunkCache region = EntityHelper.getChunkCache(entity);
+    ChunkCache region = EntityHelper.getBlockCache(entity);
     if (region != null) {
       this.region = region;
       this.needsRegion = false;
@@ -380,20 +380,20 @@ public class AnimatedBillboardParticle extends Particle {
 
     if (this.field_190017_n) {
       // Clip the movement against nearby shapes, Y first, then X, then Z
-      List<CollisionShape> particleBoxes = EntityHelper.getCollisionShapes(null, this.field_187122_b, this.region, null, box.func_186662_g(0.1D).func_72321_a(moveX, moveY, moveZ), false);
-      for(CollisionShape entityBox : particleBoxes) {
+      List<BlockCollision> particleBoxes = EntityHelper.getCollisionBoxes(null, this.field_187122_b, this.region, null, box.func_186662_g(0.1D).func_72321_a(moveX, moveY, moveZ), false);
+      for(BlockCollision entityBox : particleBoxes) {
         // Each axis is clipped against every shape, and the box is moved on that axis before the
         // next axis is tested; changing this order changes how the particle slides along corners.
         moveY = Canopy.calculateYOffset(entityBox, box, moveY);
       }
       box = box.func_72317_d(0.0D, moveY, 0.0D);
 
-      for(CollisionShape entityBox : particleBoxes) {
+      for(BlockCollision entityBox : particleBoxes) {
         moveX = Canopy.calculateXOffset(entityBox, box, moveX);
       }
       box = box.func_72317_d(moveX, 0.0D, 0.0D);
 
-      for(CollisionShape entityBox : particleBoxes) {
+      for(BlockCollision entityBox : particleBoxes) {
         moveZ = Canopy.calculateZOffset(entityBox, box, moveZ);
       }
       box = box.func_72317_d(0.0D, 0.0D, moveZ);

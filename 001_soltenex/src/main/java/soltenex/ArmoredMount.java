@@ -129,18 +129,54 @@ public class ArmoredMount extends Mob {
     private static final DataParameter<Integer> happinessValue = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187192_b);
     private static final DataParameter<Integer> ageValue = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187192_b);
     private static final DataParameter<Integer> maxHealthSync = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187192_b);
+    private static final DataParameter<Byte> swimmingKey = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187191_a);
+    private static final DataParameter<Byte> flyingKey = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187191_a);
+    private static final DataParameter<Integer> comboParam = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187192_b);
+    private static final DataParameter<Byte> extraByteKey = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187191_a);
 
     /**
      * This reads the static hasTarget key. Static fields are initialised before instance fields,
      * so the key is already registered here.
      */
-    protected final EntityDataManager.DataEntry<Boolean> hasTargetEntry = EntityHelper.createEntry(this, ArmoredMount.hasTarget, Boolean.class);
+    protected final EntityDataManager.DataEntry<Boolean> hasTargetEntry = EntityHelper.getDataEntry(this, ArmoredMount.hasTarget, Boolean.class);
 
     public static final String OWNER_UUID_KEY = "OwnerUUID";
     private static final String SITTING_KEY = "Sitting";
     private static final String INVENTORY_KEY = "soltenex.friends.inventory";
     private static final String EQUIPMENT_KEY = "soltenex.friends.equipment";
-    public FollowGoal inventory;
+    private static final String NO_AI_TAG = "NoAI";
+    private static final String comboCountTag = "soltenex.friends.combo";
+    private static final String comboHitsTag = "soltenex.friends.combo_hits";
+    private static final String bondLevelTag = "soltenex.friends.bond";
+    private static final String bondLevel1Key = "soltenex.friends.bond1";
+    private static final String bondLevel0Key = "soltenex.friends.bond0";
+    private static final String affectionTag = "soltenex.friends.affection";
+    private static final String moodTag = "soltenex.friends.mood";
+    private static final String colorIndexTag = "soltenex.friends.color_index";
+    private static final String canAttackTag = "soltenex.friends.can_attack";
+    private static final String canFlyKey = "soltenex.friends.can_fly";
+    private static final String angryTag = "soltenex.friends.angry";
+    private static final String expressionTag = "soltenex.friends.expression";
+    private static final String collarTag = "soltenex.friends.collar";
+    private static final String variantTag = "soltenex.friends.variant";
+    private static final String scaleTag = "soltenex.friends.scale";
+    private static final String canopyTag = "soltenex.friends.canopy";
+    private static final String armorLevelKey = "soltenex.friends.armor_level";
+    private static final String fightKey = "soltenex.friends.fight";
+    private static final String tierKey = "soltenex.friends.tier";
+    private static final String upgradeOneTag = "soltenex.friends.upgrade1";
+    private static final String upgradeTwoTag = "soltenex.friends.upgrade2";
+    private static final String upgradeThreeTag = "soltenex.friends.upgrade3";
+    private static final String healthKey = "soltenex.friends.health";
+    private static final String moveSpeedKey = "soltenex.friends.move_speed";
+    private static final String ageTag = "soltenex.friends.age";
+    private static final String hideTag = "soltenex.friends.hide";
+    private static final String posXTag = "soltenex.friends.home_x";
+    private static final String posYTag = "soltenex.friends.home_y";
+    private static final String posZTag = "soltenex.friends.home_z";
+    private static final String pendingFlagKey = "soltenex.friends.pending";
+    private static final String enabledKey = "soltenex.friends.enabled";
+    public FollowMountGoal inventory;
     protected RestCache equipment;
     private InventoryHandler inventory2;
     private ArmorHolder armorInventory;
@@ -231,14 +267,14 @@ public class ArmoredMount extends Mob {
     }
 
     @Override
-    public String getDeathMessage(EffectData.ActiveEffect effect) {
-        return effect.getEnchantData().describer.describe(effect, this);
+    public String getDeathMessage(EnchantRegistry.ActiveEffect effect) {
+        return effect.getData().describer.describe(effect, this);
     }
 
     @Override
-    public String describeStats(EffectData.ActiveEffect effect, EffectData.EnchantData other) {
+    public String describeStats(EnchantRegistry.ActiveEffect effect, EnchantRegistry.EnchantData other) {
         String s = "";
-        EffectData.EnchantData data = effect.getEnchantData();
+        EnchantRegistry.EnchantData data = effect.getData();
 
         // Percentages are truncated, not rounded: a value of 0.256 shows as 25. Any fractional
         // part below 0.01 shows as 0.
@@ -271,7 +307,7 @@ public class ArmoredMount extends Mob {
         }
         // The slot part is added only for the SLOT kind, and it is appended after any percentage
         // text with a comma.
-        if (data.kind == EffectData.SLOT) {
+        if (data.kind == EnchantRegistry.SLOT) {
 
             // The zero check uses the sum of both slot values. The comparison number below uses
             // the other value alone.
@@ -406,7 +442,7 @@ public class ArmoredMount extends Mob {
     public int getEffectBonus() {
         int i = 0;
         int i1 = 0;
-        final KemonoEffect.ActiveEffect effect = getActiveEffect(KemonoEffect.BOOST);
+        final ModEffects.ActiveEffect effect = getActiveEffect(ModEffects.BOOST);
         if (effect != null) {
             i = effect.level;
         }
@@ -506,7 +542,7 @@ public class ArmoredMount extends Mob {
 
     @Override
     protected BodyController createBodyController() {
-        return new MobBodyController(this);
+        return new SmoothBodyController(this);
     }
 
     @Override
@@ -528,7 +564,7 @@ public class ArmoredMount extends Mob {
 
     @Override
     public boolean func_70089_S() {
-        return (!useHelperCheck || !EntityHelper.isMarkedRemoved(this)) && getHealth() > 0.0f;
+        return (!useHelperCheck || !EntityHelper.isRemoved(this)) && getHealth() > 0.0f;
     }
 
     @Override
@@ -610,13 +646,23 @@ public class ArmoredMount extends Mob {
         // The max-health default comes from an overridable method, so it runs during construction,
         // before subclass fields are set.
         field_70180_af.func_187214_a(maxHealthSync, defaultMaxHealth());
+        field_70180_af.func_187214_a(sleepingKey, false);
+        field_70180_af.func_187214_a(stateKey, (byte) 0);
+        field_70180_af.func_187214_a(friendlyFlag, false);
+        field_70180_af.func_187214_a(colorIndexParam, (byte) 0);
+        field_70180_af.func_187214_a(colorIndexKey, (byte) 0);
+        field_70180_af.func_187214_a(variantParam, (byte) 0);
+        field_70180_af.func_187214_a(strengthParam, (byte) 0);
+        field_70180_af.func_187214_a(swimmingKey, (byte) 0);
+        field_70180_af.func_187214_a(flyingKey, (byte) 0);
+        field_70180_af.func_187214_a(comboParam, 0);
     }
-  private int tier = 0;
+  protected int tier = 0;
   
   @Override protected void initAttributes() {
-    maxHealthAttr = EntityHelper.attributeOf(100.0D);
+    maxHealthAttr = EntityHelper.scaleByConstant(100.0D);
     healthAttr = maxHealthAttr;
-    moveSpeedAttr = EntityHelper.attributeOf(12.0D);
+    moveSpeedAttr = EntityHelper.scaleByConstant(12.0D);
     followRangeAttr = 64.0D;
     attackDamageAttr = 10.0D;
     knockbackResistanceAttr = 0.25D;
@@ -688,7 +734,7 @@ public class ArmoredMount extends Mob {
     if (EntityHelper.isDummy(this)) {
       return EntityHelper.wrapNbt(nbt);
     } else if (NbtHelper.isPersistent(this)) {
-      writeToNbt();
+      nbt.func_197643_a(writeToNbt());
       return EntityHelper.wrapNbt(nbt);
     } else {
       // write NBT specified by the vanilla method
@@ -722,7 +768,7 @@ public class ArmoredMount extends Mob {
     // write vitals
     owner = getOwner();
     if (owner != null) {
-      NbtHelper.putString(nbt, ownerKey, owner.toString());
+      NbtHelper.putString(nbt, OWNER_UUID_KEY, owner.func_110124_au().toString());
     }
     UUID uuid = getOwnerUuid();
     if (uuid != null) {
@@ -740,27 +786,27 @@ public class ArmoredMount extends Mob {
     // write bond levels
     NbtHelper.put(nbt, bondLevel1Key, bondLevel1);
     NbtHelper.putInt(nbt, bondLevel0Key, bondLevel0);
-    NbtHelper.put(nbt, bondLevel2Key, bondLevel2);
-    NbtHelper.put(nbt, affectionKey, affection);
-    NbtHelper.put(nbt, moodLevelKey, moodLevel);
+    NbtHelper.put(nbt, bondLevelTag, bondLevel2);
+    NbtHelper.put(nbt, affectionTag, affection);
+    NbtHelper.put(nbt, moodTag, moodLevel);
     // write gameplay flags
-    NbtHelper.put(nbt, colorIndexKey, colorIndex);
-    NbtHelper.putBoolean(nbt, canAttackPlayersKey, canAttackPlayers);
+    NbtHelper.put(nbt, colorIndexTag, colorIndex);
+    NbtHelper.putBoolean(nbt, canAttackTag, canAttackPlayers);
     if (canFly) {
       NbtHelper.putBoolean(nbt, canFlyKey, canFly);
     }
     // write gameplay numbers
     NbtHelper.put(nbt, armorLevelKey, armorLevel);
-    NbtHelper.put(nbt, collarColorKey, collarColor);
+    NbtHelper.put(nbt, collarTag, collarColor);
     NbtHelper.put(nbt, fightKey, fightLevel);
     // The tier is cut to a byte, so values outside -128..127 wrap; for example 300 is stored as
     // 44.
     NbtHelper.put(nbt, tierKey, (byte)tier);
-    NbtHelper.putInt(nbt, upgradeOneKey, upgradeOne);
-    NbtHelper.putInt(nbt, upgradeTwoKey, upgradeTwo);
-    NbtHelper.putInt(nbt, upgradeThreeKey, upgradeThree);
+    NbtHelper.putInt(nbt, upgradeOneTag, upgradeOne);
+    NbtHelper.putInt(nbt, upgradeTwoTag, upgradeTwo);
+    NbtHelper.putInt(nbt, upgradeThreeTag, upgradeThree);
     // write attributes
-    NbtHelper.putInt(nbt, healthKey, (int)health);
+    NbtHelper.putFloat(nbt, healthKey, health);
     // Attribute updates are paused around the speed write and turned back on after it; code that
     // returns early between these two calls would leave updates paused.
     setAttributeUpdate(false, false);
@@ -782,9 +828,9 @@ public class ArmoredMount extends Mob {
     }
     // write the home position
     if (homePos.func_177956_o() > -100) {
-      NbtHelper.putInt(nbt, posXKey, homePos.func_177958_n());
-      NbtHelper.putInt(nbt, posYKey, homePos.func_177956_o());
-      NbtHelper.putInt(nbt, posZKey, homePos.func_177952_p());
+      NbtHelper.putInt(nbt, posXTag, homePos.func_177958_n());
+      NbtHelper.putInt(nbt, posYTag, homePos.func_177956_o());
+      NbtHelper.putInt(nbt, posZTag, homePos.func_177952_p());
     }
     // write key flags
     if ((!skipPending) && pendingFlag) {
@@ -801,16 +847,16 @@ public class ArmoredMount extends Mob {
 
 		// Client-side loads, and tags with no owner key and no cached owner, skip all field reads
 		// and only finish the read.
-		if (!EntityHelper.isClientSide(this) && (NbtHelper.hasKey(tag, OWNER_KEY) || this.cachedOwner != null)) {
+		if (!EntityHelper.isRemote(this) && (NbtHelper.hasKey(tag, OWNER_UUID_KEY) || this.cachedOwner != null)) {
 
 			if (this.cachedOwner == null) {
 
-				this.cachedOwner = EntityLookup.findEntityByUuid(NbtHelper.getString(tag, OWNER_KEY));
+				this.cachedOwner = EntityLookup.findEntityByUuid(NbtHelper.getString(tag, OWNER_UUID_KEY));
 
 				// Owner could not be resolved: hide this entity and stop reading.
 				if (this.cachedOwner == null) {
 
-					if (!EntityHelper.isServerSide(this)) {
+					if (EntityHelper.isRemote(this)) {
 						this.prepareHide();
 						this.updateHideState();
 					}
@@ -825,7 +871,7 @@ public class ArmoredMount extends Mob {
 			if (!this.noAi && !NbtHelper.getBoolean(tag, NO_AI_TAG)) {
 				EntityHelper.finishNbtRead(tag);
 
-				if (!EntityHelper.isServerSide(this)) {
+				if (EntityHelper.isRemote(this)) {
 					this.prepareHide();
 					this.updateHideState();
 				}
@@ -947,7 +993,7 @@ public class ArmoredMount extends Mob {
         }
         else {
             if (FakePlayerManager.serverInstance != null && NbtHelper.hasKey(nbt, "Owner", 8))
-                uuid = PreYggdrasilConverter.func_187473_a(FakePlayerManager.serverInstance, NbtHelper.getString(nbt, "Owner"));
+                uuid = UuidUtil.parseUuid(PreYggdrasilConverter.func_187473_a(FakePlayerManager.serverInstance, NbtHelper.getString(nbt, "Owner")));
         }
 
         // Ownership is restored only from a non-empty "OwnerUUID" string. When only the legacy
@@ -981,9 +1027,9 @@ public class ArmoredMount extends Mob {
         // when the combo tag exists and always synced together with it.
         if (NbtHelper.hasKey(nbt, comboCountTag)) {
             comboCount = NbtHelper.getByte(nbt, comboCountTag);
-            field_70180_af.func_187227_b(comboParam, comboCount);
+            field_70180_af.func_187227_b(comboCountParam, comboCount);
             comboHits = NbtHelper.getInt(nbt, comboHitsTag);
-            field_70180_af.func_187227_b(comboCountParam, comboHits);
+            field_70180_af.func_187227_b(comboParam, comboHits);
         }
 
         if (NbtHelper.hasKey(nbt, bondLevelTag)) {
@@ -1079,14 +1125,14 @@ public class ArmoredMount extends Mob {
         //Check effects.
         if (MOVES != null)
             for (int i = MOVES.SKILL.size() - 1; i >= 0; i--) {
-                SkillMoves.ActiveEffect effect = MOVES.SKILL.get(i);
+                MoveSkills.ActiveEffect effect = MOVES.SKILL.get(i);
 
-                if (NbtHelper.hasKey(nbt, effect.settings.tagKey)) {
-                    setEffectValue(i, NbtHelper.getByte(nbt, effect.settings.tagKey));
+                if (NbtHelper.hasKey(nbt, effect.skill.skillKey)) {
+                    setEffectValue(i, NbtHelper.getByte(nbt, effect.skill.skillKey));
 
                     // Only repeatable effects read a second value tag and are reapplied on load.
-                    if (effect.settings.repeatable)
-                        applyEffect(effect, i, NbtHelper.getByte(nbt, effect.settings.valueTag));
+                    if (effect.skill.hasToggle)
+                        applyEffect(effect, i, NbtHelper.getByte(nbt, effect.skill.toggleKey));
                 }
             }
 
@@ -1099,9 +1145,9 @@ public class ArmoredMount extends Mob {
             int i = NbtHelper.getInt(nbt, posXTag);
             int j = NbtHelper.getInt(nbt, posYTag);
             int k = NbtHelper.getInt(nbt, posZTag);
-            spawnPos = new BlockPos(i, j, k);
+            homePos = new BlockPos(i, j, k);
 
-            // The spawn position tags are removed after reading, so the passed compound no longer
+            // The home position tags are removed after reading, so the passed compound no longer
             // holds them afterwards.
             NbtHelper.removeTag(nbt, posXTag);
             NbtHelper.removeTag(nbt, posYTag);
@@ -1129,8 +1175,8 @@ public class ArmoredMount extends Mob {
 
     public final boolean isTamed() {
         // A non-null tamedEntry takes precedence over the synced hasTarget value.
-        if (tamedEntry != null) {
-            return tamedEntry.func_187206_b();
+        if (hasTargetEntry != null) {
+            return hasTargetEntry.func_187206_b();
         }
 
         return (Boolean)field_70180_af.func_187225_a(hasTarget);
@@ -1151,7 +1197,7 @@ public class ArmoredMount extends Mob {
         // keeps the current path.
         if (!EntityHelper.isValidState(this)) {
             if (value) {
-                getNavigator().clearPath();
+                getNavigator().stop();
             }
         }
 
@@ -1180,7 +1226,7 @@ public class ArmoredMount extends Mob {
             for (int i = nearbyEntities.size() - 1; i >= 0; i--) {
                 Entity entity = nearbyEntities.get(i);
                 if (!(entity instanceof LivingEntity) || canAttackTarget((LivingEntity) entity, target)) {
-                    attackWithItem(entity, 3, false);
+                    attackWithItem(entity, 3, false, -1.0F);
                 }
             }
 
@@ -1272,7 +1318,7 @@ public class ArmoredMount extends Mob {
                 // Spawns seven particles spread over width on either side horizontally and up to
                 // height vertically, with small Gaussian velocities. Any mode other than 0, 1 or 2
                 // spawns nothing.
-                EntityHelper.addParticle(particleType, posX + RandomHolder.rand.nextFloat() * width * 2.0f - width, posY + RandomHolder.rand.nextFloat() * height, posZ + RandomHolder.rand.nextFloat() * width * 2.0f - width, velX, velY, velZ);
+                EntityHelper.spawnParticle(particleType, posX + RandomHolder.rand.nextFloat() * width * 2.0f - width, posY + RandomHolder.rand.nextFloat() * height, posZ + RandomHolder.rand.nextFloat() * width * 2.0f - width, velX, velY, velZ);
             }
         }
     }
@@ -1310,8 +1356,8 @@ public class ArmoredMount extends Mob {
     public void onPlayerFeed(PlayerEntity entity) {
         // Feeding has an effect only outside the valid state and while the healing effect
         // amplifier is above zero. It sets a 100-tick heal cooldown.
-        if (!EntityHelper.isValidState(this) && getEffectAmplifier(effects.healingEffect) > 0) {
-            getNavigator().clearPath();
+        if (!EntityHelper.isValidState(this) && getEffectAmplifier(ModEffects.healingEffect) > 0) {
+            getNavigator().stop();
             playFeedEffects();
             healCooldown = 100;
         }
@@ -1375,7 +1421,6 @@ public class ArmoredMount extends Mob {
      * data-manager index after those of the superclass; adding or reordering keys shifts the
      * indices on both sides together.
      */
-    private static final DataParameter<Boolean> frozenKey        = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187198_h);
     private byte stage = 0;
     protected byte moodThreshold = 0;
    
@@ -1387,7 +1432,7 @@ public class ArmoredMount extends Mob {
         // Read before the side split; only the server branch uses it, to stop after serverPreTick
         // has run.
         boolean canTick = EntityHelper.canTick(this);
-        if (EntityHelper.isClientSide(this))
+        if (EntityHelper.isRemote(this))
         {
         	// Until charged, the client only refreshes the hide state and skips motion, particles
         	// and data sync.
@@ -1432,7 +1477,7 @@ public class ArmoredMount extends Mob {
 	        // happiness 99 or more.
 	        if (this.field_70173_aa % 200 > 160 && this.field_70173_aa % 2 == 0 && this.happiness >= 99)
 	        {
-	        	EntityHelper.emitEffect(this, 1, true);
+	        	EntityHelper.spawnEntityParticles(this, 1, true);
 	        }
 	        if (controller instanceof LinkedController)
 	        {
@@ -1446,7 +1491,7 @@ public class ArmoredMount extends Mob {
 	        if (this.field_70173_aa % 2 == 0)
 	        {
 		        this.cowering = this.field_70180_af.func_187225_a(cowerKey);
-		        this.isFrozen = this.field_70180_af.func_187225_a(frozenKey);
+		        this.isFrozen = this.field_70180_af.func_187225_a(sleepingKey);
 		        this.onBed = this.field_70180_af.func_187225_a(bedKey);
 		        this.colorVariant = this.field_70180_af.func_187225_a(moodKey);
 		        this.healTimer2 = this.field_70180_af.func_187225_a(litterSizeKey);
@@ -1457,7 +1502,7 @@ public class ArmoredMount extends Mob {
 		        	this.stage = this.field_70180_af.func_187225_a(ageStage);
 		        }
 		        this.isSwimming = this.field_70180_af.func_187225_a(swimmingKey);
-		        this.isFlying = this.field_70180_af.func_187225_a(flyingKey);
+		        this.flyState = this.field_70180_af.func_187225_a(flyingKey);
 		        this.sitting = this.field_70180_af.func_187225_a(isSitting);
 	        }
 	        if (this.field_70173_aa % 40 == 0)
@@ -1580,12 +1625,12 @@ public class ArmoredMount extends Mob {
 	        // The cast is reached only when ownerInRange is true, which requires a non-null owner.
 	        int ownerSpectating = ownerInRange && ((PlayerEntity)entity).func_175149_v() ? 1 : 0;
 
-	        float ridingHeight = this.getRidingHeight();
+	        float ridingHeight = (float) this.getRidingHeight();
 		    // The post-decrement triggers on the tick the timer passes from 0 to -1; after that
 		    // the timer keeps falling and the check retries every 200 server ticks.
 		    if ((equipTimer--) == -1 || equipTimer < 0 && serverTicks % 200 == 0) 
 			{
-			    ItemStack stack = findUsableStack();
+			    ItemStack stack = findUsableStack(false);
 			    if (!stack.func_190926_b())
 					{                                          
 			        int slot = this.getEquipSlot(stack);
@@ -1663,7 +1708,7 @@ public class ArmoredMount extends Mob {
 					{
 			    	 	ItemStack stack = this.func_184614_ca();
 			    	 	this.holdingHoe = stack.func_77973_b() instanceof HoeItem;
-			    	 	if (EntityHelper.isTool(stack)) this.searching = true;
+			    	 	if (EntityHelper.isToolLike(stack)) this.searching = true;
 			    	 	else this.searching = false;
 					}
 					else this.searching = false;
@@ -1682,7 +1727,7 @@ public class ArmoredMount extends Mob {
 
 	             // disabled is recomputed only every 200 ticks and gates item pickup, searching
 	             // and the armor drop until then.
-	             disabled = getFearLevel(this.companion) > 0 || this.moodLevel < 0;
+	             disabled = getFearLevel(this.target) > 0 || this.moodLevel < 0;
 	             if (tamed)
 	             {
 	            	 if (!this.staying && ownerInRange && ownerSpectating == 0) this.followOwner();
@@ -1714,9 +1759,9 @@ public class ArmoredMount extends Mob {
 	        		{
 	        			// For amphibious mounts diving needs both feet and head in water; others
 	        			// need only the feet.
-	        			if (EntityHelper.isWater(this.blockAccess, this.feetPos, this.feetState) && (!this.amphibious || EntityHelper.isWater(this.blockAccess, this.headPos, this.headState)))
+	        			if (EntityHelper.isWater(this.blockAccess, this.feetState, this.feetPos) && (!this.amphibious || EntityHelper.isWater(this.blockAccess, this.headState, this.headPos)))
 	        			{
-	        				if (!EntityHelper.isWater(this.blockAccess, this.headPos, this.headState) && !onGround && this.surroundings.getSurface().getTopPos().y > this.posY)
+	        				if (!EntityHelper.isWater(this.blockAccess, this.headState, this.headPos) && !onGround && this.surroundings.getSurface().getTopPos().y > this.posY)
 	        				{
 	        					this.diveState = 0;
 		        				this.diveTimer = 0;
@@ -1756,11 +1801,11 @@ public class ArmoredMount extends Mob {
 	        		}
 
 	        		if (this.diveState == 2) swimState = 2;
-	        		else if (EntityHelper.isWater(this.blockAccess, this.bodyPos, this.bodyState))
+	        		else if (EntityHelper.isWater(this.blockAccess, this.bodyState, this.bodyPos))
 	        		{
 	        			// Swim state -1 marks body in water while the mount stays above it;
 	        			// amphibious mounts use it to get the 0.01 lift below.
-	        			if (!amphibious && EntityHelper.isWater(this.blockAccess, this.eyePos, this.eyeState)) swimState = (byte)(!onGround ? 2 : 1);
+	        			if (!amphibious && EntityHelper.isWater(this.blockAccess, this.eyeState, this.eyePos)) swimState = (byte)(!onGround ? 2 : 1);
 	        			else swimState = -1;
 	        		}
 	        		else swimState = 0;
@@ -1780,7 +1825,7 @@ public class ArmoredMount extends Mob {
 	        			// not positive; a positive isFly recomputes it as 2 when airborne and
 	        			// moving horizontally, else 1.
 	        			byte isFly = this.isFly;
-		        		if (!EntityHelper.isWater(this.blockAccess, this.belowPos, this.belowState) && (!onGround || !EntityHelper.isWater(this.blockAccess, this.feetPos, this.feetState)) && !this.isPerched() && !this.isLanding())
+		        		if (!EntityHelper.isWater(this.blockAccess, this.belowState, this.belowPos) && (!onGround || !EntityHelper.isWater(this.blockAccess, this.feetState, this.feetPos)) && !this.isPerched() && !this.isLanding())
 		        		{
 				        	if (!this.amphibious)
 				        	{
@@ -1808,9 +1853,9 @@ public class ArmoredMount extends Mob {
 		        			isFly = (byte)(!onGround && this.velX * this.velX + this.velZ * this.velZ != 0.0D ? 2 : 1);
 				        }
 	
-				        if (isFly != this.isFlying)
+				        if (isFly != this.flyState)
 				        {
-				        	this.isFlying = isFly;
+				        	this.flyState = isFly;
 				        	this.field_70180_af.func_187227_b(flyingKey, isFly);
 				        } 
 		            }
@@ -1840,7 +1885,7 @@ public class ArmoredMount extends Mob {
 	        }
 	
 	        //Runs once every 1200 ticks, which is once per minute
-	        if (serverTicks % 1200 == 0 && this.schedule.isUpdateAvailable())
+	        if (serverTicks % 1200 == 0 && UpdateChecker.isUpdateAvailable())
 	        {   
 	            if (this.primaryStock < 100.0 || this.secondaryStock < 30.0)
 	            {
@@ -1883,7 +1928,7 @@ public class ArmoredMount extends Mob {
 						if (this.disabled)
 						{
 							EntityHelper.dropInventory
-								(this.entityWorld, this.posX, this.posY, this.posZ, this.getArmorInventory());
+								(this, this.getArmorInventory());
 
 							this.setDisplayedArmor(ItemStack.field_190927_a);
 							
@@ -1967,16 +2012,16 @@ public class ArmoredMount extends Mob {
 					{
 						// Stats are awarded only on one in three variant changes, and only when
 						// the companion is a player.
-						if (RandomHolder.rand.nextInt(3) == 0 && this.companion instanceof PlayerEntity)
+						if (RandomHolder.rand.nextInt(3) == 0 && this.target instanceof PlayerEntity)
 						{  
 							if (newVariant == 1)
 							{	
-								((PlayerEntity)this.companion)
+								((PlayerEntity)this.target)
 								.func_71029_a(ModStats.MOUNT_CALMED);
 							}
 							else if (newVariant >= 2)
 							{
-								((PlayerEntity)this.companion)
+								((PlayerEntity)this.target)
 								.func_71029_a(ModStats.MOUNT_EXCITED);
 							}
 						}
@@ -2034,7 +2079,7 @@ public class ArmoredMount extends Mob {
         	        // the mood checks; the first match wins.
         	        if (this.func_70608_bn()) newParticleType = 4;
         	        else if (this.surroundings != null && !this.surroundings.liquid.isEmpty()) newParticleType = 8;
-        	        else if (this.mainAction.ticksLeft > 0 || this.offAction.ticksLeft > 0) newParticleType = 9;
+        	        else if (this.mainHandTask.ticksLeft > 0 || this.offHandTask.ticksLeft > 0) newParticleType = 9;
                 	else if (!this.isCowering() && !(ridingHeight <= 0.2F))
                 	{
                 		if (this.field_70737_aN != 0 || this.attackCount != 0 || ridingHeight <= 0.5F) newParticleType = 3;
@@ -2110,7 +2155,7 @@ public class ArmoredMount extends Mob {
       }
       // Runs every 180 ticks on the server. Mood resets while a player is the target or any player
       // is within a box grown by 64 blocks.
-      if (this.field_70173_aa % 180 == 0 && ((this.canTargetPlayers() && this.target instanceof PlayerEntity) || !EntityHelper.getNearbyEntities(PlayerEntity.class, this.world, this.func_174813_aQ().func_186662_g(64.0), null).isEmpty())) {
+      if (this.field_70173_aa % 180 == 0 && ((this.canTargetPlayers() && this.target instanceof PlayerEntity) || !EntityHelper.getEntitiesOfClass(PlayerEntity.class, this.world, this.func_174813_aQ().func_186662_g(64.0), null).isEmpty())) {
          this.field_70708_bq = 0;
          this.moodTimer = 0;
       }
@@ -2119,7 +2164,7 @@ public class ArmoredMount extends Mob {
    public void resetSearch() {
       // A distant target keeps the current timer running, so the search countdown only restarts
       // when there is no target or the target is within 5 blocks.
-      if (this.target != null && !EntityHelper.isInRange(this, this.target, 5.0f)) {
+      if (this.target != null && EntityHelper.getDistanceBetween(this, this.target) > 5.0f) {
          return;
       }
       this.searchCooldown = 10 + RandomHolder.rand.nextInt(20);
@@ -2135,7 +2180,7 @@ public class ArmoredMount extends Mob {
       // which delays isReadyToSearch.
       if (this.target != null && !this.isResting && this.canSeeTarget()) {
          boolean flag = false;
-         final double distance = EntityHelper.distanceTo(this, this.target);
+         final double distance = EntityHelper.getDistanceBetween(this, this.target);
          if (this.avoidsTarget) {
             // A mob that avoids its target restarts the search once it is beyond view distance.
             // Any other mob restarts it once within 5 blocks.
@@ -2162,7 +2207,7 @@ public class ArmoredMount extends Mob {
 
    @Override
    protected void updateWakeState() {
-      if (EntityHelper.isDisabled(this) || !this.isMarkedInvisible()) {
+      if (EntityHelper.isRemote(this) || !this.isMarkedInvisible()) {
          super.updateWakeState();
          return;
       }
@@ -2171,7 +2216,7 @@ public class ArmoredMount extends Mob {
    }
 
    protected boolean tryAlarmNearby() {
-      if (EntityHelper.isDisabled(this) || !FakePlayerManager.hasSecondaryModFlag) {
+      if (EntityHelper.isRemote(this) || !FakePlayerManager.hasSecondaryModFlag) {
          return false;
       }
       if (EntityHelper.isValidTarget(this.getAttacker())) {
@@ -2186,7 +2231,7 @@ public class ArmoredMount extends Mob {
          if (EntityHelper.isValidTarget(entity)) {
             // The cast relies on isValidTarget accepting only MobEntity instances.
             final MobEntity entity2 = (MobEntity)entity;
-            if (EntityHelper.getOwner(entity2) instanceof ArmoredMount || entity2.func_70643_av() instanceof ArmoredMount) {
+            if (EntityHelper.getLivingOwner(entity2) instanceof ArmoredMount || entity2.func_70643_av() instanceof ArmoredMount) {
                this.resetSearch();
                return true;
             }
@@ -2200,12 +2245,12 @@ public class ArmoredMount extends Mob {
       if (this.func_70608_bn()) {
          return null;
       }
-      return SoundHandle.hurtSound;
+      return ModSounds.hurtSound;
    }
 
    @Override
    protected SoundEvent func_184615_bR() {
-      return SoundHandle.deathSound;
+      return ModSounds.deathSound;
    }
 
    protected boolean isDispleased() {
@@ -2572,7 +2617,7 @@ public class ArmoredMount extends Mob {
 				syncState(true, true);
 				
 				func_184185_a(
-					KemonoSounds.attackSound, func_70599_aP(),
+					ModSounds.attackSound, func_70599_aP(),
 					rand.nextFloat() * 0.4F + 0.9F
 				);
 			}
@@ -2657,7 +2702,7 @@ public class ArmoredMount extends Mob {
 	public int getLitterSize()
 	{
 		// The byte is read as unsigned, so a stored -1 comes back as 255.
-		byte unsigned = (Byte) field_70180_af.func_187225_a(cooldownSync);
+		byte unsigned = (Byte) field_70180_af.func_187225_a(litterSizeKey);
 		return Canopy.toUnsigned(unsigned);
 	}
 	
@@ -2677,7 +2722,7 @@ public class ArmoredMount extends Mob {
 	
 	@Override
 	public int getUpgradeOne() {
-		if(EntityHelper.isClientSide(this))
+		if(EntityHelper.isRemote(this))
 			return this.field_70180_af.func_187225_a(hungerValue);
 		else
 			return this.upgradeOne;
@@ -2691,7 +2736,7 @@ public class ArmoredMount extends Mob {
 	}
 	@Override
 	public int getUpgradeTwo() {
-		if(EntityHelper.isClientSide(this))
+		if(EntityHelper.isRemote(this))
 			return this.field_70180_af.func_187225_a(energyValue);
 		else
 			return this.upgradeTwo;
@@ -2705,7 +2750,7 @@ public class ArmoredMount extends Mob {
 	}
 	@Override
 	public int getUpgradeThree() {
-		if(EntityHelper.isClientSide(this))
+		if(EntityHelper.isRemote(this))
 			return this.field_70180_af.func_187225_a(happinessValue);
 		else
 			return this.upgradeThree;
@@ -2826,7 +2871,7 @@ public class ArmoredMount extends Mob {
 		}
 		// With no effect or a level of zero or below, the multiplier falls back to 1.
 		if(xface != null && xface.level > 0)
-			mult = xface.getEnchant().multiplier;
+			mult = xface.getData().multiplier;
 		this.cooldownRemaining = mult;
 	}
 	
@@ -2855,7 +2900,7 @@ public class ArmoredMount extends Mob {
 	}
 
 	public void updateArmorDisplay() {
-		if(!EntityHelper.isClientSide(this)) {
+		if(!EntityHelper.isRemote(this)) {
 			updateArmorDisplay(getArmorInventory().getSyncedArmor());
 		}else{
 			updateArmorDisplay(field_70180_af.func_187225_a(armorDisplay));
@@ -2863,13 +2908,13 @@ public class ArmoredMount extends Mob {
 	}
 	
 	public void updateArmorDisplay(ItemStack check) {
-		if(!BlockCategories.sameItem(check, armorStack)) {
+		if(!BlockCategories.stacksMatch(check, armorStack)) {
 			// An empty stack is kept as it is; any other stack is replaced by a fresh stack of the
 			// same item.
 			if(!check.func_190926_b())
 				check = new ItemStack(check.func_77973_b());
 			this.armorStack = check;
-			if(!EntityHelper.isClientSide(this)) {
+			if(!EntityHelper.isRemote(this)) {
 				// The server syncs a copy so later fixStack changes do not touch armorStack.
 				ItemStack its = check.func_77946_l();
 				StackUtil.fixStack(its);
@@ -2902,15 +2947,15 @@ public class ArmoredMount extends Mob {
       if (untouchable || getHealthRatio() < 0.6F
           || RandomHolder.rand.nextInt(2) == 0 || attackCount > 3) {
         Entity closest = null;
-        double attackerDist = EntityHelper.getDistance(this, attacker);
+        double attackerDist = EntityHelper.getDistanceBetween(this, attacker);
         double closestDist = Double.MAX_VALUE;
         // The scan runs over nearbyEntities while the guard above checks getNearbyMobs(), so both
         // must describe the same surroundings for the check to mean anything.
         for (int k = nearbyEntities.size() - 1; k >= 0; k--) {
           Entity other = nearbyEntities.get(k);
           if (attacker != other && other instanceof MobEntity
-              && EntityHelper.getMobTarget((MobEntity)other) == this) {
-            double dist = EntityHelper.getDistance(this, other);
+              && ((MobEntity)other).func_70638_az() == this) {
+            double dist = EntityHelper.getDistanceBetween(this, other);
             if (dist < closestDist) {
               closestDist = dist;
               closest = other;
@@ -2924,7 +2969,7 @@ public class ArmoredMount extends Mob {
             return true;
           }
           // The farther the mob is compared to the attacker, the less likely the switch.
-          int chance = (int)(EntityHelper.getDistance(this, closest) / attackerDist * 5.0D);
+          int chance = (int)(EntityHelper.getDistanceBetween(this, closest) / attackerDist * 5.0D);
           if (chance < 0) {
             chance = 0;
           } else if (chance > 200) {
@@ -2997,7 +3042,7 @@ public class ArmoredMount extends Mob {
     	hurtAmount = precap;
     }
     float defplus = 100.0F;
-    float d = armorValue;
+    float d = (float) armorValue;
     if (d > defplus) {
       d = defplus;
     } else if (d < 1.0F) {
@@ -3045,7 +3090,7 @@ public class ArmoredMount extends Mob {
       } 
       return false;
     } 
-    if (source_entity instanceof FakePlayerManager.ProxyPlayer) {
+    if (source_entity instanceof FakePlayerManager.FakePlayer) {
       return false;
     }
     if (source_entity instanceof ArmoredMount) {
@@ -3125,9 +3170,9 @@ public class ArmoredMount extends Mob {
           resetMoodCounters();
           return shouldHurt;
         } 
-        if (!EntityHelper.isPassive(l) && l instanceof MobEntity && !(l instanceof ArmoredMount)) {
+        if (!EntityHelper.isPassiveMob(l) && l instanceof MobEntity && !(l instanceof ArmoredMount)) {
           mob = (MobEntity)l;
-          LivingEntity le = EntityHelper.getMobTarget(mob);
+          LivingEntity le = mob.func_70638_az();
           if (le != null && !(le instanceof ArmoredMount)) {
             l = le;
           }
@@ -3205,8 +3250,8 @@ public class ArmoredMount extends Mob {
         attackingEntity = target;
         boolean useBlade = isPhysical;
         if (useBlade) {
-            if (FakePlayerManager.hasSlashBlade) {
-                ItemStack blade = findUsableStack();
+            if (FakePlayerManager.hasFirstOptionalClass) {
+                ItemStack blade = findUsableStack(true);
                 if (!blade.func_190926_b()) {
                     int enemies = countNearby(AlertType.HELP);
                     if (enemies > 0) {
@@ -3266,7 +3311,7 @@ public class ArmoredMount extends Mob {
         }
         if (target2 != null) {
             maxHealth = target2.func_110138_aP();
-            health = EntityHelper.getHealthOf(target2);
+            health = EntityHelper.getEntityHealth(target2);
             initialHealth = health;
         }
         // The dodge check runs before any player, blocking or fatal handling, and it reports
@@ -3299,16 +3344,16 @@ public class ArmoredMount extends Mob {
         // With more than one alerted ally and a target farther than 1.5 away, a fake player built
         // from this entity becomes the attacker. The target's revenge and mob targeting point at
         // it.
-        if (countNearbyWith(AlertType.ALERT, false) > 1 &&  !EntityHelper.isInRange(this, target2, 1.5F)) {
+        if (countNearbyWith(AlertType.ALERT, false) > 1 &&  EntityHelper.getDistanceBetween(this, target2) > 1.5F) {
             if (controller == null)
                 controller = this;
             mock = FakePlayerManager.createFakePlayerFrom(this);
-            EntityHelper.setRevengeTarget(target, mock);
+            if (target instanceof LivingEntity) ((LivingEntity) target).func_70604_c(mock);
             if (target instanceof MobEntity)
-                EntityHelper.setMobTarget((MobEntity) target, mock);
+                EntityHelper.setAttackTarget((MobEntity) target, mock);
         } else
             mock = this;
-        KemoDamageSource ds = KemoDamageSource.fromKemoAttack(eid, mock, target);
+        KemoDamageSource ds = KemoDamageSource.fromKemoAttack(eid, target2, mock);
         ds.trueAttacker = controller;
         // While the mod state is active and a controller exists, the value is raised to at least
         // 1.
@@ -3332,7 +3377,7 @@ public class ArmoredMount extends Mob {
             // An immune target gets one chance to counter. If that fails, the damage is cut to a
             // flat 1.
             if (EntityHelper.tryCounterAttack(this, target2, ds, dmg, 8, false)) {
-                awardExperience(Canopy.fromAffection(affection), false);
+                awardExperience(Canopy.fromAffection(affection), false, false);
                 return true;
             }
             dmg = 1.0f;
@@ -3352,7 +3397,7 @@ public class ArmoredMount extends Mob {
                 if (rand.nextInt(16) == 0) {
                     dmg *= 100f;
                 } else {
-                    if (EntityHelper.isBlockingItem(target2.func_184607_cu())) {
+                    if (EntityHelper.isShieldItem(target2.func_184607_cu())) {
                         dmg = 2.0f;
                     } else {
                         float ac = (float) EntityHelper.getAttributeValue(target2, Attributes.field_233826_i_);
@@ -3375,11 +3420,11 @@ public class ArmoredMount extends Mob {
                     inflict = true;
                     evade = true;
                 }
-                EntityHelper.setHealthOf(target2, health);
+                EntityHelper.setHealth(target2, health);
             }
             if (inflict) {
                 ServerPlayerEntity player = (ServerPlayerEntity) target;
-                EntityHelper.knockbackFrom(this, target2, 0.7);
+                EntityHelper.knockback(target2, 0.7, posX - target2.func_226277_ct_(), posZ - target2.func_226281_cx_());
                 EntityHelper.clearInventory(player, player.field_71071_by);
                 if (evade) {
                     player.func_71029_a(Stats.field_199092_j.func_199076_b(Stats.field_188069_A));
@@ -3412,7 +3457,7 @@ public class ArmoredMount extends Mob {
                 if (target instanceof PlayerEntity) {
                     // A player who is holding a blocking item is left at 0.01 health instead of
                     // dropping below zero.
-                    if (health < 0 && EntityHelper.isBlockingItem(target2.func_184607_cu()))
+                    if (health < 0 && EntityHelper.isShieldItem(target2.func_184607_cu()))
                         health = 0.01f;
                 } else
                     attackSuccess = parse1 = true;
@@ -3463,9 +3508,9 @@ public class ArmoredMount extends Mob {
             // On a fatal hit, the health computed above overwrites whatever the damage call left
             // behind. Otherwise the real health is read back after a successful hit.
             if (fatal)
-                EntityHelper.setHealthOf(target2, health);
+                EntityHelper.setHealth(target2, health);
             else if (attackSuccess)
-                health = EntityHelper.getHealthOf(target2);
+                health = EntityHelper.getEntityHealth(target2);
             if (parse2)
                 EntityHelper.notifyAttack(this, attacker, target2, attacker != null);
             else if (fatal || attackSuccess)
@@ -3484,7 +3529,7 @@ public class ArmoredMount extends Mob {
                         // damage in the fatal branch and are not invulnerable.
                         if (parse1 && !EntityHelper.isInvulnerable(target2)) {
                             target2.func_70645_a(ds);
-                            EntityHelper.setHealthOf(target2, 0.0f);
+                            EntityHelper.setHealth(target2, 0.0f);
                             EntityHelper.tickDeath(target2);
                         }
                     }
@@ -3495,7 +3540,7 @@ public class ArmoredMount extends Mob {
                 // count.
                 attackCount = 0;
                 if (attacker != null && attacker != target) {
-                    awardExperience(1.0f, false);
+                    awardExperience(1, false, false);
                     if (attackCooldown2 <= 0) {
                         // This sets a cooldown of 3 to 15. Affection drops by 0 to 2 at most once
                         // per cooldown.
@@ -3549,7 +3594,7 @@ public class ArmoredMount extends Mob {
 
         ArmoredMount eas = null;
         LivingEntity elb1 = entitylivingbaseIn instanceof MobEntity
-                ? EntityHelper.getMobAttackTarget((MobEntity) entitylivingbaseIn)
+                ? ((MobEntity) entitylivingbaseIn).func_70638_az()
                 : entitylivingbaseIn.func_110144_aD();
 
         if (elb1 != null && elb1 != this && elb1 instanceof ArmoredMount) {
@@ -3574,11 +3619,11 @@ public class ArmoredMount extends Mob {
                 // The amount is halved before both awards, so with an ally each mount gets half.
                 // For example, 10 gives 5 to the ally and 5 to this mount.
                 b /= 2;
-                eas.awardExperience(b, false);
+                eas.awardExperience((int) b, false, false);
             }
-            awardExperience(b, false);
+            awardExperience((int) b, false, false);
 
-            ItemStack water = findUsableStack();
+            ItemStack water = findUsableStack(true);
 
             if (!water.func_190926_b()) {
                 // Durability loss is the experience value after any halving, truncated to int, so
@@ -3589,7 +3634,7 @@ public class ArmoredMount extends Mob {
 
         } else if (eas != null) {
             // Tamed without a bound owner: only the allied mount gets the experience
-            eas.awardExperience(b, false);
+            eas.awardExperience((int) b, false, false);
         }
     }
 
@@ -3597,7 +3642,7 @@ public class ArmoredMount extends Mob {
     public boolean shouldUseItem(ItemStack itemStackIn) {
         // Each call has a 1 in 2 chance of allowing use, and only while the mod is enabled and
         // autonomy is allowed.
-        return ModStatus.isEnabled() && ModState.config.allowAutonomy && RandomHolder.rand.nextInt(2) == 0 && !EntityHelper.isExcludedItem(itemStackIn)
+        return ModStatus.isEnabled() && ModState.config.allowAutonomy && RandomHolder.rand.nextInt(2) == 0 && !EntityHelper.isItemNeverAllowed(itemStackIn)
             ;
     }
 
@@ -3625,7 +3670,7 @@ public class ArmoredMount extends Mob {
 
             @Override
             public Direction func_216354_b() {
-                return EntityHelper.getHorizontalFacing();
+                return entity.func_174811_aO();
             }
 
             @Override
@@ -3647,7 +3692,7 @@ public class ArmoredMount extends Mob {
 
             @Override
             public Direction func_196000_l() {
-                return EntityHelper.getHorizontalFacing();
+                return entity.func_174811_aO();
             }
 
             @Override
@@ -3670,7 +3715,7 @@ public class ArmoredMount extends Mob {
 
         b = EntityHelper.tryUseItem(item, w, fakeplayer, ctx);
 
-        this.activeStack = ModItems.EMPTY;
+        this.activeStack = BlockCategories.EMPTY;
 
         return b;
     }
@@ -3807,7 +3852,7 @@ public class ArmoredMount extends Mob {
 
                 if (!targeted) {
 
-                    boolean flag = tamed && EntityHelper.isThreatToPet(look);
+                    boolean flag = tamed && EntityHelper.isHostileMob(look);
 
                     boolean isFriend = false;
                     boolean isFriendly = false;
@@ -3831,7 +3876,7 @@ public class ArmoredMount extends Mob {
 
                     targeted = flag || isFriend;
 
-                    if (targeted || EntityHelper.isAggressiveTo(look)) {
+                    if (targeted || EntityHelper.isHostileEntity(look)) {
 
                         targeted = false;
 
@@ -3839,7 +3884,7 @@ public class ArmoredMount extends Mob {
 
                         if (look instanceof MobEntity) {
                             MobEntity mob = (MobEntity) look;
-                            LivingEntity m1 = EntityHelper.getMobAttackTarget(mob);
+                            LivingEntity m1 = mob.func_70638_az();
                             LivingEntity m2 = mob.func_70643_av();
 
                             if (m1 instanceof ArmoredMount || m2 instanceof ArmoredMount) {
@@ -3855,7 +3900,7 @@ public class ArmoredMount extends Mob {
 
                                 if (!targeted && !isFriendly && tamed && alerted) {
                                     if (m1 instanceof TameableEntity) {
-                                        Entity o = EntityHelper.getOwnerOf((TameableEntity) m1);
+                                        Entity o = EntityHelper.getLivingOwner(m1);
 
                                         if (o == owner) {
                                             targeted = true;
@@ -3863,7 +3908,7 @@ public class ArmoredMount extends Mob {
                                     }
 
                                     if (!targeted && m2 instanceof TameableEntity) {
-                                        Entity o = EntityHelper.getOwnerOf((TameableEntity) m2);
+                                        Entity o = EntityHelper.getLivingOwner(m2);
 
                                         if (o == owner) {
                                             targeted = true;
@@ -3890,7 +3935,7 @@ public class ArmoredMount extends Mob {
                                         // while it has an aggro target.
                                         if ((aggroTarget != null && RandomHolder.rand.nextInt(64) == 0) || aggro) {
                                             if ((look instanceof PetTargetSelector) || (look instanceof IMob) || (look instanceof MonsterEntity)
-                                                || EntityHelper.isProtected(look)) {
+                                                || EntityHelper.isSpecialEntity(look)) {
                                                 targeted = true;
                                             } else if (canAggroWild && EntityHelper.isValidTarget(look)) {
                                                 targeted = true;
@@ -3962,7 +4007,7 @@ public class ArmoredMount extends Mob {
 		
 		if (item instanceof MultiFoodItem)
 		{
-			switch (EntityHelper.getFoodType(stack))
+			switch (EntityHelper.getItemDamage(stack))
 			{
 			case 6:
 				func_195064_c(EntityHelper.newEffect(Effects.field_76428_l, 100, 3));
@@ -4028,7 +4073,7 @@ public class ArmoredMount extends Mob {
 			return stack;
 		}
 		
-		PetInventory inv = getItemInventory();
+		InventoryHandler inv = getItemInventory();
 		
 		int size = inv.func_70302_i_();
 		
@@ -4071,7 +4116,7 @@ public class ArmoredMount extends Mob {
 	@Override
 	public boolean tryPickupItem(ItemEntity item)
 	{
-		PetInventory petInventory = getItemInventory();
+		InventoryHandler petInventory = getItemInventory();
 		
 		// collar is 1 only for collar color 2. With collar 1 an empty slot does not report the
 		// item as accepted.
@@ -4096,7 +4141,7 @@ public class ArmoredMount extends Mob {
 							return true;
 						}
 					}
-					else if (EntityHelper.canMergeStack(petStack, itemstack, this.getScaledCooldown(), Integer.MAX_VALUE))
+					else if (EntityHelper.canMergeStacks(petStack, itemstack, this.getScaledCooldown(), Integer.MAX_VALUE))
 					{
 						return true;
 					}
@@ -4109,7 +4154,7 @@ public class ArmoredMount extends Mob {
 			
 			if (!list.isEmpty())
 			{
-				boolean flag = getAttributeValue(KemonoAttributes.FOLLOW_RANGE) > 0;
+				boolean flag = func_233637_b_(Attributes.field_233819_b_) > 0;
 				
 				float distance = 1.2F;
 				
@@ -4128,7 +4173,7 @@ public class ArmoredMount extends Mob {
 				{
 					Entity entity = (Entity) list.get(j);
 					
-					if (entity instanceof ItemEntity && EntityHelper.getDistanceSq(this, entity) <= distance && !EntityHelper.isRemoved(entity))
+					if (entity instanceof ItemEntity && EntityHelper.distanceSq(this, entity) <= distance && !EntityHelper.isRemoved(entity))
 					{
 						int b = 0;
 						ItemEntity itemEntity = (ItemEntity) entity;
@@ -4143,7 +4188,7 @@ public class ArmoredMount extends Mob {
 								if (this.owner instanceof PlayerEntity)
 								{
 									int stackSize = itemStack.func_77976_d();
-									if (EntityHelper.insertIntoInventory(this.owner, itemEntity, null, 0, itemStack, ((PlayerEntity) this.owner).field_71071_by, null, (collar == 0), stackSize, stackSize))
+									if (EntityHelper.tryInsertItem(this.owner, itemEntity, null, 0, itemStack, ((PlayerEntity) this.owner).field_71071_by, null, (collar == 0), stackSize, stackSize))
 									{
 										return true;
 									}
@@ -4152,7 +4197,7 @@ public class ArmoredMount extends Mob {
 							else
 							{
 								int i1 = itemStack.field_77994_a;
-								boolean flag1 = EntityHelper.insertIntoInventory(this, itemEntity, null, 0, itemStack, petInventory, null, (collar == 0), getScaledCooldown(), Integer.MAX_VALUE);
+								boolean flag1 = EntityHelper.tryInsertItem(this, itemEntity, null, 0, itemStack, petInventory, null, (collar == 0), getScaledCooldown(), Integer.MAX_VALUE);
 								
 								// The criterion fires on any change to the stack size or removal
 								// of the entity, even when insertion reports failure.
@@ -4234,7 +4279,7 @@ public class ArmoredMount extends Mob {
 					
 					if (exp > 0)
 					{
-						double distance2 = EntityHelper.getDistanceSq(this, entity);
+						double distance2 = EntityHelper.distanceSq(this, entity);
 						
 						// Orbs are handled only within squared distance 48. Inside 1.1 squared
 						// (1.21) they are collected, and farther out they are pulled toward the
@@ -4251,7 +4296,7 @@ public class ArmoredMount extends Mob {
 								
 								if (!EntityHelper.isRemoved(entity))
 								{
-									EntityHelper.removeOrb(orb);
+									EntityHelper.removeEntity(orb);
 									player.func_195068_e(exp);
 								}
 								
@@ -4271,7 +4316,7 @@ public class ArmoredMount extends Mob {
 	}
 	
 	@Override
-	public PetStorage getInventory()
+	public InventoryHandler getInventory()
 	{
 		return this.getItemInventory();
 	}
@@ -4490,7 +4535,7 @@ public class ArmoredMount extends Mob {
 	public final boolean transformBack(boolean dual, boolean same) {
 		if (dual) {
 			// copy this entity's state into a fresh entity of the same type and spawn it
-			Entity entity = EntityFactory.findExisting(getClass(), this.world);
+			Entity entity = EntityHelper.createEntity(getClass(), this.world);
 			if (entity instanceof ArmoredMount) {
 				ArmoredMount target = (ArmoredMount) entity;
 
@@ -4505,7 +4550,7 @@ public class ArmoredMount extends Mob {
 				// applied, and both are cleared before linking and spawning.
 				transforming = true;
 				target.transforming = true;
-				target.loadFromNbt(writeToNbt(new CompoundNBT()));
+				target.loadFromNbt(writeToNbt());
 				target.setOwnerId(getOwnerId());
 				target.transforming = false;
 				transforming = false;
@@ -4537,7 +4582,7 @@ public class ArmoredMount extends Mob {
 				// put back right after, so the spawn call sees the flag set.
 				boolean temp = target.field_98038_p;
 				target.field_98038_p = true;
-				EntityFactory.spawnEntity(target);
+				target.field_70170_p.func_217376_c(target);
 				target.field_98038_p = temp;
 
 				target.finishTransfer();
@@ -4591,7 +4636,7 @@ public class ArmoredMount extends Mob {
 						// The owner already got the combat message, so the broadcast skips them.
 						if (p != owner && p instanceof ServerPlayerEntity) {
 							((ServerPlayerEntity) p).func_145747_a(
-									buildDeathMessage(message, player),
+									deathMessage(message, player),
 									ReflectionHelper.MESSAGE_TYPE);
 						}
 					}
@@ -4605,7 +4650,7 @@ public class ArmoredMount extends Mob {
 			}
 
 			if (player != null) {
-				player.func_71029_a(Achievements.DEATH);
+				player.func_71029_a(ModStats.DEATH);
 				player.func_71029_a(Stats.field_199090_h.func_199076_b(func_200600_R()));
 				NbtHelper.PlayerShearData data = NbtHelper.getPlayerData(player);
 				if (data != null) {
@@ -4641,8 +4686,8 @@ public class ArmoredMount extends Mob {
 				EntityHelper.setEffect(this, 20, true);
 				updateHideState();
 			} else {
-				EntityHelper.dropItem(world, posX, posY, posZ, getItemInventory());
-				EntityHelper.dropItem(world, posX, posY, posZ, getArmorInventory());
+				EntityHelper.dropInventory(this, getItemInventory());
+				EntityHelper.dropInventory(this, getArmorInventory());
 			}
 		} else if (!transformed && deathTicks > limit + 5) {
 			prepareHide();
@@ -4651,12 +4696,12 @@ public class ArmoredMount extends Mob {
 	}
 
 	private void notifyTrackers(ArmoredMount target) {
-		for (ServerPlayerEntity entity : EntityHelper.findNearbyPlayers(target.world,
+		for (ServerPlayerEntity entity : EntityHelper.findPlayers(target.world,
 				RandomHolder.mPos.func_189532_c(target.posX, target.posY, target.posZ), 32.0)) {
 			PacketChannel.sendTo(new EffectPackets.EffectMessage(EffectPackets.EffectType.PUFF, 0,
 					(float) target.posX, (float) target.posY, (float) target.posZ), entity);
 		}
-		for (ServerPlayerEntity entity : EntityHelper.findNearbyPlayers(this.world,
+		for (ServerPlayerEntity entity : EntityHelper.findPlayers(this.world,
 				RandomHolder.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0)) {
 			PacketChannel.sendTo(new EffectPackets.EffectMessage(EffectPackets.EffectType.PUFF, 0,
 					(float) this.posX, (float) this.posY, (float) this.posZ), entity);
@@ -4679,7 +4724,7 @@ public class ArmoredMount extends Mob {
     private void broadcastItemBreak(ArmoredMount m, ItemStack stack) {
         // Besides the isUsable case, item-break packets are skipped when not sitting and getOnBed
         // is above zero.
-        if (EntityHelper.isUsable(m) || !m.isSitting() && m.getOnBed() > 0) {
+        if (EntityHelper.isRemote(m) || !m.isSitting() && m.getOnBed() > 0) {
             return;
         }
 
@@ -4692,7 +4737,7 @@ public class ArmoredMount extends Mob {
     }
 
     private void broadcastFlash(ArmoredMount m) {
-        if (EntityHelper.isUsable(m)) {
+        if (EntityHelper.isRemote(m)) {
             return;
         }
 
@@ -4704,7 +4749,7 @@ public class ArmoredMount extends Mob {
     }
 
     private void broadcastShake(ArmoredMount m) {
-        if (EntityHelper.isUsable(m)) {
+        if (EntityHelper.isRemote(m)) {
             return;
         }
 
@@ -4762,7 +4807,7 @@ public class ArmoredMount extends Mob {
     public void spawnAmbientParticles() {
         // Particles are spawned only where isUsable holds, while the broadcast methods return
         // early in exactly that case, so one side sends effect packets and the other draws them.
-        if (!EntityHelper.isUsable(this)) {
+        if (!EntityHelper.isRemote(this)) {
             return;
         }
 
@@ -4785,7 +4830,7 @@ public class ArmoredMount extends Mob {
     }
 
     public void spawnItemParticles(int rawId) {
-        if (!EntityHelper.isUsable(this)) {
+        if (!EntityHelper.isRemote(this)) {
             return;
         }
 
@@ -4870,7 +4915,7 @@ public class ArmoredMount extends Mob {
      */
     public void attach(boolean attach, boolean updatePosition) {
         setSitting2(attach);
-        inventory.setSitting2(attach);
+        inventory.setFollowing(attach);
 
         if (updatePosition) {
             // Runs after both sitting flags are set, so the follower is placed using the new
@@ -5127,7 +5172,7 @@ public class ArmoredMount extends Mob {
 							player.field_70737_aN = 0;
 							player.field_70738_aO = 0;
 							player.field_70172_ad = 0;
-							player.func_70097_a(ModDamageSources.create(5, this, player), 4.0F);
+							player.func_70097_a(KemoDamageSource.fromKemoAttack(5, player, this), 4.0F);
 							this.func_184185_a(SoundEvents.field_187721_dT, this.func_70599_aP(), this.func_70647_i());
 						}
 						else
@@ -5195,12 +5240,12 @@ public class ArmoredMount extends Mob {
 										// is at most 0 and a coin flip lands on 0.
 										if(this.dropAllowed && this.affection <= 0 && SharedRandom.rand.nextInt(2) == 0)
 										{
-											player.func_71029_a(MountStats.TAME_ARMORED);
+											player.func_71029_a(ModStats.TAME_ARMORED);
 											this.func_184609_a(Hand.MAIN_HAND);
 											player.field_70737_aN = 0;
 											player.field_70738_aO = 0;
 											player.field_70172_ad = 0;
-											player.func_70097_a(ModDamageSources.create(5, this, player), 2.0F);
+											player.func_70097_a(KemoDamageSource.fromKemoAttack(5, player, this), 2.0F);
 											this.func_184185_a(SoundEvents.field_187721_dT, this.func_70599_aP(), this.func_70647_i());
 										}
 										this.attacking = true;
@@ -5225,7 +5270,7 @@ public class ArmoredMount extends Mob {
 			{
 				if(!EntityHelper.isBlocked(this))
 				{
-					if(item == ModItems.itemAX)
+					if(item == BlockCategories.itemAX)
 					{
 						if(interactionInfo != null && (interactionInfo.kind == NbtHelper.MountInteraction.NULL || interactionInfo.kind == NbtHelper.MountInteraction.KIND_E && interactionInfo.variant == NbtHelper.MountInteraction.VARIANT_A))
 						{
@@ -5249,7 +5294,7 @@ public class ArmoredMount extends Mob {
 					{
 						if(interactionInfo != null && (interactionInfo.kind == NbtHelper.MountInteraction.NULL || interactionInfo.kind == NbtHelper.MountInteraction.KIND_E && interactionInfo.variant == NbtHelper.MountInteraction.VARIANT_A))
 						{
-							boolean foodItem2 = item instanceof MultiFoodItem && EntityHelper.getItemVariant(stack) == 7;
+							boolean foodItem2 = item instanceof MultiFoodItem && EntityHelper.getItemDamage(stack) == 7;
 							// Feeding is refused, keeping the item, once bond is at getMaxEnergy
 							// and health is full.
 							if(this.bondLevel2 < this.getMaxEnergy() || this.getHealthValue() < this.func_110138_aP())
@@ -5293,7 +5338,7 @@ public class ArmoredMount extends Mob {
 									if(foodItem)
 										scale /= 5.0F;
 									if(scale > 0.0F)
-										this.awardExperience(scale, foodItem2, true);
+										this.awardExperience((int) scale, foodItem2, true);
 								}
 								this.consumeItem(stack, 0);
 								this.broadcastShake(this);
@@ -5307,7 +5352,7 @@ public class ArmoredMount extends Mob {
 									if(effect > 0 && this.world.func_82736_K().func_223586_b(GameRules.field_223602_e))
 										this.world.func_217376_c(new ExperienceOrbEntity(this.world, posX, posY, posZ, effect * 5));
 								}
-								player.func_71029_a(MountStats.FEED_ARMORED);
+								player.func_71029_a(ModStats.FEED_ARMORED);
 								if(!player.field_71075_bZ.field_75098_d)
 									stack.func_190918_g(1);
 							}
@@ -5362,7 +5407,7 @@ public class ArmoredMount extends Mob {
 							this.refreshState();
 							if(tamedType > 0)
 							{
-								player.func_71029_a(MountStats.TAME_ARMORED);
+								player.func_71029_a(ModStats.TAME_ARMORED);
 								this.broadcastEffect(this.func_145782_y(), 2);
 							}
 							else
@@ -5371,7 +5416,7 @@ public class ArmoredMount extends Mob {
 								this.affection = 5;
 								this.wasTamed = true;
 								this.func_70606_j(this.func_110138_aP());
-								player.func_71029_a(MountStats.FAIL_ARMORED);
+								player.func_71029_a(ModStats.FAIL_ARMORED);
 								EffectHelper.applyEffect(player, EffectHelper.effectType);
 								this.broadcastEffect(this.func_145782_y(), 0);
 							}
@@ -5429,7 +5474,7 @@ public class ArmoredMount extends Mob {
       int diameter = radius * 2;
       // Offsets come from nextInt(16) - 8, so x and z move by -8 to +7 around the base; height
       // stays the same, and a search range of 2 and floor of 4 are passed on.
-      return tryTeleportTo(EntityHelper.makePos(rand.nextInt(diameter)
+      return tryTeleportTo(EntityHelper.createBlockPos(rand.nextInt(diameter)
               - radius + pos.func_177958_n(), pos.func_177956_o(), rand.nextInt(diameter) - radius + pos.func_177952_p()), 2, 4,
               false, null);
   }
@@ -5438,9 +5483,9 @@ public class ArmoredMount extends Mob {
       if (!EntityHelper.isUnavailable(this) && range > 0 && floor > 0) {
           // With a target entity the search runs in that entity's world, which may not be this
           // mount's; that is what sends the mount into the cross-world branch.
-          World world = entity != null ? EntityHelper.getWorld(entity)
+          World world = entity != null ? EntityHelper.getEntityWorld(entity)
                   : ownWorld;
-          boolean onTargetWorld = EntityHelper.sameWorld(ownWorld,
+          boolean onTargetWorld = EntityHelper.isSameWorld(ownWorld,
                   world);
           // The region cache must cover the larger of range and floor, or the search could read
           // blocks outside it.
@@ -5471,7 +5516,7 @@ public class ArmoredMount extends Mob {
               stopActions();
               if (!onTargetWorld) {
                   // Another world: spawn a copy there and hand over the state
-                  Entity created = EntityFactory.createEntity(getClass(), world);
+                  Entity created = EntityHelper.createEntity(getClass(), world);
                   if (created instanceof ArmoredMount) {
                       ArmoredMount found = (ArmoredMount) created;
                       prepareTransfer();
@@ -5493,7 +5538,7 @@ public class ArmoredMount extends Mob {
                       // placement checks can't refuse the copy, then put the old value back.
                       boolean forceSpawn = found.field_98038_p;
                       found.field_98038_p = true;
-                      EntityFactory.spawnEntity(found);
+                      found.field_70170_p.func_217376_c(found);
                       found.field_98038_p = forceSpawn;
                       found.updateAfterMove();
                       found.commandState = commandState;
@@ -5520,7 +5565,7 @@ public class ArmoredMount extends Mob {
 
   public boolean moveToWorld(World world) {
       if (!EntityHelper.isUnavailable(world)) {
-          Entity created = EntityFactory.createEntity(getClass(),
+          Entity created = EntityHelper.createEntity(getClass(),
                   world);
           if (created instanceof ArmoredMount) {
               ArmoredMount found = (ArmoredMount) created;
@@ -5534,7 +5579,7 @@ public class ArmoredMount extends Mob {
               found.func_184221_a(uuid);
               boolean forceSpawn = found.field_98038_p;
               found.field_98038_p = true;
-              EntityFactory.spawnEntity(found);
+              found.field_70170_p.func_217376_c(found);
               found.field_98038_p = forceSpawn;
               // Raise the copy slightly after spawning so it does not start inside the block
               // below.
@@ -5552,7 +5597,7 @@ public class ArmoredMount extends Mob {
               && floor > 0) {
           BlockPos pos = new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(),
                   entity.func_226281_cx_());
-          World world = EntityHelper.getWorld(entity);
+          World world = EntityHelper.getEntityWorld(entity);
           ChunkCache region = new ChunkCache(world, pos, range > floor ? range : floor,
                   false);
           if (region.isEmpty()) {
@@ -5580,7 +5625,7 @@ public class ArmoredMount extends Mob {
               posX = destX + 0.5;
               posY = destY;
               posZ = destZ + 0.5;
-              Entity created = EntityFactory.createEntity(getClass(), world);
+              Entity created = EntityHelper.createEntity(getClass(), world);
               if (created instanceof ArmoredMount) {
                   ArmoredMount found = (ArmoredMount) created;
                   found.clearLinkState();
@@ -5594,7 +5639,7 @@ public class ArmoredMount extends Mob {
                   found.func_70012_b(posX, posY, posZ, field_70177_z, field_70125_A);
                   boolean forceSpawn = found.field_98038_p;
                   found.field_98038_p = true;
-                  EntityFactory.spawnEntity(found);
+                  found.field_70170_p.func_217376_c(found);
                   found.field_98038_p = forceSpawn;
                   found.updateAfterMove();
                   syncMountState(found);
@@ -5607,32 +5652,30 @@ public class ArmoredMount extends Mob {
 
   // Checks the ground below and the two blocks of room above it
   private boolean canStandAt(int x, int y, int z, IBlockReader reader) {
-      BlockState ground = EntityHelper.getBlockState(reader,
+      BlockState ground = (BlockState) EntityHelper.getBlockState(reader,
               Shared.mPos.func_181079_c(x, y - 1, z));
       if (!BlockRules.isAllowed(ground.func_177230_c())) {
           return false;
       }
-      BlockState feet = EntityHelper.getBlockState(reader,
+      BlockState feet = (BlockState) EntityHelper.getBlockState(reader,
               Shared.mPos.func_181079_c(x, y, z));
       if (!BlockRules.isAllowed(feet.func_177230_c())) {
           return false;
       }
-      BlockState head = EntityHelper.getBlockState(reader,
+      BlockState head = (BlockState) EntityHelper.getBlockState(reader,
               Shared.mPos.func_181079_c(x, y + 1, z));
       if (!BlockRules.isAllowed(head.func_177230_c())) {
           return false;
       }
-      if (EntityHelper.hasNoCollision(reader, feet,
+      if (EntityHelper.isPassable(reader, feet,
               Shared.mPos.func_181079_c(x, y, z))
-              && EntityHelper.hasNoCollision(reader, head,
+              && EntityHelper.isPassable(reader, head,
               Shared.mPos.func_181079_c(x, y + 1, z))) {
           if (!canSwim()
-                  && EntityHelper.isLiquid(reader, head,
-                  Shared.mPos.func_181079_c(x, y + 1, z))) {
+                  && EntityHelper.isLiquid(head)) {
               return false;
           }
-          if (EntityHelper.isLiquid(reader, feet,
-                  Shared.mPos.func_181079_c(x, y, z))) {
+          if (EntityHelper.isLiquid(feet)) {
               return true;
           }
           return canFly()
@@ -5682,8 +5725,8 @@ public class ArmoredMount extends Mob {
 	
 	private void updateTarget ()
 	{
-		if (attackTarget != null && EntityHelper.canSee(this, attackTarget))
-			validTarget = attackTarget;
+		if (this.target != null && EntityHelper.canSee(this, this.target))
+			validTarget = this.target;
 		else
 			validTarget = null;
 	}
@@ -5691,10 +5734,10 @@ public class ArmoredMount extends Mob {
 	@Override
 	public PlayerEntity getControllingPlayer()
 	{
-		LivingEntity target = attackTarget;
+		LivingEntity target = this.target;
 		// The cast below depends on the player check; otherwise control falls back to the parent
 		// class.
-		if (target instanceof PlayerEntity && getEffectLevel(MountEffects.CONTROL) > 0 && !disabled && !isAlive())
+		if (target instanceof PlayerEntity && getEffectLevel(ModEffects.CONTROL) > 0 && !disabled && !func_70089_S())
 			return (PlayerEntity)target;
 		else return super.getControllingPlayer();
 	}
@@ -5711,7 +5754,7 @@ public class ArmoredMount extends Mob {
 	
 	public boolean isValidTarget (Entity target)
 	{
-		if (EntityHelper.isExcluded(target)) return false;
+		if (EntityHelper.isIgnoredEntity(target)) return false;
 		if (EntityHelper.isSameOwner(target)) return true;
 		
 		if (canActAutonomously())
@@ -5731,7 +5774,7 @@ public class ArmoredMount extends Mob {
 		boolean found = false;
 		int origin = 2;
 		// The damage is computed once, so every entity hit by this sweep takes the same amount.
-		float damage = this.getAttackDamage() * getBonusDamage();
+		float damage = this.getAttackDamage() * getBonusDamage(-1.0F);
 		Entity tempTarget = getPrimaryTarget();
 		
 		findNearbyTargets();
@@ -5755,14 +5798,14 @@ public class ArmoredMount extends Mob {
 		// The primary target outside the sweep area is still hit when it is closer than 10 blocks.
 		if (tempTarget != null && !found)
 		{
-			if (EntityHelper.distanceBetween(this, tempTarget) < 10)
+			if (EntityHelper.getDistanceBetween(this, tempTarget) < 10)
 			{
 				if (tempTarget instanceof LivingEntity) ((LivingEntity)tempTarget).field_70737_aN = 0;
-				resolveAttack(tempTarget, origin, damage);
+				resolveAttack(tempTarget, origin, damage, false);
 			}
 		}
 		
-		this.func_184185_a(KemonoSounds.sweepSound, this.func_70599_aP(), RandomHolder.rand.nextFloat() * 0.4F + 0.9F);
+		this.func_184185_a(ModSounds.sweepSound, this.func_70599_aP(), RandomHolder.rand.nextFloat() * 0.4F + 0.9F);
 	}
 	
 	public void performSlamAttack ()
@@ -5770,7 +5813,7 @@ public class ArmoredMount extends Mob {
 		if (EntityHelper.isPlayerControlled(this)) return;
 		
 		boolean found = false;
-		float damage = this.getAttackDamage() * getBonusDamage();
+		float damage = this.getAttackDamage() * getBonusDamage(-1.0F);
 		// The leap comes before the nearby entities are gathered, so the slam hits whatever is
 		// around the mount at that point.
 		leap(0, true);
@@ -5792,14 +5835,14 @@ public class ArmoredMount extends Mob {
 		
 		if (tempTarget != null && !found)
 		{
-			if (EntityHelper.distanceBetween(this, tempTarget) < 10)
+			if (EntityHelper.getDistanceBetween(this, tempTarget) < 10)
 			{
 				if (tempTarget instanceof LivingEntity) ((LivingEntity)tempTarget).field_70737_aN = 0;
-				resolveAttack(tempTarget, 6, damage);
+				resolveAttack(tempTarget, 6, damage, false);
 			}
 		}
 		
-		this.func_184185_a(KemonoSounds.slamSound, this.func_70599_aP(), RandomHolder.rand.nextFloat() * 0.4F + 0.9F);
+		this.func_184185_a(ModSounds.slamSound, this.func_70599_aP(), RandomHolder.rand.nextFloat() * 0.4F + 0.9F);
 	}
 	
 	public float scaleByKarma (float input)
@@ -5810,8 +5853,8 @@ public class ArmoredMount extends Mob {
 	
 	public ItemStack findFoodStack ()
 	{
-		if (getEffectLevel(MountEffects.FEED) <= 0) return BlockCategories.EMPTY;
-		if (!(attackTarget instanceof PlayerEntity) || EntityHelper.getWorldOf(attackTarget) != world) return BlockCategories.EMPTY;
+		if (getEffectLevel(ModEffects.FEED) <= 0) return BlockCategories.EMPTY;
+		if (!(this.target instanceof PlayerEntity) || EntityHelper.getEntityWorld(this.target) != world) return BlockCategories.EMPTY;
 		
 		boolean proceed = false;
 		
@@ -5822,9 +5865,9 @@ public class ArmoredMount extends Mob {
 		{
 			case 2:
 				// falls through to the hunger check
-				if (EntityHelper.getHealthOf(attackTarget) < attackTarget.func_110138_aP()) proceed = true;
+				if (EntityHelper.getEntityHealth(this.target) < this.target.func_110138_aP()) proceed = true;
 			case 1:
-				FoodStats foodStats = ((PlayerEntity)attackTarget).func_71024_bL();
+				FoodStats foodStats = ((PlayerEntity)this.target).func_71024_bL();
 				// Either condition is enough to proceed: the first food-stats check passing, or
 				// the second food-stats value being zero or below.
 				if (foodStats.func_75121_c() || foodStats.func_75115_e() <= 0) proceed = true;
@@ -5833,7 +5876,7 @@ public class ArmoredMount extends Mob {
 		
 		if (proceed)
 		{
-			ItemInventory inventory = getItemInventory();
+			InventoryHandler inventory = getItemInventory();
 			int size = inventory.func_70302_i_();
 			// The first non-empty slot whose item passes the first item check, or is a
 			// CustomItemBase, is returned; the chest slot is looked at only if no slot matches.
@@ -5862,14 +5905,14 @@ public class ArmoredMount extends Mob {
 	
 	public void eatItem (ItemStack foodStack)
 	{
-		if (attackTarget == null || foodStack.func_190926_b()) return;
+		if (this.target == null || foodStack.func_190926_b()) return;
 		Item foodItem = foodStack.func_77973_b();
 		
 		// When a player controls this mount, both the effect packet to nearby players and the
 		// applied food effects are skipped; the item's own use call below still runs.
 		if (!EntityHelper.isPlayerControlled(this))
 		{
-			int mountId = attackTarget.func_145782_y();
+			int mountId = this.target.func_145782_y();
 			int itemId = Item.func_150891_b(foodItem);
 			List<Entity> players = getNearbyPlayers(true);
 			for (Entity e : players)
@@ -5881,10 +5924,10 @@ public class ArmoredMount extends Mob {
 				}
 			}
 			
-			EntityHelper.applyFoodEffects(attackTarget, foodStack);
+			EntityHelper.applyFoodEffects(this.target, foodStack);
 		}
 		
-		foodItem.func_77654_b(foodStack, EntityHelper.getWorldOf(attackTarget), attackTarget);
+		foodItem.func_77654_b(foodStack, EntityHelper.getEntityWorld(this.target), this.target);
 		
 		// The extra saturation is given only above feed level 1. An item with no positive amount
 		// still counts as 1, and an item of neither kind adds 0.
@@ -5899,11 +5942,11 @@ public class ArmoredMount extends Mob {
 			}
 			else if (foodItem instanceof CustomItemBase)
 			{
-				amount = ((CustomItemBase)foodItem).getFeedAmount(foodStack);
+				amount = ((CustomItemBase)foodItem).getHealAmount(foodStack);
 				if (amount <= 0) amount = 1;
 			}
 			
-			EntityHelper.addSaturation(attackTarget, amount);
+			EntityHelper.addSaturation(this.target, amount);
 		}
 		
 		this.func_184609_a(Hand.MAIN_HAND);
@@ -5916,7 +5959,7 @@ public class ArmoredMount extends Mob {
 	
 	public boolean isAlerted ()
 	{
-		return getEffectLevel(MountEffects.ALERT) > 0;
+		return getEffectLevel(ModEffects.ALERT) > 0;
 	}
 	
 	public boolean isNearSound (Entity target)
@@ -5946,7 +5989,7 @@ public class ArmoredMount extends Mob {
 			BlockPos pos = ModState.inventoryHandler.getTargetPos();
 			// A stored target position is used only within 16 blocks in the same world; otherwise
 			// the given coordinates are used.
-			if (pos != null && EntityHelper.distanceBetween(this, pos) < 16) return EntityHelper.findSafePos(pos, this, 10);
+			if (pos != null && EntityHelper.getDistanceBetween(this, pos) < 16) return EntityHelper.findSafeSpot(this, pos, 10, 10);
 		}
 		
 		return RandomHolder.defaultPos.func_189532_c(x, y, z);
@@ -5969,9 +6012,9 @@ public class ArmoredMount extends Mob {
 			if (validTarget != null && !homeLocked)
 			{
 				// The casts to int drop the fraction toward zero, so -0.5 becomes 0, not -1.
-				int x = (int) attackTarget.func_226277_ct_();
-				int y = (int) attackTarget.func_226278_cu_();
-				int z = (int) attackTarget.func_226281_cx_();
+				int x = (int) this.target.func_226277_ct_();
+				int y = (int) this.target.func_226278_cu_();
+				int z = (int) this.target.func_226281_cx_();
 				return new BlockPos(x, y, z);
 			}
 			else return getFallbackHome();
@@ -5990,6 +6033,10 @@ public class ArmoredMount extends Mob {
         }
 
         return isWithinRange(px, py, pz, size);
+    }
+
+    public boolean isWithinRange(Entity entity) {
+        return isWithinRange((int)entity.func_226277_ct_(), (int)entity.func_226278_cu_(), (int)entity.func_226281_cx_());
     }
 
     @Override
@@ -6014,7 +6061,7 @@ public class ArmoredMount extends Mob {
 
             // The range argument is compared directly, so callers must pass a squared value as the
             // single-argument overload does.
-            return EntityHelper.getDistance(px, py, pz, mx, my, mz) < range;
+            return EntityHelper.distanceSq(px, py, pz, mx, my, mz) < range;
         }
 
         return true;
@@ -6037,7 +6084,7 @@ public class ArmoredMount extends Mob {
             }
 
             // Squared here because the distance is compared against range*range.
-            return EntityHelper.getDistance(entity, posX, posY, posZ) < range*range;
+            return EntityHelper.distanceSq(entity, posX, posY, posZ) < range*range;
         }
     }
 
@@ -6047,7 +6094,7 @@ public class ArmoredMount extends Mob {
 
     @Override
     protected ItemStack findUsableStack(boolean attacking) {
-        ItemStack usableStack = ModItems.EMPTY;
+        ItemStack usableStack = BlockCategories.EMPTY;
         if (attacking || this.chargeTicks != 0) {
             ItemStack offStack = this.func_184614_ca(); //Hand.MAIN_HAND
             if (EntityHelper.isUsableItem(offStack)) {
@@ -6060,16 +6107,16 @@ public class ArmoredMount extends Mob {
 
     @Override
     public boolean hasHandToUse() {
-        return mainHand.isActive() || offHand.isActive();
+        return mainHandState.isActive() || offHandState.isActive();
     }
 
     @Override
     public void tickHandItems() {
-        FakePlayerHelper.createFakePlayerFrom(this);
+        FakePlayerManager.createFakePlayerFrom(this);
 
-        Mount.HandState mainHand = this.mainHand;
+        HandState mainHand = this.mainHandState;
 
-        Mount.HandState offHand = this.offHand;
+        HandState offHand = this.offHandState;
 
         if (mainHand.isActive())
             mainHand.tick();
@@ -6078,7 +6125,7 @@ public class ArmoredMount extends Mob {
     }
 
     @Override
-    protected void performHandAttack(Mount.HandState hand, ItemStack handItem, Item toolItem) {
+    protected void performHandAttack(HandState hand, ItemStack handItem, Item toolItem) {
         Hand target = hand.offHanded ? Hand.OFF_HAND : Hand.MAIN_HAND;
         // Swing, yaw, body yaw and position are saved so the attack can alter them and every one
         // is put back afterwards.
@@ -6115,7 +6162,7 @@ public class ArmoredMount extends Mob {
         this.field_70177_z = this.field_70759_as;
         this.field_70761_aq = this.field_70759_as;
 
-        EntityHelper.attackWithHand(hand, this.handItem, damageMultiplier, target);
+        EntityHelper.attackWithHand(hand, handItem, damageMultiplier, target);
 
         this.swingStrength = originalSwing;
 
@@ -6151,5 +6198,167 @@ public class ArmoredMount extends Mob {
     public void resetCooldown() {
         // Five ticks, counted down one per decrementCooldown call.
         this.attackCooldown = 5;
+    }
+
+    // ---- state the goals read and set ----
+
+    /** Whether the mount may follow at all; its stay goal leaves it be when not. */
+    public boolean followEnabled = true;
+    /** Set while the stay goal holds the mount. */
+    protected boolean following;
+    /** Set while the mount breaks a block it harvests. */
+    public boolean isBreaking;
+    /** Set while the mount stands by a block it trades food with. */
+    public boolean isMoving;
+    /** Ticks before the mount eats again, set while it walks food to its owner. */
+    protected int eatDelay;
+    /** Ticks before the mount heads home again; ticks it keeps from standing about. */
+    protected int homeTicks;
+    protected int standTicks;
+    /** Ticks before the mount pounces again. */
+    protected int pounceTimer;
+    /** Tiredness from errands, on top of the synced fatigue. */
+    protected int errandFatigue;
+
+    public void setFollowing(boolean following) {
+        this.following = following;
+    }
+
+    /** Stops following: the stay goal lets go and the walk ends. */
+    public void resetFollowing() {
+        following = false;
+        getNavigator().stop();
+    }
+
+    /** True once every delay ticks. */
+    public boolean isDelayElapsed(int delay) {
+        return field_70173_aa % Math.max(1, delay) == 0;
+    }
+
+    public void setEatDelay(int ticks) {
+        eatDelay = ticks;
+    }
+
+    public void setHomeTicks(int ticks) {
+        homeTicks = ticks;
+    }
+
+    public void setStandTicks(int ticks) {
+        standTicks = ticks;
+    }
+
+    public void setIdleTicks(int ticks) {
+        idleTicks = ticks;
+    }
+
+    public void setPounceTimer(int ticks) {
+        pounceTimer = ticks;
+    }
+
+    public void addFatigue(int amount) {
+        errandFatigue += amount;
+    }
+
+    /** Starts charging with the current move's cooldown, or ends it. */
+    public void setCharging(boolean charging) {
+        chargeTicks = charging && MOVES.move != null ? getAttackCooldown(MOVES.move) : 0;
+    }
+
+    /** How far the head turns in a tick: sideways, and up or down. */
+    public float getHeadYawSpeed() {
+        return 10.0F;
+    }
+
+    public float getHeadPitchSpeed() {
+        return 40.0F;
+    }
+
+    /** A mount riding something is held where it is. */
+    public boolean isRestrained() {
+        return func_184187_bx() != null;
+    }
+
+    // ---- what the mount ran into on its last move ----
+
+    /** The blocks met on the last move, null when it met none. */
+    public List<CollidableEntity> nodes;
+    /** The directions of the last move along x and z, null when it did not move on that axis. */
+    public Direction dirX;
+    public Direction dirZ;
+    /** The block the last move started from and the one it ended at. */
+    public BlockPos fromPos;
+    public BlockPos toPos;
+    /** The door the mount last opened, null once it has passed. */
+    protected BlockState doorState;
+
+    @Override
+    public void func_213315_a(net.minecraft.entity.MoverType type, Vector3d move) {
+        fromPos = func_233580_cy_();
+        super.func_213315_a(type, move);
+        toPos = func_233580_cy_();
+        dirX = move.field_72450_a > 0.0D ? Direction.EAST : move.field_72450_a < 0.0D ? Direction.WEST : null;
+        dirZ = move.field_72449_c > 0.0D ? Direction.SOUTH : move.field_72449_c < 0.0D ? Direction.NORTH : null;
+        nodes = field_70123_F || field_70124_G ? findCollided(move) : null;
+    }
+
+    /**
+     * The blocks just beyond the mount's box in the way it moved, each with the face it met on x
+     * and z (the direction from the mount to the block).
+     */
+    private List<CollidableEntity> findCollided(Vector3d move) {
+        List<CollidableEntity> found = new ArrayList<>();
+        net.minecraft.util.math.AxisAlignedBB box = func_174813_aQ().func_72321_a(Math.signum(move.field_72450_a) * 0.1D,
+                Math.signum(move.field_72448_b) * 0.1D, Math.signum(move.field_72449_c) * 0.1D);
+        int x0 = MathHelper.func_76128_c(box.field_72340_a), x1 = MathHelper.func_76128_c(box.field_72336_d);
+        int y0 = MathHelper.func_76128_c(box.field_72338_b), y1 = MathHelper.func_76128_c(box.field_72337_e);
+        int z0 = MathHelper.func_76128_c(box.field_72339_c), z1 = MathHelper.func_76128_c(box.field_72334_f);
+        for (int x = x0; x <= x1; x++) {
+            for (int y = y0; y <= y1; y++) {
+                for (int z = z0; z <= z1; z++) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    BlockState state = field_70170_p.func_180495_p(pos);
+                    if (state.func_185904_a().func_76230_c()) {
+                        CollidableEntity node = new CollidableEntity();
+                        node.blockPos = pos;
+                        node.state = state;
+                        node.faceX = x + 0.5D > posX + width / 2.0D ? Direction.EAST : x + 0.5D < posX - width / 2.0D ? Direction.WEST : null;
+                        node.faceZ = z + 0.5D > posZ + width / 2.0D ? Direction.SOUTH : z + 0.5D < posZ - width / 2.0D ? Direction.NORTH : null;
+                        found.add(node);
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Whether the mount is on a block it climbs, such as a ladder or vines. */
+    public boolean isClimbing() {
+        return BlockRegistry.isRegistered(field_70170_p.func_180495_p(func_233580_cy_()).func_177230_c());
+    }
+
+    public void setDoorState(BlockState state) {
+        doorState = state;
+    }
+
+    /** Uses the block as a player would, through the mount's stand-in player. */
+    public void activateBlock(net.minecraft.block.Block block, BlockPos pos, BlockState state) {
+        FakePlayerManager.FakePlayer player = FakePlayerManager.createFakePlayerFrom(this);
+        block.func_225533_a_(state, field_70170_p, pos, player, Hand.MAIN_HAND,
+                new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D), Direction.UP, pos, false));
+    }
+
+    /**
+     * Head roll in radians for the model: a hungry mount tilts its head while its owner is within
+     * 8 blocks, as if asking for food.
+     */
+    public float getHeadRoll(float partialTicks) {
+        LivingEntity owner = getOwner();
+        return isHungry() && owner != null && func_70068_e(owner) < 64.0D ? 0.4F * (float) Math.PI * 0.15F : 0.0F;
+    }
+
+    /** The mount's value of the attribute as a whole number; the attribute's default when it has none. */
+    public int getIntAttribute(net.minecraft.entity.ai.attributes.Attribute attribute) {
+        net.minecraft.entity.ai.attributes.ModifiableAttributeInstance instance = func_110148_a(attribute);
+        return (int) (instance == null ? attribute.func_111109_b() : instance.func_111126_e());
     }
 }

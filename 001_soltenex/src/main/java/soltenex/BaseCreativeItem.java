@@ -29,18 +29,18 @@ public abstract class BaseCreativeItem extends Item implements ItemTabVisibility
 	private boolean hidden = false;
 
 	@Override
-	public ResourceLocation getRegistryLocation() {
+	public ResourceLocation getEntryName() {
 		return registryName;
 	}
 
 	@Override
-	public Item setRegistryLocation(ResourceLocation name) {
+	public Item setEntryName(ResourceLocation name) {
 		registryName = name;
 		return this;
 	}
 
 	@Override
-	public void hideFromCreative() {
+	public void hideFromCreativeTab() {
 		visibleInCreative = false;
 	}
 
@@ -55,16 +55,16 @@ public abstract class BaseCreativeItem extends Item implements ItemTabVisibility
 	}
 
 	@Override
-	public boolean isInGroup(ItemGroup group) {
-		// Shown only when not hidden by hideFromCreative and the group itself passes
-		// EntityHelper.isGroupVisible; both must hold.
-		return visibleInCreative && EntityHelper.isGroupVisible(group);
+	public boolean isInCreativeTab(ItemGroup group) {
+		// Shown only when not hidden by hideFromCreativeTab and the group itself passes
+		// EntityHelper.isSearchTab; both must hold.
+		return visibleInCreative && EntityHelper.isSearchTab(group);
 	}
 
 	@Override
 	protected String func_195935_o() {
 		// Items without a translation report an empty key instead of the default one.
-		if(!EntityHelper.hasTranslation(this)) return "";
+		if(!EntityHelper.isLocationEnabled(this)) return "";
 		return super.func_195935_o();
 	}
 
@@ -80,7 +80,7 @@ public abstract class BaseCreativeItem extends Item implements ItemTabVisibility
 	@Override
 	public void func_150895_a(ItemGroup group, NonNullList<ItemStack> list) {
 		// Adds at most one stack, and only when isInGroup allows it for this group.
-		if(isInGroup(group)) {
+		if(isInCreativeTab(group)) {
 			list.add(new ItemStack(this));
 		}
 	}

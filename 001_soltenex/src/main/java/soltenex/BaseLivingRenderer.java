@@ -38,13 +38,14 @@ public abstract class BaseLivingRenderer<T extends Mob, M extends KemonoModelBas
 		matrixStackIn.func_227860_a_();
 		preRenderCallback(matrixStackIn);
 
-		// A cancelled Pre event closes the matrix entry opened above and draws nothing, so the
-		// entry is always balanced.
+		// A cancelled Pre event closes the matrix entry opened above, ends the render begun above
+		// and draws nothing, so both are always balanced.
 		if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre(entityIn, this, partialTicks, matrixStackIn, bufferIn, packedLightIn))) {
 			matrixStackIn.func_227865_b_();
+			RenderHelper.endRender();
 			return;
 		} else {
-            final KemonoModelBase MODEL = model;
+            final KemonoModelBase MODEL = entityModel;
 			
 			RenderHelper.RenderState state = MODEL.renderState;
 			
@@ -100,10 +101,10 @@ public abstract class BaseLivingRenderer<T extends Mob, M extends KemonoModelBas
             float b;
             // The overlay colours apply only while field_70737_aN is positive. Otherwise
             // getPulseAlpha decides: a non-positive result means no pulse and a white tint.
-            if (overlayColors != null && entityIn.field_70737_aN > 0) {
-            	r = overlayColors[0];
-            	g = overlayColors[1];
-            	b = overlayColors[2];
+            if (colorScale != null && entityIn.field_70737_aN > 0) {
+            	r = colorScale[0];
+            	g = colorScale[1];
+            	b = colorScale[2];
             } else {
                 float strength = getPulseAlpha(entityIn);
                 if (strength > 0.0f) {

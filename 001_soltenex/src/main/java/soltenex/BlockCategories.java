@@ -110,11 +110,6 @@ public final class BlockCategories {
       }
    }
 
-   private static final FuelCategory fuelCategoryA;
-   private static final FuelCategory fuelCategoryB;
-   private static final FuelCategory fuelCategoryC;
-   private static final FuelCategory fuelCategoryD;
-
     /**
      * Shared by all six cell items, so changing it changes every one of them at once.
      */
@@ -126,21 +121,6 @@ public final class BlockCategories {
      */
     public static final IngredientTable ingredientTable =
             new IngredientTable("plasm", 1000, 15, 90, KemonoSounds.plasmSound, 5.0F, 0.0F);
-   public static final Item itemA;
-   public static final Item itemB;
-   public static final Item itemC;
-   public static final Item itemD;
-   public static final Item itemE;
-   public static final Item itemF;
-   public static final Item itemG;
-   public static final Item itemH;
-   public static final Item itemI;
-   public static final Item itemJ;
-   public static final Item itemK;
-   public static final Item itemL;
-   public static final Item itemM;
-   public static final Item itemN;
-   public static final Item itemO;
 
     /**
      * 물품 정보 리스트
@@ -153,26 +133,12 @@ public final class BlockCategories {
     * every damage value of an item.
     */
    public static final int WILDCARD_META = 32767;
-   private static final FuelCategory fuelCategoryF;
-   private static final FuelCategory fuelCategoryG;
-   private static final FuelCategory fuelCategoryH;
-   public static final Item itemP;
-   public static final Item itemQ;
-   public static final Item itemR;
    public static final Item cellStick;
    public static final Item cellPickaxe;
    public static final Item cellSword;
    public static final Item cellAxe;
    public static final Item cellSpear;
-   public static final Item itemY;
-   public static final Item itemZ;
-   public static final Item itemAA;
-   public static final Item itemAB;
-   public static final Item itemAC;
-   public static final Item itemAD;
-   public static final Item itemAE;
    public static final Item itemAF;
-   public static final Item itemAG;
    public static final Item itemAH;
    public static final Item cookie;
    public static final Item itemAI;
@@ -182,11 +148,16 @@ public final class BlockCategories {
    public static final Item pulp;
    public static final Item flowerA;
    public static final Item flowerB;
-   public static final Item itemAN;
    public static final Item berries;
    public static final Item berryJuice;
    public static final Item curryBox;
    public static final Item curryRice;
+   public static final Item flovores;
+   public static final Item ichorGem;
+   public static final Item powderIngot;
+   public static final Item scylleGem;
+   public static final Item ryuuRyuuGem;
+   public static final Item meat;
    public static final Item itemAS;
    public static final Item itemAT;
    public static final Item compoundIngot;
@@ -288,114 +259,120 @@ public final class BlockCategories {
         boolean ie = true;
 
         // 텅스텐 도구
-        tungstenSword = addItem(new TungstenSwordItem(tungstenCategory, 3.0F, -2.4F, defaults()).setItemName("tungsten_sword"));
-        tungstenPickaxe = addItem(new ToolItem(tungstenCategory, 1.0F, -2.8F, defaults()).setItemName("tungsten_pickaxe"));
-        tungstenAxe = addItem(new TungstenAxeItem(tungstenCategory, 6.0F, -3.1F, defaults()).setItemName("tungsten_axe"));
-        tungstenSpade = addItem(new TungstenSpadeItem(tungstenCategory, 1.5F, -3.0F, defaults()).setItemName("tungsten_spade"));
-        tungstenHoe = addItem(new TungstenHoeItem(tungstenCategory, 0.0F, -2.0F, defaults()).setItemName("tungsten_hoe"));
+        tungstenSword = addItem(new TungstenSwordItem(tungstenCategory, 3.0F, -2.4F, defaultProperties()).setItemName("tungsten_sword"));
+        tungstenPickaxe = addItem(new ToolItem(tungstenCategory, 1.0F, -2.8F, defaultProperties()).setItemName("tungsten_pickaxe"));
+        tungstenAxe = addItem(new TungstenAxeItem(tungstenCategory, 6.0F, -3.1F, defaultProperties()).setItemName("tungsten_axe"));
+        tungstenSpade = addItem(new TungstenSpadeItem(tungstenCategory, 1.5F, -3.0F, defaultProperties()).setItemName("tungsten_spade"));
+        tungstenHoe = addItem(new TungstenHoeItem(tungstenCategory, 0.0F, -2.0F, defaultProperties()).setItemName("tungsten_hoe"));
         
         // 강철 도구
-        steelSword = addItem(new SteelSwordItem(steelCategory, 3.0F, -2.4F, defaults()).setItemName("steel_sword"));
+        steelSword = addItem(new SteelSwordItem(steelCategory, 3.0F, -2.4F, defaultProperties()).setItemName("steel_sword"));
         // The pairs after the category follow the pattern 3.0/-2.4 for swords, 1.0/-2.8 for
         // pickaxes and 1.5/-3.0 for spades, so keep each new tool in line with its kind.
-        steelPickaxe = addItem(new SteelPickaxeItem(steelCategory, 1.0F, -2.8F, defaults()).setItemName("steel_pickaxe"));
-        steelAxe = addItem(new SteelAxeItem(steelCategory, 6.0F, -3.0F, defaults()).setItemName("steel_axe"));
-        steelSpade = addItem(new SteelSpadeItem(steelCategory, 1.5F, -3.0F, defaults()).setItemName("steel_spade"));
-        steelHoe = addItem(new SteelHoeItem(steelCategory, 0.0F, -3.0F, defaults()).setItemName("steel_hoe"));
+        steelPickaxe = addItem(new SteelPickaxeItem(steelCategory, 1.0F, -2.8F, defaultProperties()).setItemName("steel_pickaxe"));
+        steelAxe = addItem(new SteelAxeItem(steelCategory, 6.0F, -3.0F, defaultProperties()).setItemName("steel_axe"));
+        steelSpade = addItem(new SteelSpadeItem(steelCategory, 1.5F, -3.0F, defaultProperties()).setItemName("steel_spade"));
+        steelHoe = addItem(new SteelHoeItem(steelCategory, 0.0F, -3.0F, defaultProperties()).setItemName("steel_hoe"));
         
         // 텅스텐 카바이드 도구
-        tungstenCarbideSword = addItem(ie, new TungstenCarbideSwordItem(tungstenCarbideCategory, 3.0F, -2.4F, defaults()).setItemName("tungsten_carbide_sword"));
-        tungstenCarbidePickaxe = addItem(ie , new TungstenCarbidePickaxeItem(tungstenCarbideCategory, 1.0F, -2.8F, defaults()).setItemName("tungsten_carbide_pickaxe"));
+        tungstenCarbideSword = addItem(ie, new TungstenCarbideSwordItem(tungstenCarbideCategory, 3.0F, -2.4F, defaultProperties()).setItemName("tungsten_carbide_sword"));
+        tungstenCarbidePickaxe = addItem(ie , new TungstenCarbidePickaxeItem(tungstenCarbideCategory, 1.0F, -2.8F, defaultProperties()).setItemName("tungsten_carbide_pickaxe"));
         // The second value of -2.9 sits between the tungsten axe's -3.1 and the tungsten steel
         // axe's -2.8.
-        tungstenCarbideAxe = addItem(ie , new TungstenCarbideAxeItem(tungstenCarbideCategory, 6.0F, -2.9F, defaults()).setItemName("tungsten_carbide_axe"));
-        tungstenCarbideSpear = addItem(ie , new TungstenCarbideSpearItem(tungstenCarbideCategory, 1.5F, -2.0F, defaults()).setItemName("tungsten_carbide_spear"));
+        tungstenCarbideAxe = addItem(ie , new TungstenCarbideAxeItem(tungstenCarbideCategory, 6.0F, -2.9F, defaultProperties()).setItemName("tungsten_carbide_axe"));
+        tungstenCarbideSpear = addItem(ie , new TungstenCarbideSpearItem(tungstenCarbideCategory, 1.5F, -2.0F, defaultProperties()).setItemName("tungsten_carbide_spear"));
 
         // 텅스텐 합금강 도구
 
-        tungstenSteelSword = addItem(ie, new TungstenSteelSwordItem(tungstenSteelCategory, 3.0F, -2.4F, defaults()).setItemName("tungsten_steel_sword"));
-        tungstenSteelPickaxe = addItem(ie , new TungstenSteelPickaxeItem(tungstenSteelCategory, 1.0F, -2.8F, defaults()).setItemName("tungsten_steel_pickaxe"));
-        tungstenSteelAxe = addItem(ie , new TungstenSteelAxeItem(tungstenSteelCategory, 3.5F, -2.8F, defaults()).setItemName("tungsten_steel_axe"));
-        tungstenSteelSpear = addItem(ie , new TungstenSteelSpearItem(tungstenSteelCategory, 1.5F, -2.0F, defaults()).setItemName("tungsten_steel_spear"));
+        tungstenSteelSword = addItem(ie, new TungstenSteelSwordItem(tungstenSteelCategory, 3.0F, -2.4F, defaultProperties()).setItemName("tungsten_steel_sword"));
+        tungstenSteelPickaxe = addItem(ie , new TungstenSteelPickaxeItem(tungstenSteelCategory, 1.0F, -2.8F, defaultProperties()).setItemName("tungsten_steel_pickaxe"));
+        tungstenSteelAxe = addItem(ie , new TungstenSteelAxeItem(tungstenSteelCategory, 3.5F, -2.8F, defaultProperties()).setItemName("tungsten_steel_axe"));
+        tungstenSteelSpear = addItem(ie , new TungstenSteelSpearItem(tungstenSteelCategory, 1.5F, -2.0F, defaultProperties()).setItemName("tungsten_steel_spear"));
 
 
         // 셀리언 아이템과 도구
-        cellienPiece = addItem(ie, new CellienPieceItem(defaults()).setItemName("cellien_piece"));
-        cellStick = addItem(ie , new CellStickItem(defaults()).setItemName("cell_stick"));
-        cellPickaxe = addItem(ie , new CellPickaxeItem(cellMaterial, 1.0F, -2.8F, defaults()).setItemName("cell_pickaxe"));
-        cellSword = addItem(ie , new CellSwordItem(cellMaterial, 3.0F, -2.4F, defaults()).setItemName("cell_sword"));
-        cellAxe = addItem(ie , new CellAxeItem(cellMaterial, 5.0F, -2.8F, defaults()).setItemName("cell_axe"));
+        cellienPiece = addItem(ie, new CellienPieceItem(defaultProperties()).setItemName("cellien_piece"));
+        cellStick = addItem(ie , new CellStickItem(defaultProperties()).setItemName("cell_stick"));
+        cellPickaxe = addItem(ie , new CellPickaxeItem(cellMaterial, 1.0F, -2.8F, defaultProperties()).setItemName("cell_pickaxe"));
+        cellSword = addItem(ie , new CellSwordItem(cellMaterial, 3.0F, -2.4F, defaultProperties()).setItemName("cell_sword"));
+        cellAxe = addItem(ie , new CellAxeItem(cellMaterial, 5.0F, -2.8F, defaultProperties()).setItemName("cell_axe"));
         // Registered as "cell_spear" but built as a ShearingHoeItem; the registry name stands as
         // written.
-        cellSpear = addItem(ie, new ShearingHoeItem(cellMaterial, 1.5F, -3.0F, defaults()).setItemName("cell_spear"));
+        cellSpear = addItem(ie, new ShearingHoeItem(cellMaterial, 1.5F, -3.0F, defaultProperties()).setItemName("cell_spear"));
 
         // 샌드스타 도구
-        sandstarSword = addItem(ie , new SandstarSwordItem(sandstarCategory, 3.0F, -2.4F, defaults()).setItemName("sandstar_sword"));
-        sandstarPickaxe = addItem(ie , new SickleItem(sandstarCategory, 1.0F, -2.8F, defaults()).setItemName("sandstar_pickaxe"));
-        sandstarAxe = addItem(ie , new ScytheItem(sandstarCategory, 7.0F, -2.6F, defaults()).setItemName("sandstar_axe"));
+        sandstarSword = addItem(ie , new SandstarSwordItem(sandstarCategory, 3.0F, -2.4F, defaultProperties()).setItemName("sandstar_sword"));
+        sandstarPickaxe = addItem(ie , new SickleItem(sandstarCategory, 1.0F, -2.8F, defaultProperties()).setItemName("sandstar_pickaxe"));
+        sandstarAxe = addItem(ie , new ScytheItem(sandstarCategory, 7.0F, -2.6F, defaultProperties()).setItemName("sandstar_axe"));
 
         // 강화된 샌드스타 도구
-        sandstarSwordPlus = addItem(ie , new SandstarSwordPlusItem(sandstarPlusCategory, 3.0F, -2.4F, defaults()).setItemName("sandstar_sword_plus"));
+        sandstarSwordPlus = addItem(ie , new SandstarSwordPlusItem(sandstarPlusCategory, 3.0F, -2.4F, defaultProperties()).setItemName("sandstar_sword_plus"));
         // The name says pickaxe while the class is RareSwordItem; only the name string decides the
         // registry key.
-        sandstarPickaxePlus = addItem(ie , new RareSwordItem(sandstarPlusCategory, 1.0F, -2.8F, defaults()).setItemName("sandstar_pickaxe_plus"));
-        sandstarAxePlus = addItem(ie , new RareTierItem(sandstarPlusCategory, 11.0F, -3.0F, defaults()).setItemName("sandstar_axe_plus"));
+        sandstarPickaxePlus = addItem(ie , new RareSwordItem(sandstarPlusCategory, 1.0F, -2.8F, defaultProperties()).setItemName("sandstar_pickaxe_plus"));
+        sandstarAxePlus = addItem(ie , new RareTierItem(sandstarPlusCategory, 11.0F, -3.0F, defaultProperties()).setItemName("sandstar_axe_plus"));
 
         // Unlike every other tool, the first value here is negative and the second is 96.0, in the
         // same argument slots as the others.
-        sandstarBreaker = addItem(ie , new MultiModeShears(sandstarBreakerCategory, -1.0F, 96.0F, defaults()).setItemName("sandstar_breaker"));
-        japariman = addItem(ie , new MultiFoodItem(defaults()).setItemName("japariman"));
+        sandstarBreaker = addItem(ie , new MultiModeShears(sandstarBreakerCategory, -1.0F, 96.0F, defaultProperties()).setItemName("sandstar_breaker"));
+        japariman = addItem(ie , new MultiFoodItem(defaultProperties()).setItemName("japariman"));
 
         // 음식과 재료
-        chocolate = addItem(new ChocolateItem(defaults()).setItemName("chocolate"));
-        wheatFlour = addItem(new WheatFlourItem(defaults()).setItemName("wheat_flour"));
-        cookie = addItem(new CookieItem(defaults()).setItemName("cookie"));
-        seedsSpice = addItem(new SeedsSpiceItem(defaults()).setItemName("seeds_spice"));
-        muscovado = addItem(new MuscovadoItem(defaults()).setItemName("muscovado"));
-        woodAsh = addItem(new WoodAshItem(defaults()).setItemName("wood_ash"));
-        fiber = addItem(new FiberItem(defaults()).setItemName("fiber"));
-        pulp = addItem(new FuelItem(defaults()).setItemName("pulp"));
+        chocolate = addItem(new ChocolateItem(defaultProperties()).setItemName("chocolate"));
+        wheatFlour = addItem(new WheatFlourItem(defaultProperties()).setItemName("wheat_flour"));
+        cookie = addItem(new CookieItem(defaultProperties()).setItemName("cookie"));
+        itemAI = addItem(new SeedsSpiceItem(defaultProperties()).setItemName("seeds_spice"));
+        itemAJ = addItem(new MuscovadoItem(defaultProperties()).setItemName("muscovado"));
+        itemAK = addItem(new WoodAshItem(defaultProperties()).setItemName("wood_ash"));
+        fiber = addItem(new FiberItem(defaultProperties()).setItemName("fiber"));
+        pulp = addItem(new FuelItem(defaultProperties()).setItemName("pulp"));
 
-        whiteRice = addItem(new WhiteRiceItem(defaults()).setItemName("white_rice"));
-        whiteRiceCooked = addItem(new WhiteRiceCookedItem(defaults()).setItemName("white_rice_cooked"));
-        onionCooked = addItem(new OnionCookedItem(defaults()).setItemName("onion_cooked"));
-        curryPowder = addItem(new CurryPowderItem(defaults()).setItemName("curry_powder"));
-        curryBlock = addItem(new CurryBlockItem(defaults()).setItemName("curry_block"));
-        curryBox = addItem(new CurryBoxItem(defaults()).setItemName("curry_box"));
-        curryRice = addItem(new CurryRiceItem(defaults()).setItemName("curry_rice"));
+        flowerA = addItem(new WhiteRiceItem(defaultProperties()).setItemName("white_rice"));
+        flowerB = addItem(new WhiteRiceCookedItem(defaultProperties()).setItemName("white_rice_cooked"));
+        cookedOnion = addItem(new OnionCookedItem(defaultProperties()).setItemName("onion_cooked"));
+        berries = addItem(new CurryPowderItem(defaultProperties()).setItemName("curry_powder"));
+        berryJuice = addItem(new CurryBlockItem(defaultProperties()).setItemName("curry_block"));
+        curryBox = addItem(new CurryBoxItem(defaultProperties()).setItemName("curry_box"));
+        curryRice = addItem(new CurryRiceItem(defaultProperties()).setItemName("curry_rice"));
+        flovores = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("flovores"));
+        ichorGem = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("ichor_gem"));
+        powderIngot = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("powder_ingot"));
+        scylleGem = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("scylle_gem"));
+        ryuuRyuuGem = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("ryuu_ryuu_gem"));
+        meat = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("meat"));
 
-        nikuman = addItem(new NikumanItem(defaults()).setItemName("nikuman"));
-        nikumanBox = addItem(new NikumanBoxItem(defaults()).setItemName("nikuman_box"));
+        itemAS = addItem(new NikumanItem(defaultProperties()).setItemName("nikuman"));
+        itemAT = addItem(new NikumanBoxItem(defaultProperties()).setItemName("nikuman_box"));
 
-        sandstarFragment = addItem(ie, new SandstarFragmentItem(defaults()).setItemName("sandstar_fragment"));
-        pikapika = addItem(ie, new TooltipItem(defaults()).setItemName("pikapika")); 
-        wildCrystal = addItem(ie, new FoodItem(defaults()).setItemName("wild_crystal"));
-        wildReleasePotion = addItem(ie, new WildReleasePotionItem(defaults()).setItemName("wild_release_potion"));
+        compoundIngot = addItem(ie, new SandstarFragmentItem(defaultProperties()).setItemName("sandstar_fragment"));
+        compressedBlock = addItem(ie, new TooltipItem(defaultProperties()).setItemName("pikapika")); 
+        itemAW = addItem(ie, new FoodItem(defaultProperties()).setItemName("wild_crystal"));
+        itemAX = addItem(ie, new WildReleasePotionItem(defaultProperties()).setItemName("wild_release_potion"));
 
-        japariCoin = addItem(ie, new JapariCoinItem(defaults()).setItemName("japari_coin"));
+        itemAY = addItem(ie, new JapariCoinItem(defaultProperties()).setItemName("japari_coin"));
 
         // 특수 아이템
-        icon = addItem(ie, new IconItem(defaults()).setItemName("icon"));
+        icon = addItem(ie, new IconItem(defaultProperties()).setItemName("icon"));
 
-        dust = addItem(new DustItem(defaults()).setItemName("dust"));
-        ingot = addItem(new IngotItem(defaults()).setItemName("ingot"));
-        cluster = addItem(new ClusterItem(defaults()).setItemName("cluster"));
-        powder = addItem(new PowderItem(defaults()).setItemName("powder"));
+        dust = addItem(new MetalItem(defaultProperties()).setItemName("dust"));
+        ingot = addItem(new IngotItem(defaultProperties()).setItemName("ingot"));
+        cluster = addItem(new ClusterItem(defaultProperties()).setItemName("cluster"));
+        blackDyeItem = addItem(new PowderItem(defaultProperties()).setItemName("powder"));
 
-        fruit = addItem(new FruitItem(defaults()).setItemName("fruit"));
+        fruit = addItem(new FruitItem().setItemName("fruit"));
 
         //플라즘 아이템
-        plasm = addItem(ie, new TintedItem(defaults()).setItemName("plasm"));
-        plasmEar = addItem(ie, new PlasmEarItem(defaults()).setItemName("plasm_ear"));
-        plasmTail = addItem(ie, new PlasmTailItem(defaults()).setItemName("plasm_tail"));
+        plasm = addItem(ie, new TintedItem(defaultProperties()).setItemName("plasm"));
+        itemBD = addItem(ie, new PlasmEarItem(defaultProperties()).setItemName("plasm_ear"));
+        itemBE = addItem(ie, new PlasmTailItem(defaultProperties()).setItemName("plasm_tail"));
 
-        material = addItem(new MaterialItem(defaults()).setItemName("material"));
+        material = addItem(new MaterialItem(defaultProperties()).setItemName("material"));
 
         // 목록과 상태 초기화
         recipeList = new ArrayList<>();
         metaList = new ArrayList<>();
         craftingList = new ArrayList<>();
-        toolList = new ArrayList<>();
+        itemList = new ArrayList<>();
         emptyStackList = new ArrayList<>();
         itemCache = new ArrayList<>();
         blockCache = new ArrayList<>();
@@ -408,7 +385,15 @@ public final class BlockCategories {
         initialized = false;
         enabled = false;
         creativeItemStacks = new ArrayList<>();
-        registryState = new ItemRegistryState();
+        configHelper = new ItemCooldownTracker();
+        itemAF = japariman;
+        itemAH = wheatFlour;
+        cocoa = chocolate;
+        rawCookie = wheatFlour;
+        wheatGrindItem = wheatFlour;
+        caneExtract = itemAJ;
+        caneSmeltItem = itemAJ;
+        saplingProduct = itemAK;
     }
 
   public static Item addItem(Item item) {
@@ -417,14 +402,14 @@ public final class BlockCategories {
 
   public static Item addItem(boolean hideTab, Item item) {
     items.add(item);
-    // The model location is derived from the item's own registry path. The item must therefore
+    // The location is derived from the item's own registry path. The item must therefore
     // already be named when it is added.
-    EntityHelper.setModelLocation(item, EntityHelper.createModelPath(
-        true, EntityHelper.getRegistryPath(item)));
+    EntityHelper.registerEntryAt(item, EntityHelper.createLocation(
+        true, EntityHelper.getPath(item)));
     // Hiding applies only to items implementing ItemTabVisibility. For any other item the flag has
     // no effect.
     if (hideTab && item instanceof ItemTabVisibility) {
-      ((ItemTabVisibility) item).hideFromTabs();
+      ((ItemTabVisibility) item).hideFromCreativeTab();
     }
     return item;
   }
@@ -440,8 +425,8 @@ public final class BlockCategories {
       ResourceLocation location = entry.getKey();
       // Every tag whose path matches is collected, across all namespaces except "forge". The
       // result can be empty or hold several tags.
-      if (path.equals(EntityHelper.getRegistryPath(location))
-          && !EntityHelper.getNamespace(location).equals("forge")) {
+      if (path.equals(EntityHelper.getPath(location))
+          && !EntityHelper.getDomain(location).equals("forge")) {
         tags.add(entry.getValue());
       }
     }
@@ -464,7 +449,7 @@ public final class BlockCategories {
       for (int i = holder.getFirstVariantIndex(); i < holder.getVariants(); i++) {
         // A variant counts as "this one" only when the holder returns itself for that index. When
         // nothing matches, or the value holds no variants, the result falls back to 0.
-        if (holder.getVariant(i) == holder) {
+        if (holder.getItem(i) == holder) {
           return i;
         }
       }
@@ -478,7 +463,7 @@ public final class BlockCategories {
       // An out-of-range index, including a negative one, returns the fallback item instead of
       // throwing.
       if (index >= 0 && index < holder.getVariants()) {
-        return holder.getVariant(index);
+        return holder.getItem(index);
       }
     }
     return Items.field_190931_a;
@@ -491,13 +476,13 @@ public final class BlockCategories {
       if (value instanceof Block) {
         metadata = holder.getMetadata((Block) value);
       } else if (value instanceof Item) {
-        metadata = holder.getMetadata((Item) value);
+        metadata = holder.getMetadata(new ItemStack((Item) value));
       }
-      // Negative metadata is clamped to 0 so getVariant never receives an index below zero.
+      // Negative metadata is clamped to 0 so getItem never receives an index below zero.
       if (metadata <= 0) {
         metadata = 0;
       }
-      return holder.getVariant(metadata);
+      return holder.getItem(metadata);
     }
     if (value instanceof Block) {
       return Item.func_150898_a((Block) value);
@@ -513,7 +498,7 @@ public final class BlockCategories {
       IVariantHolder holder = (IVariantHolder) item;
       // For a plain item or a bad index, the item itself is returned unchanged.
       if (index >= 0 && index < holder.getVariants()) {
-        return holder.getVariant(index);
+        return holder.getItem(index);
       }
     }
     return item;
@@ -521,13 +506,13 @@ public final class BlockCategories {
 
   public static void registerItems(IForgeRegistry<Item> registry) {
     for (Item item : items) {
-      // Items queued through addItem are forced, so they get a model path and creative tab even
-      // outside the mod's namespace.
+      // Items queued through addItem are forced, so they are renamed into the mod's location and
+      // set up even outside the mod's namespace.
       registerItems(registry, item, true);
     }
-    // The tabs are refreshed once after the queued items and again at the end, so the eggs and
-    // vanilla blocks added in between also appear.
-    EntityHelper.refreshTabs();
+    // The flag is toggled once after the queued items and again at the end, so it is flipped
+    // while the eggs and vanilla blocks are added in between.
+    EntityHelper.toggleFlag();
     final String suffix = RandomHolder.charsToString(95, 115, 112, 97, 119, 110, 95,
         101, 103, 103);
     for (NbtHelper.SpawnEggInfo info : NbtHelper.spawnEggs) {
@@ -536,14 +521,14 @@ public final class BlockCategories {
       if (info.primaryColor >= 0 && info.secondaryColor >= 0) {
         SpawnEggItem item = new SpawnEggItem(info.entityType, info.primaryColor,
             info.secondaryColor, new Item.Properties().func_200916_a(ItemGroup.field_78026_f));
-        EntityHelper.setModelLocation(item, new ResourceLocation(
-            RandomHolder.modId, EntityHelper.getRegistryPath(info.entityType) + suffix));
+        EntityHelper.registerEntryAt(item, new ResourceLocation(
+            RandomHolder.modId, EntityHelper.getPath(info.entityType) + suffix));
         registry.register(item);
       }
     }
     try {
-      // These go through the unforced block path, so only entries in the mod's namespace get a
-      // model path and a tab. Any exception here stops the remaining entries silently.
+      // These go through the unforced block path, so only entries in the mod's namespace are
+      // renamed and set up. Any exception here stops the remaining entries silently.
       registerItems(registry, Blocks.field_150355_j);
       registerItems(registry, Blocks.field_150353_l);
       registerItems(registry, Blocks.field_150480_ab);
@@ -565,7 +550,7 @@ public final class BlockCategories {
       }
     } catch (Exception ignored) {
     }
-    EntityHelper.refreshTabs();
+    EntityHelper.toggleFlag();
   }
 
   public static void registerItems(IForgeRegistry<Item> registry, Item item) {
@@ -587,15 +572,15 @@ public final class BlockCategories {
     }
     if (holder != null) {
       for (int i = holder.getFirstVariantIndex(); i < holder.getVariants(); i++) {
-        Item variant = holder.getVariant(i);
-        // Only variants in the mod's own namespace, or any variant when force is set, get a model
-        // path and a creative tab. Every variant is registered either way.
-        if (EntityHelper.getNamespace(variant).equals(
+        Item variant = holder.getItem(i);
+        // Only variants in the mod's own namespace, or any variant when force is set, are renamed
+        // into the mod's location and set up. Every variant is registered either way.
+        if (EntityHelper.getDomain(variant).equals(
             RandomHolder.modNamespace) || force) {
-          EntityHelper.setModelLocation(variant, EntityHelper.createModelPath(
-              true, EntityHelper.getRegistryPath(variant)));
-          if (!EntityHelper.hasCreativeTab(variant)) {
-            EntityHelper.setCreativeTab(variant);
+          EntityHelper.registerEntryAt(variant, EntityHelper.createLocation(
+              true, EntityHelper.getPath(variant)));
+          if (!EntityHelper.isTargetPermitted(variant)) {
+            EntityHelper.initializeRegistryEntry(variant);
           }
         }
         registry.register(variant);
@@ -608,11 +593,11 @@ public final class BlockCategories {
     if (FakePlayerManager.clientStarted) {
       addInventoryModel(item);
     }
-    if (EntityHelper.getNamespace(item).equals(RandomHolder.modNamespace) || force) {
-      EntityHelper.setModelLocation(item, EntityHelper.createModelPath(
-          true, EntityHelper.getRegistryPath(item)));
-      if (!EntityHelper.hasCreativeTab(item)) {
-        EntityHelper.setCreativeTab(item);
+    if (EntityHelper.getDomain(item).equals(RandomHolder.modNamespace) || force) {
+      EntityHelper.registerEntryAt(item, EntityHelper.createLocation(
+          true, EntityHelper.getPath(item)));
+      if (!EntityHelper.isTargetPermitted(item)) {
+        EntityHelper.initializeRegistryEntry(item);
       }
     }
     registry.register(item);
@@ -632,14 +617,14 @@ public final class BlockCategories {
         // This loop starts at 0 and calls prepareVariant for every index, whereas the item path
         // starts at getFirstVariantIndex.
         for (int i = 0; i < holder.getVariants(); i++) {
-          value = holder.getVariant(i);
+          value = holder.getItem(i);
           holder.prepareVariant(i);
-          if (EntityHelper.getNamespace(value).equals(
+          if (EntityHelper.getDomain(value).equals(
               RandomHolder.modNamespace) || force) {
-            EntityHelper.setModelLocation(value, EntityHelper.createModelPath(
-                true, EntityHelper.getRegistryPath(value)));
-            if (!EntityHelper.hasCreativeTab(value)) {
-              EntityHelper.setCreativeTab(value);
+            EntityHelper.registerEntryAt((Item) value, EntityHelper.createLocation(
+                true, EntityHelper.getPath(value)));
+            if (!EntityHelper.isTargetPermitted(value)) {
+              EntityHelper.initializeRegistryEntry(value);
             }
           }
           registry.register((Item) value);
@@ -657,7 +642,7 @@ public final class BlockCategories {
       }
       // Non-variant blocks get a built item whose class, if not plain BlockItem, is tracked along
       // with the block class.
-      value = ModBlocks.buildBlockItem(block);
+      value = ModBlocks.createBlockItem(block);
       if (!BlockItem.class.equals(value.getClass())) {
         ReflectionHelper.trackClass(value.getClass());
       }
@@ -683,7 +668,7 @@ public final class BlockCategories {
     };
     // The name is the entity's registry path plus the shared suffix, so each egg name is unique
     // per entity type.
-    item.setRegistryName(EntityHelper.getRegistryPath(entityType) + suffix);
+    item.setRegistryName(EntityHelper.getPath(entityType) + suffix);
     return item;
   }
 
@@ -698,7 +683,7 @@ public final class BlockCategories {
     if (value instanceof Item) {
       location = EntityHelper.getRegistryLocation(value);
     } else if (value instanceof Block
-        && ModBlocks.itemModelBlocks.contains(value)) {
+        && BlockRegistry.itemBlocks.contains(value)) {
       location = EntityHelper.getRegistryLocation(value);
     }
     // Only Items, or Blocks listed in itemModelBlocks, get an inventory model. Anything else is
@@ -714,10 +699,10 @@ public final class BlockCategories {
         // Per-variant tinting is registered only when plasm provides variants.
         if (plasm instanceof IVariantHolder) {
             IVariantHolder plasm = (IVariantHolder) BlockCategories.plasm;
-            // Variants run from getFirstVariant up to getVariants, exclusive, so getVariants is an
+            // Variants run from getFirstVariantIndex up to getVariants, exclusive, so getVariants is an
             // upper bound, not a count.
-            for (int i = plasm.getFirstVariant(); i < plasm.getVariants(); i++) {
-                Item item = plasm.getVariant(i);
+            for (int i = plasm.getFirstVariantIndex(); i < plasm.getVariants(); i++) {
+                Item item = plasm.getItem(i);
                 itemColors.func_199877_a(new IItemColor() {
                     @Override
                     public int getColor(ItemStack stack, int i) {
@@ -747,7 +732,7 @@ public final class BlockCategories {
     public static Item createBlockItem(Block block) {
         BlockItem item = null;
         // Blocks whose key equals the unknown key get no item, and null is returned.
-        if (!EntityHelper.getBlockKey(block).equals(RandomHolder.UNKNOWN_KEY))
+        if (!EntityHelper.getFullName(block).equals(RandomHolder.UNKNOWN_KEY))
             if (block == Blocks.field_150353_l) {
                 item = new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)) {
                     @Override
@@ -765,7 +750,7 @@ public final class BlockCategories {
                                     // Only the sound is played on the client; the stack change and
                                     // block update happen on the other side only, so they are not
                                     // done twice.
-                                    if (EntityHelper.isClientWorld(world)) {
+                                    if (EntityHelper.isRemote(world)) {
                                         SoundType soundType = state.getSoundType(world, pos, entity);
                                         world.func_184133_a(entity, pos, getPlaceSound(state, world, pos, entity), SoundCategory.BLOCKS, (soundType.func_185843_a() + 1.0F) / 2.0F, soundType.func_185847_b() * 0.8F);
                                     } else {
@@ -783,7 +768,7 @@ public final class BlockCategories {
                                     }
                                     // Both sides return the same result type for a conversion,
                                     // with the client-world flag passed through.
-                                    return ActionResultType.func_233537_a_(EntityHelper.isClientWorld(world));
+                                    return ActionResultType.func_233537_a_(EntityHelper.isRemote(world));
                                 }
                         }
                         return super.func_195942_a(context);
@@ -854,7 +839,7 @@ public final class BlockCategories {
                             if ((Object) block instanceof FlowingFluidBlock && block == func_179223_d())
                                 if (state.func_177229_b(FlowingFluidBlock.field_176367_b) > 0) {
                                     PlayerEntity entity = context.func_195999_j();
-                                    if (EntityHelper.isClientWorld(world)) {
+                                    if (EntityHelper.isRemote(world)) {
                                         SoundType soundType = state.getSoundType(world, pos, entity);
                                         world.func_184133_a(entity, pos, getPlaceSound(state, world, pos, entity), SoundCategory.BLOCKS, (soundType.func_185843_a() + 1.0F) / 2.0F, soundType.func_185847_b() * 0.8F);
                                     } else {
@@ -865,7 +850,7 @@ public final class BlockCategories {
                                         }
                                         world.func_180501_a(pos, state.func_206870_a(FlowingFluidBlock.field_176367_b, 0), 2);
                                     }
-                                    return ActionResultType.func_233537_a_(EntityHelper.isClientWorld(world));
+                                    return ActionResultType.func_233537_a_(EntityHelper.isRemote(world));
                                 }
                         }
                         return super.func_195942_a(context);
@@ -922,7 +907,7 @@ public final class BlockCategories {
         // The key is derived from the input item's name with a "k_" prefix and the time is fixed
         // at 200, so two recipes for the same input share a key and the later one replaces the
         // earlier in the map.
-        addSmeltingRecipe(EntityHelper.makeKey("k_" + EntityHelper.getItemName(stack.func_77973_b())), stack, stack1, f, 200);
+        addSmeltingRecipe(EntityHelper.createLocation("k_" + EntityHelper.getPath(stack.func_77973_b())), stack, stack1, f, 200);
     }
 
     /**
@@ -932,7 +917,7 @@ public final class BlockCategories {
     public static void addSmeltingRecipe(ResourceLocation location, ItemStack stack, ItemStack stack1, float f, int i) {
         Ingredient ingredient = Ingredient.func_193369_a(stack);
         FurnaceRecipe recipe = new FurnaceRecipe(location, "", ingredient, stack1, f, i);
-        ((Map) RecipeRegistry.RECIPES).put(location, recipe);
+        ((Map) RecipeRegistry.smeltingRecipes).put(location, recipe);
     }
 	public static final Item cocoa;
 	public static final Item rawCookie;
@@ -979,7 +964,7 @@ public final class BlockCategories {
 		addSmeltingRecipe (toStack (blackDyeItem, 3), stack1, 1.0F);
 		
 		addSmeltingRecipe (toStack (rawCookie), toStack (cookie), 1.0F);
-		addSmeltingRecipe (toStack (ModBlocks.ONION), toStack (cookedOnion), 1.0F);
+		addSmeltingRecipe (toStack (BlockRegistry.ONION), toStack (cookedOnion), 1.0F);
 		addSmeltingRecipe (toStack (berries), toStack (berryJuice), 5.0F);
 		
 		addTagChance ("saplings", toStack (saplingProduct), 0.5F);
@@ -992,7 +977,7 @@ public final class BlockCategories {
 		addSmeltingRecipe (toStack (cellienPiece, 1), new ItemStack (Items.field_151064_bs), 0.35F);
 		addSmeltingRecipe (toStack (cellienPiece, 2), new ItemStack (Items.field_151123_aH), 0.35F);
 		
-		addSmeltingRecipe (toStack (ModBlocks.compoundOre), toStack (compoundIngot), 9.0F);
+		addSmeltingRecipe (toStack (BlockRegistry.sandstarOreBlock), toStack (compoundIngot), 9.0F);
 		addSmeltingRecipe (toStack (compressedBlock), new ItemStack (Items.field_151045_i), 9.0F);
 		
 		ItemStack stack2 = new ItemStack (Items.field_151042_j);
@@ -1008,8 +993,8 @@ public final class BlockCategories {
 		addSmeltingRecipe (toStack (dust, 3), stack5, 0.5F);
 		
 		ItemStack stack6 = toStack (ingot, 3);
-		addSmeltingRecipe (toStack (ModBlocks.metalOre, 0), stack6, 2.0F);
-		addSmeltingRecipe (toStack (ModBlocks.metalOre, 1), stack6, 2.0F);
+		addSmeltingRecipe (toStack (BlockRegistry.oreBlock, 0), stack6, 2.0F);
+		addSmeltingRecipe (toStack (BlockRegistry.oreBlock, 1), stack6, 2.0F);
 		
 		addSmeltingRecipe (toStack (cluster, 0), stack6, 2.0F);
 		addSmeltingRecipe (toStack (cluster, 1), stack6, 2.0F);
@@ -1025,8 +1010,8 @@ public final class BlockCategories {
 		addSmeltingRecipe (toStack (dust, 9), stack9, 0.5F);
 		
 		ItemStack stack10 = new ItemStack (Items.field_196155_l);
-		addSmeltingRecipe (toStack (ModBlocks.debrisOre), stack10, 0.2F);
-		addSmeltingRecipe (toStack (ModBlocks.debrisOre, 1), stack10, 0.2F);
+		addSmeltingRecipe (toStack (BlockRegistry.logBlock), stack10, 0.2F);
+		addSmeltingRecipe (toStack (BlockRegistry.logBlock, 1), stack10, 0.2F);
 	}
 	
 	/**
@@ -1066,7 +1051,7 @@ public final class BlockCategories {
 		
 		for (Item item : allItems)
 		{
-			String name2 = EntityHelper.getItemPath(item);
+			String name2 = EntityHelper.getPath(item);
 			// Only the path is compared, so items with the same path from different namespaces all
 			// match.
 			if (name2.equals (name))
@@ -1085,9 +1070,9 @@ public final class BlockCategories {
 		
 		for (Item item : allItems)
 		{
-			ResourceLocation key = EntityHelper.getRegistryName(item);
+			ResourceLocation key = EntityHelper.getRegistryLocation(item);
 			
-			String space2 = EntityHelper.getNamespace(key);
+			String space2 = EntityHelper.getDomain(key);
 			String name2 = EntityHelper.getPath(key);
 			
 			if (space2.equals (space) && name2.equals (name)) { return item; }
@@ -1171,10 +1156,10 @@ public final class BlockCategories {
         }
 
         // These setup steps run before ModBlocks.registerBlocks(), and the loop below reads
-        // ModBlocks.entries only after it. Moving the loop above these calls would see an
+        // ModBlocks.blockEntries only after it. Moving the loop above these calls would see an
         // incomplete entry list.
         initDefaultEntries();
-        registerOpenableBlocks();
+        registerDoorBlocks();
         registerLadderBlocks();
         registerTerrainBlocks();
         registerSoilBlocks();
@@ -1182,13 +1167,13 @@ public final class BlockCategories {
         ModBlocks.registerBlocks();
 
         //方块熔炼：产物数量翻倍（不超过堆叠上限）
-        if (!ModBlocks.entries.isEmpty()) {
-            for (final ModBlocks.BlockEntry entry : ModBlocks.entries) {
+        if (!ModBlocks.blockEntries.isEmpty()) {
+            for (final ModBlocks.BlockEntry entry : ModBlocks.blockEntries) {
                 final Block block = entry.getBlock();
                 final ItemStack blockStack = new ItemStack(block);
                 // Uses the block's existing recipe output of type field_222150_b as the base. A
                 // block without one gives an empty stack and is skipped.
-                final ItemStack itemStack = EntityHelper.getRecipeOutput(blockStack, IRecipeType.field_222150_b);
+                final ItemStack itemStack = EntityHelper.getSmeltingResult(blockStack);
                 if (!itemStack.func_190926_b()) {
                     // The output count is doubled, then capped by func_77976_d(). For example, an
                     // output of 10 with a cap of 16 gives 20, clamped to 16.
@@ -1229,7 +1214,7 @@ public final class BlockCategories {
         definedStacks = getStacksByTagName("logs");
         if (!definedStacks.isEmpty()) {
             for (final ItemStack logStack : definedStacks) {
-                final String itemName = EntityHelper.getItemName(logStack.func_77973_b());
+                final String itemName = EntityHelper.getPath(logStack.func_77973_b());
                 // Any log whose item name contains "wood" is skipped, so only names without that
                 // substring smelt into charcoal here.
                 if (itemName.indexOf("wood") == -1) {
@@ -1377,10 +1362,10 @@ public final class BlockCategories {
         addRecipeEntries("crops/wheat", RecipeRegistry.RecipeKind.GRIND, wheatSeed);
         addRecipeEntries("cropWheat", RecipeRegistry.RecipeKind.GRIND, wheatSeed);
         // The mod's own wheat block grinds to 4, double the 2 given by plain wheat items.
-        RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.GRIND, toStackSwapped(ModBlocks.WHEAT), toStackSwapped(wheatGrindItem, 4));
+        RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.GRIND, toStackSwapped(BlockRegistry.WHEAT), toStackSwapped(wheatGrindItem, 4));
         //rice
         final ItemStack riceBubble = new ItemStack(flowerA, 4);
-        RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.GRIND, toStackSwapped(ModBlocks.RICE), riceBubble);
+        RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.GRIND, toStackSwapped(BlockRegistry.RICE), riceBubble);
         addRecipeEntries("rice", RecipeRegistry.RecipeKind.GRIND, riceBubble);
         addRecipeEntries("crops/rice", RecipeRegistry.RecipeKind.GRIND, riceBubble);
         addRecipeEntries("cropRice", RecipeRegistry.RecipeKind.GRIND, riceBubble);
@@ -1429,7 +1414,6 @@ public final class BlockCategories {
         RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_222388_bz), andiumIngot);
         RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_222065_kN), toStackSwapped(caneSmeltItem, 2));
         //钨烧
-        addRecipeEntries("ingots/tungsten", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", andiumIngot);
         final ItemStack tungstenIngot = toStackSwapped(ingot, 1, 4);
         final ItemStack rawIron = new ItemStack(Items.field_151044_h);
         final ItemStack ironOre = new ItemStack(Items.field_196155_l);
@@ -1490,11 +1474,11 @@ public final class BlockCategories {
         addRecipeEntries("ores/silicon", RecipeRegistry.RecipeKind.SMELT, siliconIngots, slag_2, "ingots/silicon");
         addRecipeEntries("dusts/silicon", RecipeRegistry.RecipeKind.SMELT, toStackSwapped(ingot, 1, 6));
         addRecipeEntries("raw_materials/silicon", RecipeRegistry.RecipeKind.SMELT, toStackSwapped(ingot, 1, 6));
-        final ItemStack paletteDust = toStackSwapped(ModBlocks.BRICK, 1, 8);
+        final ItemStack paletteDust = toStackSwapped(BlockRegistry.BRICK, 1, 8);
         RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.SMELT, toStackSwapped(dust, 1, 8), paletteDust);
         RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_221776_cx), paletteDust);
         final ItemStack dirt_2 = toStackSwapped(Blocks.field_150346_d);
-        final ItemStack brick_8 = toStackSwapped(ModBlocks.BRICK, 8, 0);
+        final ItemStack brick_8 = toStackSwapped(BlockRegistry.BRICK, 8, 0);
         // The slag-plus-dirt brick recipe exists only when a slag stack was found. Without this
         // test, EMPTY would be registered as an input.
         if (!slag_2.func_190926_b()) {
@@ -1631,11 +1615,11 @@ public final class BlockCategories {
             addRecipeEntries("ores/zinc", alloy, RecipeRegistry.RecipeKind.SMELT, station, slag_2);
         }
         // The mod's BRICK_2 block smelts straight to 2 compound ingots, with no byproduct.
-        RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.SMELT, toStackSwapped(ModBlocks.BRICK_2), toStackSwapped(compoundIngot, 2));
+        RecipeRegistry.addRecipe(RecipeRegistry.RecipeKind.SMELT, toStackSwapped(BlockRegistry.sandstarBlock), toStackSwapped(compoundIngot, 2));
 
     }
 	// Shared placeholders returned when no tag matches; replaced by a fresh list on the first match.
-	public static List<Item> emptyItemList;
+	public static List<Item> emptyItemList = new ArrayList<>();
 
 	public static ItemStack toStack(Object objItem, int itemVariant, int count) {
 		if (objItem instanceof ItemStack) {
@@ -1651,7 +1635,7 @@ public final class BlockCategories {
 				// index, negative ones included, falls through to the plain item.
 				for (int i = 0; i < ivh.getVariants(); ++i) {
 					if (i == itemVariant) {
-						return new ItemStack(ivh.getVariantItem(i), count);
+						return new ItemStack(ivh.getItem(i), count);
 					}
 				}
 			}
@@ -1662,7 +1646,7 @@ public final class BlockCategories {
 				IVariantHolder ivh = (IVariantHolder) objItem;
 				for (int i = 0; i < ivh.getVariants(); ++i) {
 					if (i == itemVariant) {
-						return new ItemStack(ivh.getVariantItem(i), count);
+						return new ItemStack(ivh.getItem(i), count);
 					}
 				}
 			}
@@ -1696,6 +1680,18 @@ public final class BlockCategories {
 
 	public static ItemStack toStackSwapped(Object objItem, int count) {
 		return toStack(objItem, 0, count);
+	}
+
+	public static Item toItem(Object o) {
+		if (o instanceof Block) {
+			return Item.func_150898_a((Block) o);
+		}
+		if (o instanceof Item) {
+			return (Item) o;
+		}
+		// Anything that is neither a Block nor an Item maps to Items.field_190931_a, so null is
+		// never returned.
+		return Items.field_190931_a;
 	}
 
 	private static void addRecipeEntries(String tag, RecipeRegistry.RecipeKind key, ItemStack result) {
@@ -1893,7 +1889,7 @@ public final class BlockCategories {
 		List<ItemStack> list = emptyStackList;
 		for (Map.Entry<ResourceLocation, ITag<Item>> entry : ItemTags.func_199903_a().func_241833_a().entrySet()) {
 			ResourceLocation key = entry.getKey();
-			if (EntityHelper.tagNameOf(key).equals(tag)) {
+			if (EntityHelper.getPath(key).equals(tag)) {
 				ITag<Item> value = entry.getValue();
 				if (value instanceof Tag<?>) {
 					Tag<Item> tif = (Tag<Item>) value;
@@ -1912,7 +1908,7 @@ public final class BlockCategories {
 		}
 		for (Map.Entry<ResourceLocation, ITag<Block>> entry : BlockTags.func_199896_a().func_241833_a().entrySet()) {
 			ResourceLocation key = entry.getKey();
-			if (EntityHelper.tagNameOf(key).equals(tag)) {
+			if (EntityHelper.getPath(key).equals(tag)) {
 				ITag<Block> value = entry.getValue();
 				if (value instanceof Tag<?>) {
 					Tag<Block> tbl = (Tag<Block>) value;
@@ -1922,7 +1918,7 @@ public final class BlockCategories {
 					for (Block block : tbl.func_230236_b_()) {
 						// Blocks that EntityHelper excludes are skipped. Otherwise each block
 						// becomes a one-count stack of its item, with no check of that item.
-						if (!EntityHelper.isExcludedBlock(block)) {
+						if (!EntityHelper.isExcluded(block)) {
 							Item item = Item.func_150898_a(block);
 							list.add(new ItemStack(item));
 						}
@@ -1938,7 +1934,7 @@ public final class BlockCategories {
 		List<Item> list = new ArrayList<Item>();
 		for (Map.Entry<ResourceLocation, ITag<Item>> entry : ItemTags.func_199903_a().func_241833_a().entrySet()) {
 			ResourceLocation key = entry.getKey();
-			if (EntityHelper.tagNameOf(key).equals(tag)) {
+			if (EntityHelper.getPath(key).equals(tag)) {
 				ITag<Item> value = entry.getValue();
 				if (value instanceof Tag<?>) {
 					Tag<Item> tif = (Tag<Item>) value;
@@ -1955,7 +1951,7 @@ public final class BlockCategories {
 	 */
 	private static void initDefaultEntries() {
 		ModBlocks.blockEntries.add(
-				new ModBlocks.BlockEntry(ModBlocks.defaultBlock, 0));
+				new ModBlocks.BlockEntry(BlockRegistry.sandstarBlock, 0));
 
 		ModBlocks.blockEntries.add(
 				new ModBlocks.BlockEntry(Blocks.field_150369_x, -1));
@@ -1966,7 +1962,7 @@ public final class BlockCategories {
 			if (item instanceof BlockItem) {
 				boolean canAdd = true;
 				Block block = ((BlockItem) item).func_179223_d();
-				if (!EntityHelper.isExcludedBlock(block)) {
+				if (!EntityHelper.isExcluded(block)) {
 					// Linear duplicate check by block identity, so a block in both "logs" and
 					// "ores", or one already registered, is added only once.
 					for (ModBlocks.BlockEntry be : ModBlocks.blockEntries) {
@@ -1987,7 +1983,7 @@ public final class BlockCategories {
 			if (item instanceof BlockItem) {
 				boolean canAdd = true;
 				Block block = ((BlockItem) item).func_179223_d();
-				if (!EntityHelper.isExcludedBlock(block)) {
+				if (!EntityHelper.isExcluded(block)) {
 					for (ModBlocks.BlockEntry be : ModBlocks.blockEntries) {
 						if (block == be.getBlock()) {
 							canAdd = false;
@@ -2022,7 +2018,7 @@ public final class BlockCategories {
                 // Id matching runs only when none of the class checks above matched. A match here
                 // does not skip the class-name checks below, so one block can reach addDoor more
                 // than once.
-                String id = EntityHelper.getBlockId(block);
+                String id = EntityHelper.getFullName(block);
                 // "door" is tested before "gate", so an id containing both goes to doors. Ids
                 // containing "trapdoor" also match here and are added as doors.
                 if (id.indexOf("door") != -1) {
@@ -2050,24 +2046,23 @@ public final class BlockCategories {
                 }
             }
         }
-        // Tag-listed blocks are filtered by isIgnoredBlock, while the registry scan above adds
+        // Tag-listed blocks are filtered by isExcluded, while the registry scan above adds
         // blocks without that check.
         for (Item item : BlockCategories.getItemsByTagName("doors")) {
             if (item instanceof BlockItem) {
                 int i = 1;
                 Block block = ((BlockItem) item).func_179223_d();
-                if (!EntityHelper.isIgnoredBlock(block)) {
+                if (!EntityHelper.isExcluded(block)) {
                     ModBlocks.addDoor(block);
                 }
             }
         }
-        // Blocks tagged as trapdoors are added through addDoor, not addTrapDoor.
         for (Item item : BlockCategories.getItemsByTagName("trapdoors")) {
             if (item instanceof BlockItem) {
                 int i = 1;
                 Block block = ((BlockItem) item).func_179223_d();
-                if (!EntityHelper.isIgnoredBlock(block)) {
-                    ModBlocks.addDoor(block);
+                if (!EntityHelper.isExcluded(block)) {
+                    ModBlocks.addTrapDoor(block);
                 }
             }
         }
@@ -2075,7 +2070,7 @@ public final class BlockCategories {
             if (item instanceof BlockItem) {
                 int i = 1;
                 Block block = ((BlockItem) item).func_179223_d();
-                if (!EntityHelper.isIgnoredBlock(block)) {
+                if (!EntityHelper.isExcluded(block)) {
                     ModBlocks.addFenceGate(block);
                 }
             }
@@ -2089,7 +2084,7 @@ public final class BlockCategories {
             if (item instanceof BlockItem) {
                 int i = 1;
                 Block block = ((BlockItem) item).func_179223_d();
-                if (!EntityHelper.isIgnoredBlock(block)) {
+                if (!EntityHelper.isExcluded(block)) {
                     ModBlocks.addDoor(block);
                 }
             }
@@ -2138,7 +2133,7 @@ public final class BlockCategories {
         for (Item item : BlockCategories.getItemsByTagName("stone")) {
             if (item instanceof BlockItem) {
                 Block block = ((BlockItem) item).func_179223_d();
-                if (!EntityHelper.isIgnoredBlock(block)) {
+                if (!EntityHelper.isExcluded(block)) {
                     ModBlocks.addTerrain(block);
                 }
             }
@@ -2146,7 +2141,7 @@ public final class BlockCategories {
         for (Item item : BlockCategories.getItemsByTagName("dirt")) {
             if (item instanceof BlockItem) {
                 Block block = ((BlockItem) item).func_179223_d();
-                if (!EntityHelper.isIgnoredBlock(block)) {
+                if (!EntityHelper.isExcluded(block)) {
                     ModBlocks.addTerrain(block);
                 }
             }
@@ -2154,7 +2149,7 @@ public final class BlockCategories {
         for (Item item : BlockCategories.getItemsByTagName("grass")) {
             if (item instanceof BlockItem) {
                 Block block = ((BlockItem) item).func_179223_d();
-                if (!EntityHelper.isIgnoredBlock(block)) {
+                if (!EntityHelper.isExcluded(block)) {
                     ModBlocks.addTerrain(block);
                 }
             }
@@ -2192,7 +2187,7 @@ public final class BlockCategories {
         for (Item item : BlockCategories.getItemsByTagName("dirt")) {
             if (item instanceof BlockItem) {
                 Block block = ((BlockItem) item).func_179223_d();
-                if (!EntityHelper.isIgnoredBlock(block)) {
+                if (!EntityHelper.isExcluded(block)) {
                     ModBlocks.addSoil(block);
                 }
             }
@@ -2200,7 +2195,7 @@ public final class BlockCategories {
         for (Item item : BlockCategories.getItemsByTagName("grass")) {
             if (item instanceof BlockItem) {
                 Block block = ((BlockItem) item).func_179223_d();
-                if (!EntityHelper.isIgnoredBlock(block)) {
+                if (!EntityHelper.isExcluded(block)) {
                     ModBlocks.addSoil(block);
                 }
             }
@@ -2237,9 +2232,9 @@ public final class BlockCategories {
         if (BlockCategories.blockCache.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) (Set) ForgeRegistries.BLOCKS.getEntries()) {
                 Block block = (Block) entry.getValue();
-                // Ignored blocks are dropped when the cache is built, so changes to isIgnoredBlock
+                // Excluded blocks are dropped when the cache is built, so changes to isExcluded
                 // after the first call do not affect this list.
-                if ((block != null) && !EntityHelper.isIgnoredBlock(block)) {
+                if ((block != null) && !EntityHelper.isExcluded(block)) {
                     BlockCategories.blockCache.add(block);
                 }
             }
@@ -2290,10 +2285,10 @@ public final class BlockCategories {
 			addEntry(new ItemStack(Items.field_151015_O), toStack(itemAH),
 					new ItemStack(Blocks.field_150407_cf));
 			addEntry("crops/wheat", toStack(itemAH), new ItemStack(Blocks.field_150407_cf));
-			addEntry("crops/wheat", toStack(ModBlocks.WHEAT), new ItemStack(Blocks.field_150407_cf));
-			addEntry(new ItemStack(Items.field_151015_O), toStack(ModBlocks.WHEAT),
+			addEntry("crops/wheat", toStack(BlockRegistry.WHEAT), new ItemStack(Blocks.field_150407_cf));
+			addEntry(new ItemStack(Items.field_151015_O), toStack(BlockRegistry.WHEAT),
 					new ItemStack(Blocks.field_150407_cf));
-			addEntry(new ItemStack(Items.field_151014_N), toStack(ModBlocks.WHEAT));
+			addEntry(new ItemStack(Items.field_151014_N), toStack(BlockRegistry.WHEAT));
 			addEntry(new ItemStack(Items.field_222086_lz), toStack(blackDyeItem));
 			addEntry("dyes/black", toStack(blackDyeItem));
 			addEntry(new ItemStack(Items.field_151102_aT), toStack(itemAJ));
@@ -2357,7 +2352,7 @@ public final class BlockCategories {
 				while (iterator.hasNext()) {
 					ITag<Item> tag = (ITag) iterator.next();
 					if (tag instanceof ITag.INamedTag) {
-						FoodTagLoader.addTag(EntityHelper.toKey(((ITag.INamedTag) tag).func_230234_a_()), result);
+						FoodTagLoader.addTag(EntityHelper.getFullName(((ITag.INamedTag) tag).func_230234_a_()), result);
 					}
 				}
 			} else if (!key.func_190926_b() && !armorList.contains(key)) {
@@ -2389,7 +2384,7 @@ public final class BlockCategories {
 					}
 
 					entry = (Map.Entry) iterator.next();
-				} while (EntityHelper.keyName(((ResourceLocation) entry.getKey()))
+				} while (EntityHelper.getPath(((ResourceLocation) entry.getKey()))
 						.equals(RandomHolder.NO_TAG));
 
 				IRecipe<?> value = (IRecipe) entry.getValue();
@@ -2405,13 +2400,13 @@ public final class BlockCategories {
 	public static void indexShapedRecipe(ShapedRecipe recipe) {
 		matchIngredients(recipe.func_192400_c(),
 				EntityHelper
-						.getIngredients(recipe));
+						.getRecipeOutput(recipe));
 	}
 
 	public static void indexShapelessRecipe(ShapelessRecipe recipe) {
 		matchIngredients(recipe.func_192400_c(),
 				EntityHelper
-						.getIngredients(recipe));
+						.getRecipeOutput(recipe));
 	}
 
 	// Checks whether any ingredient matches a registered entry and, if so, expands the ingredients.
@@ -2630,7 +2625,7 @@ public final class BlockCategories {
 	}
 	
 	/**
-	 * When olds is true the NBT tags must be equal as well as the item; when false only sameItem
+	 * When olds is true the NBT tags must be equal as well as the item; when false only the item
 	 * decides.
 	 */
 	public static boolean stacksMatch(ItemStack a, ItemStack b, boolean olds)
@@ -2644,7 +2639,7 @@ public final class BlockCategories {
 			// matches a stack that has one.
 			if (tag2 != null) { if (!tag2.equals(tag1)) return false; }
 		}
-		return sameItem(a, b);
+		return ItemStack.func_179545_c(a, b);
 	}
 	
 	/**
@@ -2666,7 +2661,7 @@ public final class BlockCategories {
 				IRecipe<?> value = (IRecipe<?>)((Map.Entry)it.next()).getValue();
 				// Recipes whose id belongs to this mod are never removed here, even if they use
 				// hidden items.
-				if (value != null && !EntityHelper.getModId(value.func_199560_c()).equals(
+				if (value != null && !EntityHelper.getDomain(value.func_199560_c()).equals(
 				RandomHolder.MOD_ID))
 				{
 					try
@@ -2764,7 +2759,7 @@ public final class BlockCategories {
 						// Brewing recipes whose output is from this mod are always dropped (the
 						// else branch); others are dropped when any input or ingredient item is
 						// from this mod.
-						if (!EntityHelper.getModId(recipe.getOutput().func_77973_b())
+						if (!EntityHelper.getDomain(recipe.getOutput().func_77973_b())
 						.equals(RandomHolder.MOD_ID))
 						{
 							boolean remove = false;
@@ -2772,7 +2767,7 @@ public final class BlockCategories {
 							ItemStack[] ins = recipe.getInput().func_193365_a();
 							for (ItemStack item : ins)
 							{
-								if (EntityHelper.getModId(item.func_77973_b())
+								if (EntityHelper.getDomain(item.func_77973_b())
 								.equals(RandomHolder.MOD_ID))
 								{
 									brewingList.remove(i);
@@ -2786,7 +2781,7 @@ public final class BlockCategories {
 								ins = recipe.getIngredient().func_193365_a();
 								for (ItemStack item : ins)
 								{
-									if (EntityHelper.getModId(item.func_77973_b())
+									if (EntityHelper.getDomain(item.func_77973_b())
 									.equals(RandomHolder.MOD_ID))
 									{
 										brewingList.remove(i);
@@ -2805,7 +2800,7 @@ public final class BlockCategories {
 	
 	public static void registerPotionRecipes()
 	{
-		ItemStack input = createStack(Items.field_151068_bn);
+		ItemStack input = toStack(Items.field_151068_bn);
 		CompoundNBT tag = new CompoundNBT();
 		NbtHelper.putString(tag, "Potion", "minecraft:water");
 		input.func_77982_d(tag);
@@ -2814,7 +2809,7 @@ public final class BlockCategories {
 		Ingredient input2 = Ingredient.func_193369_a(input);
 		
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(input2, 
-		Ingredient.func_199804_a(getVariantItem(ModBlocks.BASE_BLOCK, 0)), new ItemStack(itemAX)));
+		Ingredient.func_199804_a(getVariantItem(BlockRegistry.wildBlock, 0)), new ItemStack(itemAX)));
 		ItemStack input3 = new ItemStack(Items.field_151068_bn);
 		CompoundNBT tag3 = new CompoundNBT();
 		NbtHelper.putString(tag3, "Potion", "minecraft:poison");
@@ -2834,7 +2829,7 @@ public final class BlockCategories {
 			{
 				for (ItemStack match : this.getInput().func_193365_a())
 				{
-					if (sameItem(stack, match) && ItemStack.func_77970_a(stack, match))
+					if (ItemStack.func_179545_c(stack, match) && ItemStack.func_77970_a(stack, match))
 					{
 						return true;
 					}
@@ -2854,9 +2849,9 @@ public final class BlockCategories {
 		// every call.
 		if (creativeItemStacks.isEmpty()) for (Item item : getAllItems())
 		{
-			String modId = EntityHelper.getModId(item);
+			String modId = EntityHelper.getDomain(item);
 			if (!modId.equals(RandomHolder.MOD_ID) && !modId.equals("minecraft") && 
-			EntityHelper.getRegistryPath(item).indexOf("book") != -1)
+			EntityHelper.getPath(item).indexOf("book") != -1)
 			{
 				ItemStack stack = new ItemStack(item);
 				creativeItemStacks.add(stack);
@@ -2873,11 +2868,10 @@ public final class BlockCategories {
 		getBookStacks();
 		if (!creativeItemStacks.isEmpty())
 		{
-			// size is the last index, and nextInt(size) never returns it, so with three books only
-			// indices 0 and 1 can be chosen.
+			// size is the last index, so nextInt(size + 1) can return every book, the last one too.
 			int size = creativeItemStacks.size() - 1;
 			if (size <= 0) return creativeItemStacks.get(0);
-			return creativeItemStacks.get(RandomHolder.rand.nextInt(size));
+			return creativeItemStacks.get(RandomHolder.rand.nextInt(size + 1));
 		}
 		return EMPTY;
 	}
@@ -2942,7 +2936,7 @@ public final class BlockCategories {
 				GroundItemQueue item = pending.get(i);
 				// A drop is skipped only when a queued one within 1.0 blocks has equal item and
 				// tag and can be merged; the new drop's count is not added to it.
-				if (EntityHelper.distanceBetween(item.posX, item.posY, item.posZ, x, y, z) <= 1.0 && 
+				if (EntityHelper.distance(item.posX, item.posY, item.posZ, x, y, z) <= 1.0 && 
 				stacksMatch(item.stack, stack, true) && EntityHelper.canMergeStacks(item.stack, 
 				stack, canPlaceOver))
 				{

@@ -12,7 +12,6 @@ import net.minecraft.block.BlockAir;
 import net.minecraft.block.BlockCommandBlock;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.BlockLiquid;
-import net.minecraft.block.BlockStaticLiquid;
 import net.minecraft.block.BlockStructure;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.properties.IProperty;
@@ -110,8 +109,8 @@ public final class BlockRegistry {
 	public static final Block wildBlock = registerBlock(true,
 			(Block) new WildBlock().setRegistryName("wild_block"));
 	public static final Block deviceBlock = registerBlock(true,
-			(Block) new DeviceBlock().setRegistryName("device"));
-	public static final Block foodBlock = registerBlock((Block) new FoodBlock()
+			(Block) new KemonoBlock().setRegistryName("device"));
+	public static final Block foodBlock = registerBlock((Block) new FoodCropBlock()
 			.setRegistryName("food_block"));
 	public static final Block foobBlock = registerBlock((Block) new FoobBlock()
 			.setRegistryName("foob_block"));
@@ -130,7 +129,7 @@ public final class BlockRegistry {
 			.setRegistryName("plant"));
 	public static final Block seaPlantBlock = registerBlock((Block) new SustainingBlock()
 			.setRegistryName("sea_plant"));
-	public static final Block materialBlock = registerBlock((Block) new MaterialBlock()
+	public static final Block materialBlock = registerBlock((Block) new CokeBlock()
 			.setRegistryName("material_block"));
 	public static final Block BRICK = registerBlock((Block) new BrickBlock()
 			.setRegistryName("blocb"));
@@ -180,7 +179,7 @@ public final class BlockRegistry {
 			itemBlocks.add(block);
 		}
 		if (itemFlag) {
-			ModItems.blockItems.add(block);
+			ModItems.markedItems.add(block);
 		}
 		return block;
 	}
@@ -210,7 +209,7 @@ public final class BlockRegistry {
 		addOreStates(tinOreStates, "oreTin");
 		addOreStates(leadOreStates, "oreLead");
 		addOreStates(zincOreStates, "oreZinc");
-		addOreStates(nickelOreStates, "oreNie");
+		addOreStates(nickelOreStates, "oreNickel");
 		addOreStates(tungstenOreStates, "oreTungsten");
 		allOreStates.addAll(ironOreStates);
 		allOreStates.addAll(goldOreStates);
@@ -290,7 +289,7 @@ public final class BlockRegistry {
 		for (ItemStack stack : stacks) {
 			if (stack.func_77973_b() instanceof ItemBlock) {
 				Block block = ((ItemBlock) stack.func_77973_b()).func_179223_d();
-				if (block != null && !EntityHelper.isBlacklisted(block)) {
+				if (block != null && !EntityHelper.isExcluded(block)) {
 					try {
 						IBlockState state = block.func_176203_a(stack.func_77960_j());
 						if (state != null) {
@@ -738,7 +737,7 @@ public final class BlockRegistry {
 	}
 
 	public static void registerTileEntities() {
-		registerTileEntity(DeviceTileEntity.class, "device");
+		registerTileEntity(KemonoTileEntity.class, "device");
 	}
 
 	private static void registerTileEntity(Class<? extends TileEntity> clazz, String path) {
@@ -814,7 +813,7 @@ public final class BlockRegistry {
 					startY + range2, startZ + range, 0, false);
 		}
 		try {
-			BlockStaticLiquid liquid = null;
+			BlockLiquid liquid = null;
 			if (targetState != null) {
 				if (originBlock instanceof BlockLiquid) {
 					liquid = BlockLiquid.func_176363_b(targetState.func_185904_a());
@@ -835,7 +834,7 @@ public final class BlockRegistry {
 						blockState = access.func_180495_p(mPos.func_181079_c(
 								startX + x, startY + y, startZ + z));
 						block = blockState.func_177230_c();
-						if (EntityHelper.isBlacklisted(block)) {
+						if (EntityHelper.isExcluded(block)) {
 							continue;
 						}
 						// Occluding blocks are skipped unless flag is set.
@@ -1023,6 +1022,14 @@ public final class BlockRegistry {
 		return fertileBlocks.contains(agriculture);
 	}
 
+	public static boolean tryAddSoil(Block agriculture) {
+		if (!fertileBlocks.contains(agriculture)) {
+			fertileBlocks.add(agriculture);
+			return true;
+		}
+		return false;
+	}
+
 	public static boolean isMarked(Block block) {
 		return markedBlocks.contains(block);
 	}
@@ -1107,14 +1114,17 @@ public final class BlockRegistry {
 	}
 
 	/**
-	 * Only Block and ItemBlock inputs resolve to a state. Metadata is used only when the item has
+	 * Only Block and ItemBlock inputs, bare or in a stack, resolve to a state. Metadata is used only when the item has
 	 * subtypes, and otherwise the default state is returned. Any other input gives air.
 	 */
 	public static IBlockState toBlockState(Object input, int metadata) {
 		Block block = null;
 		Item item = null;
 		if (input instanceof ItemStack) {
-			((ItemStack) input).func_77973_b();
+			item = ((ItemStack) input).func_77973_b();
+			if (item instanceof ItemBlock) {
+				block = ((ItemBlock) item).func_179223_d();
+			}
 		}
 		else if (input instanceof ItemBlock) {
 			item = (Item) input;

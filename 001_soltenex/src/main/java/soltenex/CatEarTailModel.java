@@ -128,32 +128,32 @@ public final class CatEarTailModel extends KemonoModelBase {
         // The root pivot sits 8 units down, and pelvis and body1 hang from it; the head and tail
         // chains are reached through body1 and body2.
         root = new ExtendedModelRenderer(this, 0, 0);
-        root.setRotationPoint(0.0F, 8.0F, 0.0F);
+        root.setPosition(0.0F, 8.0F, 0.0F);
         root.setTextureOffset(0, 0);
 
         pelvis = new ExtendedModelRenderer(this, 0, 0);
-        pelvis.setRotationPoint(0.0F, 0.0F, 0.0F);
+        pelvis.setPosition(0.0F, 0.0F, 0.0F);
         pelvis.setTextureOffset(0, 0);
 
         // Head pivot with no box of its own; the visible head is one of the variants added as
         // children, so rotating head turns all of them together.
         head = new ExtendedModelRenderer(this, 0, 0);
-        head.setRotationPoint(0.0F, -7.0F, 0.0F);
+        head.setPosition(0.0F, -7.0F, 0.0F);
 
         head2 = new ExtendedModelRenderer(this, 0, 0);
-        head2.setRotationPoint(0.0F, 0.0F, 0.0F);
+        head2.setPosition(0.0F, 0.0F, 0.0F);
         head2.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
 
         head3 = new ExtendedModelRenderer(this, 0, 77);
-        head3.setRotationPoint(0.0F, 0.0F, 0.0F);
+        head3.setPosition(0.0F, 0.0F, 0.0F);
         head3.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
 
         head4 = new ExtendedModelRenderer(this, 32, 77);
-        head4.setRotationPoint(0.0F, 0.0F, 0.0F);
+        head4.setPosition(0.0F, 0.0F, 0.0F);
         head4.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
 
         head5 = new ExtendedModelRenderer(this, 0, 93);
-        head5.setRotationPoint(0.0F, 0.0F, 0.0F);
+        head5.setPosition(0.0F, 0.0F, 0.0F);
         head5.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
 
         // Cleared before refilling so the list always holds exactly the four variants, even though
@@ -172,117 +172,117 @@ public final class CatEarTailModel extends KemonoModelBase {
         // Tail segments each start 2 units behind their parent's pivot (z = 2), so chaining tail1
         // to tail6 lays them end to end and each segment's rotation adds to the ones above it.
         tail6 = new ExtendedModelRenderer(this, 12, 72);
-        tail6.setRotationPoint(0.0F, 0.0F, 2.0F);
+        tail6.setPosition(0.0F, 0.0F, 2.0F);
         tail6.addBox(-1.5F, -1.0F, 0.0F, 3, 2, 1, 0.0F);
 
         bangs = new ExtendedModelRenderer(this, 30, 44);
-        bangs.setRotationPoint(0.0F, -6.0F, 4.0F);
+        bangs.setPosition(0.0F, -6.0F, 4.0F);
         bangs.addBox(-5.0F, 0.0F, 0.0F, 10, 7, 1, 0.0F);
         RenderHelper.setRotation(bangs, 0.06981317F, 0.0F, 0.0F);
 
         ornamentRight = new ExtendedModelRenderer(this, 0, 37);
-        ornamentRight.setRotationPoint(4.0F, -6.0F, 0.0F);
+        ornamentRight.setPosition(4.0F, -6.0F, 0.0F);
         ornamentRight.addBox(1.1F, 6.5F, -4.1F, 1, 1, 1, 0.0F);
         RenderHelper.setRotation(ornamentRight, -2.311555F, 0.9067919F, -3.0849326F);
 
         hairFlapRight = new ExtendedModelRenderer(this, 30, 44);
-        hairFlapRight.setRotationPoint(4.0F, -6.0F, 0.0F);
+        hairFlapRight.setPosition(4.0F, -6.0F, 0.0F);
         hairFlapRight.addBox(0.0F, 0.0F, -4.0F, 1, 4, 8, 0.0F);
         RenderHelper.setRotation(hairFlapRight, 0.0F, 0.0F, -0.06981317F);
 
         armR2 = new ExtendedModelRenderer(this, 42, 23);
-        armR2.setRotationPoint(-1.5F, 6.0F, 0.0F);
+        armR2.setPosition(-1.5F, 6.0F, 0.0F);
         armR2.addBox(-1.5F, 0.0F, -1.5F, 3, 6, 3, 0.0F);
 
         body2 = new ExtendedModelRenderer(this, 16, 16);
-        body2.setRotationPoint(0.0F, 0.0F, 0.0F);
+        body2.setPosition(0.0F, 0.0F, 0.0F);
         body2.addBox(-3.0F, -6.0F, -2.0F, 6, 6, 4, 0.0F);
 
         tasselLeft = new ExtendedModelRenderer(this, 30, 44);
-        tasselLeft.setRotationPoint(-4.0F, -6.0F, 0.0F);
+        tasselLeft.setPosition(-4.0F, -6.0F, 0.0F);
         tasselLeft.addBox(1.5F, 5.0F, 1.0F, 1, 2, 1, 0.0F);
         RenderHelper.setRotation(tasselLeft, 0.0F, 0.0F, 0.82030475F);
 
         body1 = new ExtendedModelRenderer(this, 16, 26);
-        body1.setRotationPoint(0.0F, 8.0F, 0.0F);
+        body1.setPosition(0.0F, 8.0F, 0.0F);
         body1.addBox(-4.0F, 0.0F, -2.0F, 8, 4, 5, 0.0F);
 
         // Zero-size anchor one unit above the head pivot; all hair pieces and both ears hang from
         // it, so they follow head yaw, pitch and roll.
         hairPivot = new ExtendedModelRenderer(this, 0, 0);
-        hairPivot.setRotationPoint(0.0F, -1.0F, 0.0F);
+        hairPivot.setPosition(0.0F, -1.0F, 0.0F);
         hairPivot.addBox(0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F);
 
         hairClipRight = new ExtendedModelRenderer(this, 0, 37);
-        hairClipRight.setRotationPoint(-4.0F, -6.0F, 0.0F);
+        hairClipRight.setPosition(-4.0F, -6.0F, 0.0F);
         hairClipRight.addBox(-1.25F, 0.5F, -4.1F, 2, 7, 2, 0.0F);
         RenderHelper.setRotation(hairClipRight, 0.0F, 0.0F, 0.06981317F);
 
         tail4 = new ExtendedModelRenderer(this, 0, 72);
-        tail4.setRotationPoint(0.0F, 0.0F, 2.0F);
+        tail4.setPosition(0.0F, 0.0F, 2.0F);
         tail4.addBox(-2.0F, -1.5F, 0.0F, 4, 3, 2, 0.0F);
 
         tail5 = new ExtendedModelRenderer(this, 0, 72);
-        tail5.setRotationPoint(0.0F, 0.0F, 2.0F);
+        tail5.setPosition(0.0F, 0.0F, 2.0F);
         tail5.addBox(-2.0F, -1.5F, 0.0F, 4, 3, 2, 0.0F);
 
 
         legR = new ExtendedModelRenderer(this, 0, 16);
-        legR.setRotationPoint(-2.5F, 4.0F, 0.0F);
+        legR.setPosition(-2.5F, 4.0F, 0.0F);
         legR.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
 
         earR3 = new ExtendedModelRenderer(this, 21, 73);
-        earR3.setRotationPoint(0.0F, 0.0F, 0.0F);
+        earR3.setPosition(0.0F, 0.0F, 0.0F);
         earR3.addBox(-1.0F, -4.0F, -1.0F, 2, 1, 1, 0.0F);
 
         hairClipLeft = new ExtendedModelRenderer(this, 0, 37);
-        hairClipLeft.setRotationPoint(-4.0F, -6.0F, 0.0F);
+        hairClipLeft.setPosition(-4.0F, -6.0F, 0.0F);
         hairClipLeft.addBox(-2.1F, 6.5F, -4.1F, 1, 1, 1, 0.0F);
         RenderHelper.setRotation(hairClipLeft, -2.311555F, -0.9067919F, 3.0849326F);
 
         hairBackLeft = new ExtendedModelRenderer(this, 30, 44);
-        hairBackLeft.setRotationPoint(-4.0F, -6.0F, 0.0F);
+        hairBackLeft.setPosition(-4.0F, -6.0F, 0.0F);
         hairBackLeft.addBox(-1.5F, 1.0F, -2.0F, 1, 3, 3, 0.0F);
         RenderHelper.setRotation(hairBackLeft, 0.0F, 0.0F, 0.06981317F);
 
         hairBackCenter = new ExtendedModelRenderer(this, 16, 44);
-        hairBackCenter.setRotationPoint(0.0F, -6.0F, -4.0F);
+        hairBackCenter.setPosition(0.0F, -6.0F, -4.0F);
         hairBackCenter.addBox(-1.0F, 2.0F, -1.0F, 2, 2, 1, 0.0F);
 
         earL2 = new ExtendedModelRenderer(this, 21, 71);
-        earL2.setRotationPoint(0.0F, 0.0F, 0.0F);
+        earL2.setPosition(0.0F, 0.0F, 0.0F);
         earL2.addBox(-2.0F, -3.0F, -1.0F, 4, 1, 1, 0.0F);
 
         legL2 = new ExtendedModelRenderer(this, 0, 26);
-        legL2.setRotationPoint(0.0F, 6.0F, 0.0F);
+        legL2.setPosition(0.0F, 6.0F, 0.0F);
         legL2.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
 
         // Ribbons, skirt and skirtBack are flagged with setForceDark on creation.
         ribbonLeft = new ExtendedModelRenderer(this, 37, 15).setForceDark();
-        ribbonLeft.setRotationPoint(0.0F, 2.5F, -2.0F);
+        ribbonLeft.setPosition(0.0F, 2.5F, -2.0F);
         ribbonLeft.addBox(0.0F, 0.0F, -0.8F, 1, 3, 0, 0.0F);
         RenderHelper.setRotation(ribbonLeft, -0.2617994F, 0.0F, -0.27925268F);
 
         sideLockLeft = new ExtendedModelRenderer(this, 22, 44);
-        sideLockLeft.setRotationPoint(0.0F, -6.0F, -4.0F);
+        sideLockLeft.setPosition(0.0F, -6.0F, -4.0F);
         sideLockLeft.addBox(-4.0F, 2.0F, -1.0F, 2, 1, 1, 0.0F);
 
         skirt = new ExtendedModelRenderer(this, 0, 48).setForceDark();
-        skirt.setRotationPoint(0.0F, 1.0F, 0.0F);
+        skirt.setPosition(0.0F, 1.0F, 0.0F);
         skirt.addBox(-4.5F, 0.0F, -2.5F, 9, 2, 6, 0.0F);
 
         tailTieLeft = new ExtendedModelRenderer(this, 30, 44);
-        tailTieLeft.setRotationPoint(0.0F, -6.0F, 4.0F);
+        tailTieLeft.setPosition(0.0F, -6.0F, 4.0F);
         tailTieLeft.addBox(-1.0F, 1.0F, 0.0F, 2, 7, 2, 0.0F);
 
         body3 = new ExtendedModelRenderer(this, 32, 0);
-        body3.setRotationPoint(0.0F, -3.7F, -1.25F);
+        body3.setPosition(0.0F, -3.7F, -1.25F);
         body3.addBox(-3.0F, -1.5F, -1.5F, 6, 3, 3, 0.0F);
         RenderHelper.setRotation(body3, 0.9599311F, 0.0F, 0.0F);
 
 
         tailTieRight = new ExtendedModelRenderer(this, 30, 44);
-        tailTieRight.setRotationPoint(4.0F, -6.0F, 0.0F);
+        tailTieRight.setPosition(4.0F, -6.0F, 0.0F);
         tailTieRight.addBox(-2.5F, 5.0F, 1.0F, 1, 2, 1, 0.0F);
         RenderHelper.setRotation(tailTieRight, 0.0F, 0.0F, -0.82030475F);
 
@@ -290,174 +290,174 @@ public final class CatEarTailModel extends KemonoModelBase {
         // Mirrors the texture of this box so the right bow half reuses the same texture area as
         // bowTieLeft.
         bowTieRight.field_78809_i = true;
-        bowTieRight.setRotationPoint(0.0F, 2.5F, -2.0F);
+        bowTieRight.setPosition(0.0F, 2.5F, -2.0F);
         bowTieRight.addBox(0.5F, -1.0F, -0.75F, 2, 2, 1, 0.0F);
         RenderHelper.setRotation(bowTieRight, -0.10471976F, 0.0F, 0.08726646F);
 
         hairBraidRight = new ExtendedModelRenderer(this, 30, 44);
-        hairBraidRight.setRotationPoint(-4.0F, -6.0F, 0.0F);
+        hairBraidRight.setPosition(-4.0F, -6.0F, 0.0F);
         hairBraidRight.addBox(-0.5F, 4.0F, -3.0F, 1, 2, 3, 0.0F);
         RenderHelper.setRotation(hairBraidRight, 0.0F, 0.0F, 0.13962634F);
 
         earR2 = new ExtendedModelRenderer(this, 21, 71);
-        earR2.setRotationPoint(0.0F, 0.0F, 0.0F);
+        earR2.setPosition(0.0F, 0.0F, 0.0F);
         earR2.addBox(-2.0F, -3.0F, -1.0F, 4, 1, 1, 0.0F);
 
         hairBraidLeft = new ExtendedModelRenderer(this, 30, 44);
-        hairBraidLeft.setRotationPoint(-4.0F, -6.0F, 0.0F);
+        hairBraidLeft.setPosition(-4.0F, -6.0F, 0.0F);
         hairBraidLeft.addBox(-0.95F, 0.0F, -4.0F, 1, 4, 8, 0.0F);
         RenderHelper.setRotation(hairBraidLeft, 0.0F, 0.0F, 0.06981317F);
 
         tail3 = new ExtendedModelRenderer(this, 0, 72);
-        tail3.setRotationPoint(0.0F, 0.0F, 2.0F);
+        tail3.setPosition(0.0F, 0.0F, 2.0F);
         tail3.addBox(-2.0F, -1.5F, 0.0F, 4, 3, 2, 0.0F);
 
         earL4 = new ExtendedModelRenderer(this, 30, 44);
-        earL4.setRotationPoint(0.0F, 0.0F, 0.0F);
+        earL4.setPosition(0.0F, 0.0F, 0.0F);
         earL4.addBox(-2.0F, -1.0F, -0.5F, 4, 2, 1, 0.0F);
 
         tail2 = new ExtendedModelRenderer(this, 9, 66);
-        tail2.setRotationPoint(0.0F, 0.0F, 2.0F);
+        tail2.setPosition(0.0F, 0.0F, 2.0F);
         tail2.addBox(-1.5F, -1.5F, 0.0F, 3, 3, 2, 0.0F);
 
         neck = new ExtendedModelRenderer(this, 16, 35);
-        neck.setRotationPoint(0.0F, -6.0F, 0.0F);
+        neck.setPosition(0.0F, -6.0F, 0.0F);
         neck.addBox(-2.5F, -1.0F, -2.5F, 5, 1, 5, 0.0F);
 
         bowTieLeft = new ExtendedModelRenderer(this, 32, 15);
-        bowTieLeft.setRotationPoint(0.0F, 2.5F, -2.0F);
+        bowTieLeft.setPosition(0.0F, 2.5F, -2.0F);
         bowTieLeft.addBox(-2.5F, -1.0F, -0.75F, 2, 2, 1, 0.0F);
         RenderHelper.setRotation(bowTieLeft, -0.10471976F, 0.0F, -0.08726646F);
 
         tail1 = new ExtendedModelRenderer(this, 0, 66);
-        tail1.setRotationPoint(0.0F, 1.0F, 3.0F);
+        tail1.setPosition(0.0F, 1.0F, 3.0F);
         tail1.addBox(-1.0F, -1.0F, 0.0F, 2, 2, 2, 0.0F);
 
         sideHairRight = new ExtendedModelRenderer(this, 30, 44);
-        sideHairRight.setRotationPoint(0.0F, -6.0F, 4.0F);
+        sideHairRight.setPosition(0.0F, -6.0F, 4.0F);
         sideHairRight.addBox(2.0F, 1.0F, 0.0F, 2, 7, 2, 0.0F);
         RenderHelper.setRotation(sideHairRight, 0.06981317F, 0.0F, -0.06981317F);
 
         sideHairLeft = new ExtendedModelRenderer(this, 0, 37);
-        sideHairLeft.setRotationPoint(4.0F, -6.0F, 0.0F);
+        sideHairLeft.setPosition(4.0F, -6.0F, 0.0F);
         sideHairLeft.addBox(-0.7F, 0.5F, -4.1F, 2, 7, 2, 0.0F);
         RenderHelper.setRotation(sideHairLeft, 0.0F, 0.0F, -0.06981317F);
 
         earR1 = new ExtendedModelRenderer(this, 21, 67);
-        earR1.setRotationPoint(-3.0F, -6.0F, 1.0F);
+        earR1.setPosition(-3.0F, -6.0F, 1.0F);
         earR1.addBox(-2.5F, -2.0F, -1.0F, 5, 3, 1, 0.0F);
         RenderHelper.setRotation(earR1, 0.0F, 0.0F, -0.34906584F);
 
         sideLockRight = new ExtendedModelRenderer(this, 22, 44);
-        sideLockRight.setRotationPoint(0.0F, -6.0F, -4.0F);
+        sideLockRight.setPosition(0.0F, -6.0F, -4.0F);
         sideLockRight.addBox(2.0F, 2.0F, -1.0F, 2, 1, 1, 0.0F);
 
         legL = new ExtendedModelRenderer(this, 0, 16);
-        legL.setRotationPoint(2.5F, 4.0F, 0.0F);
+        legL.setPosition(2.5F, 4.0F, 0.0F);
         legL.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
 
         armR = new ExtendedModelRenderer(this, 42, 14);
-        armR.setRotationPoint(-3.0F, -6.0F, 0.0F);
+        armR.setPosition(-3.0F, -6.0F, 0.0F);
         armR.addBox(-3.0F, 0.0F, -1.5F, 3, 6, 3, 0.0F);
 
         hairTassel = new ExtendedModelRenderer(this, 32, 15);
-        hairTassel.setRotationPoint(0.0F, 2.5F, -2.0F);
+        hairTassel.setPosition(0.0F, 2.5F, -2.0F);
         hairTassel.addBox(-0.5F, -0.5F, -1.0F, 1, 1, 1, 0.0F);
         RenderHelper.setRotation(hairTassel, -0.10471976F, 0.0F, 0.0F);
 
         rightHand = new ExtendedModelRenderer(this, 32, 7);
-        rightHand.setRotationPoint(0.0F, 0.0F, 0.0F);
+        rightHand.setPosition(0.0F, 0.0F, 0.0F);
         rightHand.addBox(-3.5F, -0.2F, -2.0F, 4, 3, 4, 0.0F);
 
         legR2 = new ExtendedModelRenderer(this, 0, 26);
-        legR2.setRotationPoint(0.0F, 6.0F, 0.0F);
+        legR2.setPosition(0.0F, 6.0F, 0.0F);
         legR2.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
 
         earL1 = new ExtendedModelRenderer(this, 21, 67);
-        earL1.setRotationPoint(3.0F, -6.0F, 1.0F);
+        earL1.setPosition(3.0F, -6.0F, 1.0F);
         earL1.addBox(-2.5F, -2.0F, -1.0F, 5, 3, 1, 0.0F);
         RenderHelper.setRotation(earL1, 0.0F, 0.0F, 0.34906584F);
 
         // Zero-size anchor under the neck that carries the bow tie, tassel and ribbons, so they
         // move with body2.
         neckPivot = new ExtendedModelRenderer(this, 0, 0);
-        neckPivot.setRotationPoint(0.0F, -2.0F, 0.0F);
+        neckPivot.setPosition(0.0F, -2.0F, 0.0F);
         neckPivot.addBox(0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F);
 
         hairTopBack = new ExtendedModelRenderer(this, 30, 44);
-        hairTopBack.setRotationPoint(4.0F, -6.0F, 0.0F);
+        hairTopBack.setPosition(4.0F, -6.0F, 0.0F);
         hairTopBack.addBox(0.5F, 7.0F, 1.0F, 1, 1, 2, 0.0F);
         RenderHelper.setRotation(hairTopBack, 0.0F, 0.0F, -0.13962634F);
 
         bowLeft = new ExtendedModelRenderer(this, 30, 44);
-        bowLeft.setRotationPoint(-4.0F, -6.0F, 0.0F);
+        bowLeft.setPosition(-4.0F, -6.0F, 0.0F);
         bowLeft.addBox(-1.5F, 7.0F, 1.0F, 1, 1, 2, 0.0F);
         RenderHelper.setRotation(bowLeft, 0.0F, 0.0F, 0.13962634F);
 
         skirtBack = new ExtendedModelRenderer(this, 0, 56).setForceDark();
-        skirtBack.setRotationPoint(0.0F, 0.0F, 0.0F);
+        skirtBack.setPosition(0.0F, 0.0F, 0.0F);
         skirtBack.addBox(-5.5F, 1.0F, -3.5F, 11, 2, 8, 0.0F);
 
         hairClipBack = new ExtendedModelRenderer(this, 30, 44);
-        hairClipBack.setRotationPoint(4.0F, -6.0F, 0.0F);
+        hairClipBack.setPosition(4.0F, -6.0F, 0.0F);
         hairClipBack.addBox(-0.5F, 4.0F, -3.0F, 1, 2, 3, 0.0F);
         RenderHelper.setRotation(hairClipBack, 0.0F, 0.0F, -0.06981317F);
 
         frillLeft = new ExtendedModelRenderer(this, 30, 44);
-        frillLeft.setRotationPoint(-4.0F, -6.0F, 0.0F);
+        frillLeft.setPosition(-4.0F, -6.0F, 0.0F);
         frillLeft.addBox(-2.0F, 1.0F, 1.0F, 2, 6, 3, 0.0F);
         RenderHelper.setRotation(frillLeft, 0.0F, 0.0F, 0.13962634F);
 
         earR4 = new ExtendedModelRenderer(this, 30, 44);
-        earR4.setRotationPoint(0.0F, 0.0F, 0.0F);
+        earR4.setPosition(0.0F, 0.0F, 0.0F);
         earR4.addBox(-2.0F, -1.0F, -0.5F, 4, 2, 1, 0.0F);
 
         leftHand = new ExtendedModelRenderer(this, 32, 7);
-        leftHand.setRotationPoint(0.0F, 0.0F, 0.0F);
+        leftHand.setPosition(0.0F, 0.0F, 0.0F);
         leftHand.addBox(-0.5F, -0.2F, -2.0F, 4, 3, 4, 0.0F);
 
         earL5 = new ExtendedModelRenderer(this, 30, 44);
-        earL5.setRotationPoint(0.0F, 0.0F, 0.0F);
+        earL5.setPosition(0.0F, 0.0F, 0.0F);
         earL5.addBox(-1.5F, -2.0F, -0.5F, 3, 1, 1, 0.0F);
 
         ribbonRight = new ExtendedModelRenderer(this, 37, 15).setForceDark();
-        ribbonRight.setRotationPoint(0.0F, 2.5F, -2.0F);
+        ribbonRight.setPosition(0.0F, 2.5F, -2.0F);
         ribbonRight.addBox(-1.0F, 0.0F, -0.75F, 1, 3, 0, 0.0F);
         RenderHelper.setRotation(ribbonRight, -0.2617994F, 0.0F, 0.27925268F);
 
         armL2 = new ExtendedModelRenderer(this, 42, 32);
-        armL2.setRotationPoint(1.5F, 6.0F, 0.0F);
+        armL2.setPosition(1.5F, 6.0F, 0.0F);
         armL2.addBox(-1.5F, 0.0F, -1.5F, 3, 6, 3, 0.0F);
 
         frillBackRight = new ExtendedModelRenderer(this, 30, 44);
-        frillBackRight.setRotationPoint(4.0F, -6.0F, 0.0F);
+        frillBackRight.setPosition(4.0F, -6.0F, 0.0F);
         frillBackRight.addBox(0.0F, 1.0F, 1.0F, 2, 6, 3, 0.0F);
         RenderHelper.setRotation(frillBackRight, 0.0F, 0.0F, -0.13962634F);
 
         sideHairBack = new ExtendedModelRenderer(this, 30, 44);
-        sideHairBack.setRotationPoint(4.0F, -6.0F, 0.0F);
+        sideHairBack.setPosition(4.0F, -6.0F, 0.0F);
         sideHairBack.addBox(0.5F, 1.0F, -2.0F, 1, 3, 3, 0.0F);
         RenderHelper.setRotation(sideHairBack, 0.0F, 0.0F, -0.06981317F);
 
         earR5 = new ExtendedModelRenderer(this, 30, 44);
-        earR5.setRotationPoint(0.0F, 0.0F, 0.0F);
+        earR5.setPosition(0.0F, 0.0F, 0.0F);
         earR5.addBox(-1.5F, -2.0F, -0.5F, 3, 1, 1, 0.0F);
 
         armL = new ExtendedModelRenderer(this, 42, 14);
-        armL.setRotationPoint(3.0F, -6.0F, 0.0F);
+        armL.setPosition(3.0F, -6.0F, 0.0F);
         armL.addBox(0.0F, 0.0F, -1.5F, 3, 6, 3, 0.0F);
 
         frillBackLeft = new ExtendedModelRenderer(this, 30, 44);
-        frillBackLeft.setRotationPoint(0.0F, -6.0F, 4.0F);
+        frillBackLeft.setPosition(0.0F, -6.0F, 4.0F);
         frillBackLeft.addBox(-4.0F, 1.0F, 0.0F, 2, 7, 2, 0.0F);
         RenderHelper.setRotation(frillBackLeft, 0.06981317F, 0.0F, 0.06981317F);
 
         hairTopBackLeft = new ExtendedModelRenderer(this, 16, 41);
-        hairTopBackLeft.setRotationPoint(0.0F, -6.0F, -4.0F);
+        hairTopBackLeft.setPosition(0.0F, -6.0F, -4.0F);
         hairTopBackLeft.addBox(-4.0F, 0.0F, -1.0F, 8, 2, 1, 0.0F);
 
         earL3 = new ExtendedModelRenderer(this, 21, 73);
-        earL3.setRotationPoint(0.0F, 0.0F, 0.0F);
+        earL3.setPosition(0.0F, 0.0F, 0.0F);
         earL3.addBox(-1.0F, -4.0F, -1.0F, 2, 1, 1, 0.0F);
 
         // Parent links. The order of these calls does not change the shape, but each part must
@@ -536,23 +536,23 @@ public final class CatEarTailModel extends KemonoModelBase {
     // Hands the shared parts over to the base model, which animates and measures them.
     private void bindParts() {
         this.headPart = head;
-        this.body1Part = body1;
-        this.body2Part = body2;
-        this.armRPart = armR;
-        this.armR2Part = armR2;
-        this.armLPart = armL;
-        this.armL2Part = armL2;
-        this.legRPart = legR;
-        this.legR2Part = legR2;
-        this.legLPart = legL;
-        this.legL2Part = legL2;
+        this.bodyPart = body1;
+        this.bodyPart2 = body2;
+        this.rightArmPart = armR;
+        this.rightArmPart2 = armR2;
+        this.leftArmPart = armL;
+        this.leftArmPart2 = armL2;
+        this.rightLegPart = legR;
+        this.rightLegPart2 = legR2;
+        this.leftLegPart = legL;
+        this.leftLegPart2 = legL2;
 
-        modelBuilt = true;
-        body1Base = body1;
+        partsAssigned = true;
+        pivotPart = body1;
 
         // totalLength adds up upper leg, lower leg and lower body, the stack from feet to waist.
-        legLLength = KemonoModelBase.getPartLength(legL);
-        totalLength = KemonoModelBase.getPartLength(legL) + KemonoModelBase.getPartLength(legL2) + KemonoModelBase.getPartLength(body1);
+        legHeight = KemonoModelBase.partHeight(legL);
+        standingHeight = KemonoModelBase.partHeight(legL) + KemonoModelBase.partHeight(legL2) + KemonoModelBase.partHeight(body1);
     }
 
 
@@ -560,7 +560,7 @@ public final class CatEarTailModel extends KemonoModelBase {
     public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         // Drawing starts from root, so every part reached through it by the links in buildModel is
         // drawn; body1 is also passed to the base renderer.
-        renderModelParts(body1, root, matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+        renderModel(body1, root, matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 
     /**
@@ -569,7 +569,7 @@ public final class CatEarTailModel extends KemonoModelBase {
      * mobs and for ones that are not charged, which keeps the last pose.
      */
     @Override
-    public void animate(MatrixStack matrixStack, Mob entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void setRotationAngles(MatrixStack matrixStack, Mob entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         if (!(entity instanceof KemonoEntity)) return;
         KemonoEntity kemono = (KemonoEntity) entity;
 
@@ -577,35 +577,35 @@ public final class CatEarTailModel extends KemonoModelBase {
             return;
         }
 
-        // A negative startTick means unset; the entity tick count is captured once so each
+        // A negative animStartTicks means unset; the entity tick count is captured once so each
         // instance's cycle starts at its own phase.
-        if (startTick < 0.0F) {
-            startTick = kemono.field_70173_aa;
+        if (animStartTicks < 0.0F) {
+            animStartTicks = kemono.field_70173_aa;
         }
 
-        float time = ageInTicks + startTick;
+        float time = ageInTicks + animStartTicks;
         boolean idle = false;
         boolean keepTailIdle = false;
 
         // Resets come before any assignment because many branches below use += on angles; without
         // them the offsets would pile up from frame to frame.
-        resetAllParts();
-        resetPartPose(body1);
-        resetPartAngles(body1);
-        resetPartAngles(body2);
-        resetPartAngles(legL);
-        resetPartAngles(legL2);
-        resetPartAngles(legR);
-        resetPartAngles(legR2);
+        resetAll();
+        prepareBody(body1);
+        resetPart(body1);
+        resetPart(body2);
+        resetPart(legL);
+        resetPart(legL2);
+        resetPart(legR);
+        resetPart(legR2);
 
-        resetPartAngles(armR);
-        resetPartAngles(armR2);
-        resetPartAngles(armL);
-        resetPartAngles(armL2);
-        resetPartAngles(legR);
-        resetPartAngles(legR2);
-        resetPartAngles(legL);
-        resetPartAngles(legL2);
+        resetPart(armR);
+        resetPart(armR2);
+        resetPart(armL);
+        resetPart(armL2);
+        resetPart(legR);
+        resetPart(legR2);
+        resetPart(legL);
+        resetPart(legL2);
 
         // Usual walk cycle: arms and legs swing in opposite phase, and the arms swing at half the
         // legs' strength. With limbSwing at 0 the reset angles stay as they are.
@@ -659,7 +659,7 @@ public final class CatEarTailModel extends KemonoModelBase {
 
         // Special pose replaces every other pose and the swing, weapon and ribbon steps, so it
         // returns right after.
-        if (kemono.isSpecialPose()) {
+        if (kemono.isFlying) {
             animateTailIdle(time);
             this.animateSpecial(kemono, time % 1.0F, time, limbSwing, limbSwingAmount, 1.0F);
             return;
@@ -698,10 +698,10 @@ public final class CatEarTailModel extends KemonoModelBase {
                 // Moves the whole model down by 0.45 so the bent legs meet the seat instead of
                 // floating.
                 KemonoModelBase.translate(matrixStack, 0.0F, 0.45F, 0.0F);
-            } else if (kemono.isSleeping() && kemono.getOnBed() > 0) {
+            } else if (kemono.func_70608_bn() && kemono.getOnBed() > 0) {
                 switch (kemono.getOnBed()) {
                     case 1:
-                        applyBedRotation(matrixStack, 0.0F);
+                        setBodyRotation(matrixStack, 0.0F);
 
                         // Breathing motion: the offset swings between 0.059 and 0.109 radians and
                         // moves the arms outward together.
@@ -735,7 +735,7 @@ public final class CatEarTailModel extends KemonoModelBase {
                         tail5.field_78808_h = -0.05F;
                         break;
                     case 2:
-                        applyBedRotation(matrixStack, -104.0F);
+                        setBodyRotation(matrixStack, -104.0F);
 
                         head.field_78795_f = 0.3F;
                         body2.field_78795_f = body2.field_78796_g = 0.4F;
@@ -778,7 +778,7 @@ public final class CatEarTailModel extends KemonoModelBase {
                                 tail5.field_78808_h = -0.049F;
                         break;
                     case 3:
-                        applyBedRotation(matrixStack, 106.0F);
+                        setBodyRotation(matrixStack, 106.0F);
 
                         head.field_78795_f = 0.6F;
                         body2.field_78795_f = 0.8F;
@@ -815,7 +815,7 @@ public final class CatEarTailModel extends KemonoModelBase {
                         tail1.field_78808_h = 0.637F;
                         break;
                     case 4:
-                        applyBedRotation(matrixStack, -180.0F);
+                        setBodyRotation(matrixStack, -180.0F);
 
                         head.field_78795_f = -0.3F;
                         body2.field_78795_f = -0.25F;
@@ -841,7 +841,7 @@ public final class CatEarTailModel extends KemonoModelBase {
                                                 tail5.field_78795_f = -0.1F;
                         break;
                     case 5:
-                        applyBedRotation(matrixStack, 0.0F);
+                        setBodyRotation(matrixStack, 0.0F);
 
                         head.field_78795_f = 0.2F;
 
@@ -941,7 +941,7 @@ public final class CatEarTailModel extends KemonoModelBase {
             if (field_217112_c <= 0.0F) {
                 armR.field_78795_f = -1.9F;
                 armL.field_78795_f = -1.9F;
-            } else if (getHandSide(entity) == HandSide.RIGHT) {
+            } else if (getMainSide(entity) == HandSide.RIGHT) {
                 armR.field_78795_f = -1.0F;
                 armL.field_78795_f = -1.9F;
             } else {
@@ -1224,7 +1224,7 @@ public final class CatEarTailModel extends KemonoModelBase {
         // Attack swing, applied last so it overrides every pose above. The body twists with the
         // square root of the progress, and the sign is flipped for the left hand.
         if (field_217112_c > 0.0F) {
-            HandSide hand = getHandSide(entity);
+            HandSide hand = getMainSide(entity);
             ExtendedModelRenderer arm = this.getArmForSide(hand);
 
             body2.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(field_217112_c) * ((float) Math.PI * 2.0F)) * 0.2F;
@@ -1288,39 +1288,39 @@ public final class CatEarTailModel extends KemonoModelBase {
 
 
     @Override
-    public void renderHeldItem(MatrixStack matrixStack, Mob entity, HandSide side, ItemStack itemStack) {
-        translateForItem(matrixStack, 10.0F, this.itemScale);
+    public void renderHoldingArm(MatrixStack matrixStack, Mob entity, HandSide side, ItemStack itemStack) {
+        translateToPivot(matrixStack, 10.0F, this.scale);
         // Number arguments are pivot offsets, lengths and item transforms used by the base
         // renderer; changing the arm sizes above needs matching changes here.
-        renderArmedBody(matrixStack, entity, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, itemStack, 0.0F, 0.0625F, -0.125F, -90.0F, 180.0F, 0.0F);
+        renderArmsWithItem(matrixStack, entity, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, itemStack, 0.0F, 0.0625F, -0.125F, -90.0F, 180.0F, 0.0F);
     }
 
     @Override
     public void renderHeadItem(MatrixStack matrixStack, ItemStack itemStack) {
-        translateForItem(matrixStack, 10.0F, this.itemScale);
-        renderItemOnHead(matrixStack, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, itemStack);
+        translateToPivot(matrixStack, 10.0F, this.scale);
+        renderHeadWithItem(matrixStack, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, itemStack);
     }
 
     @Override
-    public void renderOverlay(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+    public void renderClaw(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         // The claw model is shared through KemonoModelBase; it is drawn only when a frame is
         // ready, and resetFrame clears that so it is drawn once per prepared frame.
         DoorModel claw = KemonoModelBase.clawModel;
 
-        if (claw.isFrameReady()) {
-            IVertexBuilder builder = RenderHelper.getVertexBuilder(buffer, claw.renderType.layer);
+        if (claw.hasFrame()) {
+            IVertexBuilder builder = RenderHelper.getVertexBuilder(buffer, claw.renderType.renderLayer);
             // Push and pop keep the claw's transforms from leaking into whatever is drawn after
             // it.
             matrixStack.func_227860_a_();
-            claw.render(matrixStack, builder);
+            claw.func_225598_a_(matrixStack, builder, packedLight, packedOverlay, red, green, blue, alpha);
             matrixStack.func_227865_b_();
             claw.resetFrame();
             // The render type is set back to the shared texture, no depth write and no culling
             // before the batch is ended.
             claw.renderType.setTexture(KemonoModelBase.TEXTURE);
             claw.renderType.setDepthWrite(false);
-            claw.renderType.setCullEnabled(false);
-            RenderHelper.endBatch();
+            claw.renderType.setCullFaces(false);
+            RenderHelper.endRender();
         }
     }
 }

@@ -110,6 +110,9 @@ public final class CatModel extends KemonoModelBase {
     private static ExtendedModelRenderer tail9;
     private static ExtendedModelRenderer armR2;
     private static ExtendedModelRenderer jowlR;
+    private static ExtendedModelRenderer sidePawL;
+    private static ExtendedModelRenderer spikeBack2;
+    private static ExtendedModelRenderer spikeR2;
     /**
      * Static and final, so this one list is shared by every instance and lives as long as the
      * class; adding parts on each construction would add to the same list.
@@ -644,23 +647,23 @@ public final class CatModel extends KemonoModelBase {
     {
         // The saved slots hold references to these parts rather than copies, so later changes to a
         // part's angles also show through the saved pose.
-        savedHead = head;
-        savedBody1 = body1;
-        savedBody2 = body2;
-        savedArmR = armR;
-        savedArmR2 = armR2;
-        savedArmL = armL;
-        savedArmL2 = armL2;
-        savedLegR = legR;
-        savedLegR2 = legR2;
-        savedLegL = legL;
-        savedLegL2 = legL2;
-        poseSaved = true;
-        this.bodyCopy = body1;
-        this.legLAngle = getPartAngle(legL);
+        headPart = head;
+        bodyPart = body1;
+        bodyPart2 = body2;
+        rightArmPart = armR;
+        rightArmPart2 = armR2;
+        leftArmPart = armL;
+        leftArmPart2 = armL2;
+        rightLegPart = legR;
+        rightLegPart2 = legR2;
+        leftLegPart = legL;
+        leftLegPart2 = legL2;
+        partsAssigned = true;
+        this.pivotPart = body1;
+        this.legHeight = partHeight(legL);
         // The sum adds the left leg, its second segment and body1, reading legL's angle again
         // rather than reusing legLAngle.
-        this.legPoseSum = getPartAngle(legL) + getPartAngle(legL2) + getPartAngle(body1);
+        this.standingHeight = partHeight(legL) + partHeight(legL2) + partHeight(body1);
     }
 
     /**
@@ -676,7 +679,7 @@ public final class CatModel extends KemonoModelBase {
     
 
     @Override
-    public void setRotationAngles(MatrixStack ps, KemonoEntity entity, float limbSwing, float limbSwingAmount,
+    public void setRotationAngles(MatrixStack ps, Mob entity, float limbSwing, float limbSwingAmount,
             float ageInTicks, float netHeadYaw, float headPitch) {
         // Only PlasmForager entities are posed; any other entity leaves every part as it was last
         // set.
@@ -776,9 +779,9 @@ public final class CatModel extends KemonoModelBase {
 
         // Flying bypasses every other pose, the strength/mode overlay, and the walk-driven tail
         // sway. Only the leg and arm swing and head angles set above carry over.
-        if (forager.isFlying()) {
+        if (forager.isFlying) {
             animateTail(ageInTicks);
-            animateFlying(forager, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount,1);
+            animateSpecial(forager, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount,1);
             return;
         } 
         
@@ -1346,7 +1349,7 @@ public final class CatModel extends KemonoModelBase {
             armL.field_78808_h -= r;
         }
 
-        Onh4RDyU1qqOfovn1hoVA1whXWxpWWWP_placeholder();
+        setRotationAngles(entity, limbSwing, limbSwingAmount, ageInTicks);
     }
 
     private void animateTail(float par1) {
@@ -1385,7 +1388,7 @@ public final class CatModel extends KemonoModelBase {
 	}
 
 	@Override
-	public void renderArmWithItem(
+	public void renderHoldingArm(
 		MatrixStack stack,
 		Mob entityLivingBase,
 		HandSide side,
@@ -1393,8 +1396,8 @@ public final class CatModel extends KemonoModelBase {
 	) {
 		// The item offset is applied to the stack before the held item is drawn, so it shifts
 		// every later transform.
-		applyItemOffset(stack, 10.0f, itemOffset);
-		renderHeldItem(
+		translateToPivot(stack, 10.0f, scale);
+		renderArmsWithItem(
 			stack,
 			entityLivingBase,
 			side,
@@ -1424,10 +1427,10 @@ public final class CatModel extends KemonoModelBase {
 	}
 
 	@Override
-    public void renderHeadWithItem(MatrixStack stack, ItemStack headStack) {
+    public void renderHeadItem(MatrixStack stack, ItemStack headStack) {
         // The same offset is applied before drawing the worn head item.
-        applyItemOffset(stack, 10.0f, itemOffset);
-        renderHeadItem(
+        translateToPivot(stack, 10.0f, scale);
+        renderHeadWithItem(
             stack,
             0.0F,
             9.0F,
@@ -1441,15 +1444,12 @@ public final class CatModel extends KemonoModelBase {
             headStack
         );
     }
-    private static ExtendedModelRenderer body1, body2, legR, legL, armR, armL, head, armL2,
-            earL1, earR1, legR2, legL2, armR2;
-
     @Override
     protected boolean animateMove(Mob mob, int frame, int currentAnim, float swingProgress, float swingRate,
                                   float swingAmount, float someValue, float someValue2) {
         // Only ACTIVE moves are posed here; returning false leaves the caller to apply its own
         // default pose.
-        if (mob.MOVES.current.info.kind != MoveKind.ACTIVE)
+        if (mob.MOVES.move.info.type != ElementType.PHYSICAL)
             return false;
         // An index with no case (6, or anything above 11) matches nothing, yet the method still
         // returns true at the end, so no part is re-posed this frame.
@@ -1671,14 +1671,14 @@ public final class CatModel extends KemonoModelBase {
         return true;
     }
 
-	@Override public void render(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
-		DoorModel claw = KemonoModelBase.claw;
+	@Override public void renderClaw(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+		DoorModel claw = KemonoModelBase.clawModel;
 		if(claw.hasFrame()) {
-			IVertexBuilder buffer = RenderHelper.getBuffer(bufferIn, claw.renderType.texture);
+			IVertexBuilder buffer = RenderHelper.getVertexBuilder(bufferIn, claw.renderType.renderLayer);
 			// These two calls are paired around the draw so any transform the claw applies stays
 			// inside them and does not carry over to later drawing.
 			matrixStackIn.func_227860_a_();
-			claw.render(matrixStackIn, buffer);
+			claw.func_225598_a_(matrixStackIn, buffer, packedLightIn, packedOverlayIn, red, green, blue, alpha);
 			matrixStackIn.func_227865_b_();
 			// The frame is cleared after drawing, so the claw is drawn again only once hasFrame
 			// reports a new one.
@@ -1686,7 +1686,7 @@ public final class CatModel extends KemonoModelBase {
 			claw.renderType.setLight(KemonoModelBase.FULL_LIGHT);
 			claw.renderType.setCullFaces(false);
 			claw.renderType.setDepthWrite(false);
-			RenderHelper.finish();
+			RenderHelper.endRender();
 		}
 	}
 

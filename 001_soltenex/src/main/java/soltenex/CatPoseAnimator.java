@@ -132,11 +132,11 @@ public final class CatPoseAnimator extends KemonoModelBase {
     // Runs the update only once the parts have been built.
     private boolean tryLoadBody() {
         // hairTop acts as the marker that the parts exist, so this check assumes buildModel
-        // assigns hairTop along with the parts updateLegs reads.
+        // assigns hairTop along with the parts bindModelParts reads.
         if (hairTop != null) {
-            // updateLegs is only reached once hairTop is set, so it never runs against parts that
-            // have not been built yet.
-            this.updateLegs();
+            // bindModelParts is only reached once hairTop is set, so it never runs against parts
+            // that have not been built yet.
+            this.bindModelParts();
             return true;
         }
         // False means nothing was updated, and a caller may try again after buildModel has run.
@@ -161,13 +161,98 @@ public final class CatPoseAnimator extends KemonoModelBase {
 	private static ExtendedModelRenderer bangsSide2;
 	private static ExtendedModelRenderer bangs4;
 	private static ExtendedModelRenderer bangs1;
+	private static ExtendedModelRenderer backHair1;
+	private static ExtendedModelRenderer backHair2;
+	private static ExtendedModelRenderer backHair3;
+	private static ExtendedModelRenderer bangs;
+	private static ExtendedModelRenderer bangs2;
+	private static ExtendedModelRenderer bangsTip1;
+	private static ExtendedModelRenderer bangsTip2;
+	private static ExtendedModelRenderer earRight2;
+	private static ExtendedModelRenderer furnishRing;
+	private static ExtendedModelRenderer hairStrandC1;
+	private static ExtendedModelRenderer hairStrandC2;
+	private static ExtendedModelRenderer hairStrandC3;
+	private static ExtendedModelRenderer hairStrandL1;
+	private static ExtendedModelRenderer hairStrandL2;
+	private static ExtendedModelRenderer hairStrandL4;
+	private static ExtendedModelRenderer hairStrandR1;
+	private static ExtendedModelRenderer hairStrandR2;
+	private static ExtendedModelRenderer hairStrandR3;
+	private static ExtendedModelRenderer hairStrandR4;
+	private static ExtendedModelRenderer legRight1;
+	private static ExtendedModelRenderer sideHairL1;
+	private static ExtendedModelRenderer sideHairL2;
+	private static ExtendedModelRenderer sideHairL3;
+	private static ExtendedModelRenderer sideHairL4;
+	private static ExtendedModelRenderer sideHairL5;
+	private static ExtendedModelRenderer sideHairR1;
+	private static ExtendedModelRenderer sideHairR2;
+	private static ExtendedModelRenderer sideHairR3;
+	private static ExtendedModelRenderer sideHairR4;
+	private static ExtendedModelRenderer sideHairR5;
+	private static ExtendedModelRenderer sideHairR6;
+	private static ExtendedModelRenderer skirt2;
 
 	public void buildModel() {
 		// When tryLoadBody() returns true, the method returns before anything below runs: no part
-		// is created, allParts is left as it was, and finishModel() is not called here.
+		// is created, allParts is left as it was, and bindModelParts() is not called here.
 		if (tryLoadBody()) {
 			return;
 		}
+
+		// These parts have no boxes; they are made blank so the parts exist for posing.
+		backPlate = new ExtendedModelRenderer(this, 0, 0);
+		bangLeft = new ExtendedModelRenderer(this, 0, 0);
+		bangRight = new ExtendedModelRenderer(this, 0, 0);
+		ribbonB = new ExtendedModelRenderer(this, 0, 0);
+		ribbonC = new ExtendedModelRenderer(this, 0, 0);
+		ribbonD = new ExtendedModelRenderer(this, 0, 0);
+		collar = new ExtendedModelRenderer(this, 0, 0);
+		armRCuff = new ExtendedModelRenderer(this, 0, 0);
+		armLCuff = new ExtendedModelRenderer(this, 0, 0);
+		furCuffL = new ExtendedModelRenderer(this, 0, 0);
+		bellyLower = new ExtendedModelRenderer(this, 0, 0);
+		chestPlate = new ExtendedModelRenderer(this, 0, 0);
+		chestFur = new ExtendedModelRenderer(this, 0, 0);
+		bellyFur = new ExtendedModelRenderer(this, 0, 0);
+		clawFront = new ExtendedModelRenderer(this, 0, 0);
+		footPadLeft = new ExtendedModelRenderer(this, 0, 0);
+		hipBandRight = new ExtendedModelRenderer(this, 0, 0);
+		footPadRight = new ExtendedModelRenderer(this, 0, 0);
+		kneeLeft = new ExtendedModelRenderer(this, 0, 0);
+		kneeRight = new ExtendedModelRenderer(this, 0, 0);
+		shinLeft = new ExtendedModelRenderer(this, 0, 0);
+		shinRight = new ExtendedModelRenderer(this, 0, 0);
+		footLeft = new ExtendedModelRenderer(this, 0, 0);
+		footRight = new ExtendedModelRenderer(this, 0, 0);
+		cheekLeft = new ExtendedModelRenderer(this, 0, 0);
+		hipBandLeft = new ExtendedModelRenderer(this, 0, 0);
+		muzzle = new ExtendedModelRenderer(this, 0, 0);
+		nose = new ExtendedModelRenderer(this, 0, 0);
+		eyeLeft = new ExtendedModelRenderer(this, 0, 0);
+		eyeRight = new ExtendedModelRenderer(this, 0, 0);
+		browLeft = new ExtendedModelRenderer(this, 0, 0);
+		browRight = new ExtendedModelRenderer(this, 0, 0);
+		mouthUpper = new ExtendedModelRenderer(this, 0, 0);
+		mouthLower = new ExtendedModelRenderer(this, 0, 0);
+		whiskerSet = new ExtendedModelRenderer(this, 0, 0);
+		frillLeftInner = new ExtendedModelRenderer(this, 0, 0);
+		frillRightOuter = new ExtendedModelRenderer(this, 0, 0);
+		frillRightInner = new ExtendedModelRenderer(this, 0, 0);
+		fin1 = new ExtendedModelRenderer(this, 0, 0);
+		fin2 = new ExtendedModelRenderer(this, 0, 0);
+		fin3 = new ExtendedModelRenderer(this, 0, 0);
+		collarBell = new ExtendedModelRenderer(this, 0, 0);
+		collarTag = new ExtendedModelRenderer(this, 0, 0);
+		fin6 = new ExtendedModelRenderer(this, 0, 0);
+		fin7 = new ExtendedModelRenderer(this, 0, 0);
+		fin8 = new ExtendedModelRenderer(this, 0, 0);
+		fin9 = new ExtendedModelRenderer(this, 0, 0);
+		fin10 = new ExtendedModelRenderer(this, 0, 0);
+		fin11 = new ExtendedModelRenderer(this, 0, 0);
+		fin12 = new ExtendedModelRenderer(this, 0, 0);
+		tailTuft = new ExtendedModelRenderer(this, 0, 0);
 
 		hairTop = new ExtendedModelRenderer(this, 0, 0);
 		hairTop.setPosition(0F, 8F, 0F);
@@ -221,7 +306,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		earRight2.addBox(-2F, 0F, -1.5F, 4, 2, 3, 0F);
 		// The rotation values used in this method are radians. For example, 0.2617994 is pi/12, or
 		// 15 degrees; 0.06981317 is 4 degrees; and 1.2566371 is 72 degrees.
-		RenderHelper.applyRotation(earRight2, 0F, 0F, 0.2617994F);
+		RenderHelper.setRotation(earRight2, 0F, 0F, 0.2617994F);
 
 		tail3 = new ExtendedModelRenderer(this, 30, 42);
 		tail3.setPosition(0F, 0F, 1F);
@@ -233,7 +318,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		// is under head, so its offset of (4, -6, 0) is measured from the hair anchor, not from
 		// the body.
 		legRight1.addBox(0F, 4F, 0.5F, 1, 1, 3, 0F);
-		RenderHelper.applyRotation(legRight1, 0F, 0F, -0.06981317F);
+		RenderHelper.setRotation(legRight1, 0F, 0F, -0.06981317F);
 
 		legLeft1 = new ExtendedModelRenderer(this, 0, 65);
 		legLeft1.setPosition(0F, -6F, 4F);
@@ -254,7 +339,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		armLeft2 = new ExtendedModelRenderer(this, 32, 13);
 		armLeft2.setPosition(0F, 0F, -2F);
 		armLeft2.addBox(-1.75F, -1F, -0.75F, 1, 2, 1, 0F);
-		RenderHelper.applyRotation(armLeft2, -0.10471976F, 0F, 0F);
+		RenderHelper.setRotation(armLeft2, -0.10471976F, 0F, 0F);
 
 		backHair1 = new ExtendedModelRenderer(this, 0, 65);
 		backHair1.setPosition(0F, 3F, 0F);
@@ -271,12 +356,12 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		hairStrandR3 = new ExtendedModelRenderer(this, 52, 74);
 		hairStrandR3.setPosition(0F, 1.5F, 0F);
 		hairStrandR3.addBox(-2F, 0F, -1.5F, 4, 2, 3, 0F);
-		RenderHelper.applyRotation(hairStrandR3, 0F, 0F, -0.2617994F);
+		RenderHelper.setRotation(hairStrandR3, 0F, 0F, -0.2617994F);
 
 		sideHairR2 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairR2.setPosition(-4F, -6F, 0F);
 		sideHairR2.addBox(-1F, 2F, -4F, 1, 2, 3, 0F);
-		RenderHelper.applyRotation(sideHairR2, 0F, 0F, 0.06981317F);
+		RenderHelper.setRotation(sideHairR2, 0F, 0F, 0.06981317F);
 
 		armR2 = new ExtendedModelRenderer(this, 55, 16);
 		armR2.setPosition(-1.5F, 6F, 0F);
@@ -285,7 +370,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		sideHairL2 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairL2.setPosition(4F, -6F, 0F);
 		sideHairL2.addBox(0F, 2F, -4F, 1, 2, 3, 0F);
-		RenderHelper.applyRotation(sideHairL2, 0F, 0F, -0.06981317F);
+		RenderHelper.setRotation(sideHairL2, 0F, 0F, -0.06981317F);
 
 		bangs = new ExtendedModelRenderer(this, 0, 65);
 		bangs.setPosition(0F, -6F, -4F);
@@ -294,7 +379,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		sideHairR4 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairR4.setPosition(-4F, -6F, 0F);
 		sideHairR4.addBox(-1.9F, 3.6F, -4F, 1, 2, 1, 0F);
-		RenderHelper.applyRotation(sideHairR4, 0F, 0F, -0.17453292F);
+		RenderHelper.setRotation(sideHairR4, 0F, 0F, -0.17453292F);
 
 		backHair3 = new ExtendedModelRenderer(this, 21, 74);
 		backHair3.setPosition(0F, 2F, 0F);
@@ -303,12 +388,12 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		neckwearPart1 = new ExtendedModelRenderer(this, 32, 13);
 		neckwearPart1.setPosition(0F, 0F, -2F);
 		neckwearPart1.addBox(0.7F, -1F, -0.75F, 1, 2, 1, 0F);
-		RenderHelper.applyRotation(neckwearPart1, -0.10471976F, 0F, 0F);
+		RenderHelper.setRotation(neckwearPart1, -0.10471976F, 0F, 0F);
 
 		sideHairL3 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairL3.setPosition(4F, -6F, 0F);
 		sideHairL3.addBox(0F, 2F, 0F, 1, 2, 4, 0F);
-		RenderHelper.applyRotation(sideHairL3, 0F, 0F, -0.06981317F);
+		RenderHelper.setRotation(sideHairL3, 0F, 0F, -0.06981317F);
 
 		backHair2 = new ExtendedModelRenderer(this, 0, 65);
 		backHair2.setPosition(0F, 2F, 0F);
@@ -325,7 +410,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		bangs1 = new ExtendedModelRenderer(this, 0, 65);
 		bangs1.setPosition(0F, -6F, -4F);
 		bangs1.addBox(-0.7F, 2F, -1F, 1, 2, 1, 0F);
-		RenderHelper.applyRotation(bangs1, 0F, 0F, -0.20943952F);
+		RenderHelper.setRotation(bangs1, 0F, 0F, -0.20943952F);
 
 		earR5 = new ExtendedModelRenderer(this, 54, 8);
 		earR5.setPosition(0F, 0F, 0F);
@@ -334,7 +419,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		hairStrandR4 = new ExtendedModelRenderer(this, 52, 80);
 		hairStrandR4.setPosition(0F, 1.9F, -0.5F);
 		hairStrandR4.addBox(-1F, 0F, -1F, 2, 1, 2, 0F);
-		RenderHelper.applyRotation(hairStrandR4, 0F, 0F, -0.13962634F);
+		RenderHelper.setRotation(hairStrandR4, 0F, 0F, -0.13962634F);
 
 		earR3 = new ExtendedModelRenderer(this, 50, 5);
 		earR3.setPosition(0F, 0F, 0F);
@@ -351,12 +436,12 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		hairStrandL1 = new ExtendedModelRenderer(this, 21, 81);
 		hairStrandL1.setPosition(3.5F, 1.8F, 0F);
 		hairStrandL1.addBox(-2F, 0F, -2F, 4, 2, 4, 0F);
-		RenderHelper.applyRotation(hairStrandL1, 0F, 0F, -0.2617994F);
+		RenderHelper.setRotation(hairStrandL1, 0F, 0F, -0.2617994F);
 
 		neckwearPart2 = new ExtendedModelRenderer(this, 32, 13);
 		neckwearPart2.setPosition(0F, 0F, -2F);
 		neckwearPart2.addBox(1.7F, -1.5F, -0.75F, 1, 3, 1, 0F);
-		RenderHelper.applyRotation(neckwearPart2, -0.10471976F, 0F, 0F);
+		RenderHelper.setRotation(neckwearPart2, -0.10471976F, 0F, 0F);
 
 		// mirrored() is applied right when the part is created, before its box is added, so the
 		// box uses the mirrored texture. skirt2 is built the same way so the two skirt layers
@@ -368,14 +453,14 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		earL1 = new ExtendedModelRenderer(this, 51, 0);
 		earL1.setPosition(2.5F, -5F, 0F);
 		earL1.addBox(-2.5F, -3F, -1.5F, 5, 3, 2, 0F);
-		RenderHelper.applyRotation(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
+		RenderHelper.setRotation(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
 
 		body3 = new ExtendedModelRenderer(this, 32, 0);
 		body3.setPosition(0F, -3.7F, -1.25F);
 		body3.addBox(-3F, -1.5F, -1.5F, 6, 3, 3, 0F);
 		// 0.9599311 radians is 55 degrees. This tilts body3 forward about x around its pivot at
 		// (0, -3.7, -1.25), relative to body2.
-		RenderHelper.applyRotation(body3, 0.9599311F, 0F, 0F);
+		RenderHelper.setRotation(body3, 0.9599311F, 0F, 0F);
 
 		earL5 = new ExtendedModelRenderer(this, 54, 8);
 		earL5.setPosition(0F, 0F, 0F);
@@ -392,7 +477,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		bangs2 = new ExtendedModelRenderer(this, 0, 65);
 		bangs2.setPosition(0F, -6F, -4F);
 		bangs2.addBox(-1.4F, 0.85F, -1F, 2, 2, 1, 0F);
-		RenderHelper.applyRotation(bangs2, 0F, 0F, -0.08726646F);
+		RenderHelper.setRotation(bangs2, 0F, 0F, -0.08726646F);
 
 		backHairPanel = new ExtendedModelRenderer(this, 0, 65);
 		backHairPanel.setPosition(0F, -6F, 4F);
@@ -405,7 +490,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		earR1 = new ExtendedModelRenderer(this, 51, 0);
 		earR1.setPosition(-2.5F, -5F, 0F);
 		earR1.addBox(-2.5F, -3F, -1.5F, 5, 3, 2, 0F);
-		RenderHelper.applyRotation(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
+		RenderHelper.setRotation(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
 
 		sideHairR1 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairR1.setPosition(-4F, -6F, 0F);
@@ -422,7 +507,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		bangsTip1 = new ExtendedModelRenderer(this, 46, 65);
 		bangsTip1.setPosition(0F, -6F, -4F);
 		bangsTip1.addBox(0.5F, 0F, -1F, 1, 1, 1, 0F);
-		RenderHelper.applyRotation(bangsTip1, 0F, 0F, 0.61086524F);
+		RenderHelper.setRotation(bangsTip1, 0F, 0F, 0.61086524F);
 
 		earR2 = new ExtendedModelRenderer(this, 50, 5);
 		earR2.setPosition(0F, 0F, 0F);
@@ -435,7 +520,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		hairStrandL4 = new ExtendedModelRenderer(this, 52, 80);
 		hairStrandL4.setPosition(0F, 1.9F, -0.5F);
 		hairStrandL4.addBox(-1F, 0F, -1F, 2, 1, 2, 0F);
-		RenderHelper.applyRotation(hairStrandL4, 0F, 0F, 0.13962634F);
+		RenderHelper.setRotation(hairStrandL4, 0F, 0F, 0.13962634F);
 
 		earL3 = new ExtendedModelRenderer(this, 50, 5);
 		earL3.setPosition(0F, 0F, 0F);
@@ -444,7 +529,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		sideHairR3 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairR3.setPosition(-4F, -6F, 0F);
 		sideHairR3.addBox(-1F, 2F, 0F, 1, 2, 4, 0F);
-		RenderHelper.applyRotation(sideHairR3, 0F, 0F, 0.06981317F);
+		RenderHelper.setRotation(sideHairR3, 0F, 0F, 0.06981317F);
 
 		earL2 = new ExtendedModelRenderer(this, 50, 5);
 		earL2.setPosition(0F, 0F, 0F);
@@ -461,22 +546,22 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		hairStrandR1 = new ExtendedModelRenderer(this, 21, 81);
 		hairStrandR1.setPosition(-3.5F, 1.8F, 0F);
 		hairStrandR1.addBox(-2F, 0F, -2F, 4, 2, 4, 0F);
-		RenderHelper.applyRotation(hairStrandR1, 0F, 0F, 0.2617994F);
+		RenderHelper.setRotation(hairStrandR1, 0F, 0F, 0.2617994F);
 
 		neckwearPart3 = new ExtendedModelRenderer(this, 32, 13);
 		neckwearPart3.setPosition(0F, 0F, -2F);
 		neckwearPart3.addBox(-2.75F, -1.5F, -0.75F, 1, 3, 1, 0F);
-		RenderHelper.applyRotation(neckwearPart3, -0.10471976F, 0F, 0F);
+		RenderHelper.setRotation(neckwearPart3, -0.10471976F, 0F, 0F);
 
 		sideHairR5 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairR5.setPosition(-4F, -6F, 0F);
 		sideHairR5.addBox(-1.9F, 3.6F, -3F, 1, 1, 1, 0F);
-		RenderHelper.applyRotation(sideHairR5, 0F, 0F, -0.17453292F);
+		RenderHelper.setRotation(sideHairR5, 0F, 0F, -0.17453292F);
 
 		sideHairL5 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairL5.setPosition(4F, -6F, 0F);
 		sideHairL5.addBox(0.9F, 3.6F, -3F, 1, 1, 1, 0F);
-		RenderHelper.applyRotation(sideHairL5, 0F, 0F, 0.17453292F);
+		RenderHelper.setRotation(sideHairL5, 0F, 0F, 0.17453292F);
 
 		body2 = new ExtendedModelRenderer(this, 16, 16);
 		body2.setPosition(0F, 0F, 0F);
@@ -489,7 +574,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		hairStrandL2 = new ExtendedModelRenderer(this, 41, 68);
 		hairStrandL2.setPosition(0F, 1.7F, 0F);
 		hairStrandL2.addBox(-2F, 0F, -1.5F, 4, 2, 3, 0F);
-		RenderHelper.applyRotation(hairStrandL2, 0F, 0F, 0.13962634F);
+		RenderHelper.setRotation(hairStrandL2, 0F, 0F, 0.13962634F);
 
 		tail5 = new ExtendedModelRenderer(this, 30, 42);
 		tail5.setPosition(0F, 0F, 2F);
@@ -500,7 +585,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		bangsSide1.addBox(-2.1F, 2.4F, -1F, 2, 3, 1, 0F);
 		// The x tilt of -0.0008726646 radians is only 0.05 degrees. bangsSide2 uses the same
 		// value, so the two side pieces stay symmetric.
-		RenderHelper.applyRotation(bangsSide1, -0.0008726646F, 0F, -1.2566371F);
+		RenderHelper.setRotation(bangsSide1, -0.0008726646F, 0F, -1.2566371F);
 
 		body1 = new ExtendedModelRenderer(this, 16, 26);
 		body1.setPosition(0F, 8F, 0F);
@@ -509,7 +594,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		bangsSide2 = new ExtendedModelRenderer(this, 34, 65);
 		bangsSide2.setPosition(0F, -6F, -4F);
 		bangsSide2.addBox(0.2F, 2.7F, -1F, 2, 3, 1, 0F);
-		RenderHelper.applyRotation(bangsSide2, -0.0008726646F, 0F, 1.2566371F);
+		RenderHelper.setRotation(bangsSide2, -0.0008726646F, 0F, 1.2566371F);
 
 		tail2 = new ExtendedModelRenderer(this, 30, 42);
 		tail2.setPosition(0F, 0F, 1F);
@@ -518,7 +603,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		neckwearPart4 = new ExtendedModelRenderer(this, 32, 13);
 		neckwearPart4.setPosition(0F, 0F, -2F);
 		neckwearPart4.addBox(-1F, -0.5F, -1F, 2, 1, 1, 0F);
-		RenderHelper.applyRotation(neckwearPart4, -0.10471976F, 0F, 0F);
+		RenderHelper.setRotation(neckwearPart4, -0.10471976F, 0F, 0F);
 
 		legR2 = new ExtendedModelRenderer(this, 0, 26);
 		legR2.setPosition(0F, 6F, 0F);
@@ -534,12 +619,12 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		// bangsEnd1 and bangsEnd2 are rotated about z by nearly opposite amounts (1.405 and -1.497
 		// radians). They are not exact mirror images, so changing one does not mean the other
 		// should get the negated value.
-		RenderHelper.applyRotation(bangsEnd1, 0.08726646F, 0F, 1.4049901F);
+		RenderHelper.setRotation(bangsEnd1, 0.08726646F, 0F, 1.4049901F);
 
 		bangsEnd2 = new ExtendedModelRenderer(this, 41, 65);
 		bangsEnd2.setPosition(0F, -6F, -4F);
 		bangsEnd2.addBox(-3.3F, 4.6F, -1.4F, 1, 1, 1, 0F);
-		RenderHelper.applyRotation(bangsEnd2, 0.08726646F, 0F, -1.4974926F);
+		RenderHelper.setRotation(bangsEnd2, 0.08726646F, 0F, -1.4974926F);
 
 		skirt2 = new ExtendedModelRenderer(this, 0, 56).mirrored();
 		skirt2.setPosition(0F, 0F, 0F);
@@ -559,12 +644,12 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		bangsTip2 = new ExtendedModelRenderer(this, 46, 65);
 		bangsTip2.setPosition(0F, -6F, -4F);
 		bangsTip2.addBox(-1F, 1F, -1F, 1, 1, 1, 0F);
-		RenderHelper.applyRotation(bangsTip2, 0F, 0F, 0.61086524F);
+		RenderHelper.setRotation(bangsTip2, 0F, 0F, 0.61086524F);
 
 		bangs3 = new ExtendedModelRenderer(this, 0, 65);
 		bangs3.setPosition(0F, -6F, -4F);
 		bangs3.addBox(0.8F, 1.1F, -1F, 3, 2, 1, 0F);
-		RenderHelper.applyRotation(bangs3, 0F, 0F, -0.27925268F);
+		RenderHelper.setRotation(bangs3, 0F, 0F, -0.27925268F);
 
 		hairStrandC2 = new ExtendedModelRenderer(this, 41, 68);
 		hairStrandC2.setPosition(0F, 2F, 0F);
@@ -573,7 +658,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		hairStrandR2 = new ExtendedModelRenderer(this, 41, 68);
 		hairStrandR2.setPosition(0F, 1.7F, 0F);
 		hairStrandR2.addBox(-2F, 0F, -1.5F, 4, 2, 3, 0F);
-		RenderHelper.applyRotation(hairStrandR2, 0F, 0F, -0.13962634F);
+		RenderHelper.setRotation(hairStrandR2, 0F, 0F, -0.13962634F);
 
 		tail6 = new ExtendedModelRenderer(this, 34, 56);
 		tail6.setPosition(0F, 0F, 2F);
@@ -582,7 +667,7 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		sideHairL4 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairL4.setPosition(4F, -6F, 0F);
 		sideHairL4.addBox(0.9F, 3.6F, -4F, 1, 2, 1, 0F);
-		RenderHelper.applyRotation(sideHairL4, 0F, 0F, 0.17453292F);
+		RenderHelper.setRotation(sideHairL4, 0F, 0F, 0.17453292F);
 
 		earL4 = new ExtendedModelRenderer(this, 50, 8);
 		earL4.setPosition(0F, 0F, 0F);
@@ -591,12 +676,12 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		sideHairR6 = new ExtendedModelRenderer(this, 0, 65);
 		sideHairR6.setPosition(-4F, -6F, 0F);
 		sideHairR6.addBox(-1F, 4F, 0.5F, 1, 1, 3, 0F);
-		RenderHelper.applyRotation(sideHairR6, 0F, 0F, 0.06981317F);
+		RenderHelper.setRotation(sideHairR6, 0F, 0F, 0.06981317F);
 
 		bangs4 = new ExtendedModelRenderer(this, 0, 65);
 		bangs4.setPosition(0F, -6F, -4F);
 		bangs4.addBox(-3.75F, 1.42F, -1F, 3, 2, 1, 0F);
-		RenderHelper.applyRotation(bangs4, 0F, 0F, 0.34906584F);
+		RenderHelper.setRotation(bangs4, 0F, 0F, 0.34906584F);
 
 		// build the part hierarchy
 		hairStrandC3.addChildModel(furnishRing);
@@ -694,9 +779,9 @@ public final class CatPoseAnimator extends KemonoModelBase {
 		// placing body1's pivot 16 units down in total.
 		hairTop.addChildModel(hairBack);
 		hairBack.addChildModel(body1);
-		// finishModel() runs only after the whole tree is linked, so it sees every part in its
+		// bindModelParts() runs only after the whole tree is linked, so it sees every part in its
 		// final place.
-		finishModel();
+		bindModelParts();
 	}
 
     // Hands this model's parts to the base class and derives the leg and standing heights from them.
@@ -740,11 +825,6 @@ public final class CatPoseAnimator extends KemonoModelBase {
                 alpha
         );
     }
-    /**
-     * Static parts are shared by every instance, so a pose set through one animator shows in all.
-     */
-    private static ExtendedModelRenderer
-            body2, tail1, armR, armL, head, armR2, armL2, tail2, tail3, tail4, tail5, tail6, tail7, tail8, tail9;
 
     /**
      * All segments use the same phase limbSwing * 0.067, so the tail sways as one wave; tail1
@@ -805,17 +885,17 @@ public final class CatPoseAnimator extends KemonoModelBase {
         DoorModel door = clawModel;
         if (door.hasFrame())
         {
-            IVertexBuilder vertexBuilder = RenderHelper.beginRender(builder, door.renderType.renderLayer);
+            IVertexBuilder vertexBuilder = RenderHelper.getVertexBuilder(builder, door.renderType.renderLayer);
             stack.func_227860_a_();
-            door.render(stack, vertexBuilder);
+            door.func_225598_a_(stack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
             stack.func_227865_b_();
 
             // The frame is reset and the blend, depth and render mode are restored after drawing,
             // so the next claw render starts from the defaults.
             door.resetFrame();
-            door.renderType.setRenderMode(defaultMode);
+            door.renderType.setTexture(KemonoModelBase.TEXTURE);
             door.renderType.setBlendEnabled(false);
-            door.renderType.setDepthEnabled(false);
+            door.renderType.setDepthWrite(false);
             RenderHelper.endRender();
         }
     }

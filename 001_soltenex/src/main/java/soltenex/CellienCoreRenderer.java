@@ -12,10 +12,10 @@ public final class CellienCoreRenderer extends BaseLivingRenderer<Mob, KemonoMod
 	public CellienCoreRenderer(final EntityRendererManager renderManager)
 	{
 		// 0.8F is passed to the base renderer as its last constructor argument.
-		super(renderManager, new KemonoModelBuilder().setTexture(EntityHelper.makeLocation("textures/entity/cellien/red/cellien_core.png")), 0.8F);
+		super(renderManager, new HeadModel().withTexture(EntityHelper.createLocation("textures/entity/cellien/red/cellien_core.png")), 0.8F);
 		this.addLayer(new CellienCoreLayer(this));
 		// RGB multipliers in 0 to 1: no red, full green, 70% blue.
-		this.colorMultiplier = new float[] { 0F, 1F, 0.7F };
+		this.colorScale = new float[] { 0F, 1F, 0.7F };
 	}
 
 	@Override

@@ -24,4 +24,7 @@ public class ClanRegistry
         /** 2 for a friendly clan; any other value for a foe. */
         public int status;
     }
+
+    /** Mounts do not pounce at their owner while this is set. */
+    public boolean disablePounce = false;
 }

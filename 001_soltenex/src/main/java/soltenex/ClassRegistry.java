@@ -98,6 +98,10 @@ public final class ClassRegistry
     public static final Accessor CHUNK_ENTRIES_KEY = ReflectionHelper.field(new String[] {"net.minecraft.world.chunk.Chunk"}, "field_150816_i");
     /** The game keeps no such field. */
     public static final Accessor chunkLoadField = null;
+    /** The coordinates of the older generation's vector, which the game keeps final. */
+    public static final Accessor vecXField = ReflectionHelper.field("net.minecraft.util.math.Vec3d", "field_72450_a");
+    public static final Accessor vecYField = ReflectionHelper.field("net.minecraft.util.math.Vec3d", "field_72448_b");
+    public static final Accessor vecZField = ReflectionHelper.field("net.minecraft.util.math.Vec3d", "field_72449_c");
 
     // Client
     public static final Accessor chatLinesField = ReflectionHelper.field(new String[] {"net.minecraft.client.gui.NewChatGui", "net.minecraft.client.gui.GuiNewChat"}, "field_146252_h");
@@ -151,7 +155,7 @@ public final class ClassRegistry
     /** The data parameter that holds an animal's owner, looked up through the animal's classes. */
     public static final class OwnerParameters
     {
-        private static final String[] NAMES = {"field_184755_bv", "field_184782_bz"};
+        private static final String[] NAMES = {"field_184756_bw", "field_184782_bz"};
 
         public DataParameter<?> lookup(Class<?> type)
         {
@@ -175,4 +179,7 @@ public final class ClassRegistry
             return null;
         }
     }
+
+    /** The stage of a container's drag: 0 start, 1 adding slots, 2 end. */
+    public static final Accessor containerDragEventField = ReflectionHelper.field(CONTAINER, "field_94536_g");
 }

@@ -181,7 +181,7 @@ public final class ClientHolder
     /** Whether the player is one the mod's creatures count as their own kind. */
     public static boolean isPlayerTamedOrSpecial(Entity entity)
     {
-        return entity instanceof PlayerEntity && EntityHelper.isKemonoPlayer((PlayerEntity)entity);
+        return entity instanceof PlayerEntity && EntityHelper.hasMatchingWingArmor((PlayerEntity)entity);
     }
 
     /** A controller stays valid while it is there and, if it is an entity, alive. */

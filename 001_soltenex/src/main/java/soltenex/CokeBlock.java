@@ -44,11 +44,11 @@ public class CokeBlock extends BaseBlock implements IVariantHolder, IItemMetadat
         if (items[metadata] == null) {
             // The registry name is the holder's block name plus the variant suffix, and the item
             // and block share it.
-            ResourceLocation location = EntityHelper.createResourceLocation(EntityHelper.getBlockName(this) + getVariantName(metadata));
+            ResourceLocation location = EntityHelper.createLocation(EntityHelper.getPath(this) + getVariantName(metadata));
             CokeBlock cokeBlock = new CokeBlock(createProperties(metadata));
             BlockItem blockItem = ModBlocks.createBlockItem(cokeBlock);
-            EntityHelper.registerEntry(blockItem, location);
-            EntityHelper.registerEntry(cokeBlock, location);
+            EntityHelper.registerEntryAt(blockItem, location);
+            EntityHelper.registerEntryAt(cokeBlock, location);
             items[metadata] = blockItem;
             blocks[metadata] = cokeBlock;
         }

@@ -81,41 +81,41 @@ public final class CoralReefBiome extends CustomBiome
         {
         	tree = new TreeGenerator(14, 12, BiomeRegistry2.LOG_BLOCK, BiomeRegistry2.LEAVES_BLOCK, false, null,2);
         }
-        tree.fancy = true;
+        tree.trackBranches = true;
         // Both tree kinds are placed through the same call with the same arguments, so only the
         // generator differs.
-        EntityHelper.placeFeature(k, pos, 224, 200, tree);
+        EntityHelper.decorateSurface(k, pos, 224, 200, tree);
 
         TreeGenerator bigTree = new TreeGenerator(3, 8, BiomeRegistry2.LOG_BLOCK_ALT, BiomeRegistry2.LEAVES_BLOCK_ALT, false, null,99);
         bigTree.generateVines = true;
-        EntityHelper.placeFeature(k, pos, 224, 200, bigTree);
+        EntityHelper.decorateSurface(k, pos, 224, 200, bigTree);
         
         // Ores
         if (random.nextInt(24) == 0)
         {
         	// Vein count is 10 to 39 with a 1 in 24 chance per chunk.
-        	EntityHelper.placeOre(k, pos, 96, random.nextInt(30) + 10, Blocks.field_196658_i
+        	EntityHelper.growPlantsOnSurface(k, pos, 96, random.nextInt(30) + 10, Blocks.field_196658_i
                 , Blocks.field_150440_ba.func_176223_P());
         }
         if (random.nextInt(48) == 0)
         {
         	// Rarer than the previous ore: 1 in 48 chunks, 8 to 27 count.
-        	EntityHelper.placeOre(k, pos, 96, random.nextInt(20) + 8, Blocks.field_196658_i
+        	EntityHelper.growPlantsOnSurface(k, pos, 96, random.nextInt(20) + 8, Blocks.field_196658_i
                 , Blocks.field_150423_aK.func_176223_P());
         }
         if (random.nextInt(12) == 0)
         {
         	// The second call uses the block placed by the first as its target, so it must stay
         	// after it to have anything to replace.
-        	EntityHelper.placeOre(k, pos, 96, random.nextInt(100) + 48, Blocks.field_196658_i, Blocks.field_150391_bh.func_176223_P(),1);
-        	EntityHelper.placeOre(k, pos, 96, 180, Blocks.field_150391_bh, BiomeRegistry2.SEA_PLANT); 
+        	EntityHelper.growPlantsOnSurface(k, pos, 96, random.nextInt(100) + 48, Blocks.field_196658_i, Blocks.field_150391_bh.func_176223_P(),1);
+        	EntityHelper.growPlantsOnSurface(k, pos, 96, 180, Blocks.field_150391_bh, BiomeRegistry2.SEA_PLANT); 
         }
 
 
         // generate ground and vegetation
-        EntityHelper.placeSurface(k, pos, 128, 240, null, groundStates, 2);
+        EntityHelper.growMixedPlantsOnSurface(k, pos, 128, 240, null, groundStates, 2);
         // grass
-        EntityHelper.placeSurface(k, pos, 128, random.nextInt(4) + 1, Blocks.field_196658_i
+        EntityHelper.growMixedPlantsOnSurface(k, pos, 128, random.nextInt(4) + 1, Blocks.field_196658_i
                 , JungleBiome.plantStates, 2);
         
         // generate corals
@@ -125,10 +125,10 @@ public final class CoralReefBiome extends CustomBiome
         
         // The first call has no target block; the next two target the coral block itself, so they
         // build on what the earlier calls placed and their order matters.
-        EntityHelper.placeOre(k, pos, EntityHelper.getSeaLevel(world), 100, null, state, 3); // coral block
-        EntityHelper.placeOre(k, pos, EntityHelper.getSeaLevel(world), 150, coralBlock, state, 3); // coral block
-        EntityHelper.placeOre(k, pos, EntityHelper.getSeaLevel(world), 150, coralBlock, state, 3); // coral block
+        EntityHelper.growPlantsOnSurface(k, pos, EntityHelper.getSeaLevel(world), 100, null, state, 3); // coral block
+        EntityHelper.growPlantsOnSurface(k, pos, EntityHelper.getSeaLevel(world), 150, coralBlock, state, 3); // coral block
+        EntityHelper.growPlantsOnSurface(k, pos, EntityHelper.getSeaLevel(world), 150, coralBlock, state, 3); // coral block
         // Surface coral is drawn from coralStates with 80 to 239 tries, up to sea level.
-        EntityHelper.placeSurface(k, pos, EntityHelper.getSeaLevel(world), random.nextInt(160) + 80, null, coralStates, 3);
+        EntityHelper.growMixedPlantsOnSurface(k, pos, EntityHelper.getSeaLevel(world), random.nextInt(160) + 80, null, coralStates, 3);
     }
 }

@@ -9,12 +9,12 @@ public class CropBlock extends BaseCropBlock
 {
 	protected Item func_149866_i()
 	{
-		return ModItems.toItem(this);
+		return BlockCategories.toItem(this);
 	}
 
 	protected Item func_149865_P()
 	{
-		return ModItems.toItem(this);
+		return BlockCategories.toItem(this);
 	}
 	
 	public boolean func_176196_c(World world, BlockPos pos)

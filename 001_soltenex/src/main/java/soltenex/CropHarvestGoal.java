@@ -69,8 +69,8 @@ public final class CropHarvestGoal extends Goal
 	@Override
 	public boolean shouldExecute()
 	{
-		if (searchRadius <= 1 || !friends.isHungry
-				|| !friends.isHappy || friends.isSitting()
+		if (searchRadius <= 1 || !friends.isHungry()
+				|| friends.isDispleased() || friends.isSitting()
 				|| friends.isSleepingAtLeast(2))
 		{
 			return false;
@@ -118,7 +118,7 @@ public final class CropHarvestGoal extends Goal
 						mutableBlockPos.func_181079_c(baseX + x, baseY + y, baseZ + z);
 						if (filterMode == 1)
 						{
-							if (EntityHelper.isMatureCrop(friends, mutableBlockPos))
+							if (EntityHelper.isMature(friends, mutableBlockPos))
 							{
 								// A fresh BlockPos is stored because the mutable position keeps
 								// changing.
@@ -174,7 +174,7 @@ public final class CropHarvestGoal extends Goal
 		}
 		// Gives up after 30 ticks out of reach, once the target changes block type, or once it
 		// drifts beyond a squared distance of 48.
-		return	friends.isHungry && friends.isHappy
+		return	friends.isHungry() && !friends.isDispleased()
 				&& idleTicks < 30 && block == targetBlock
 				&& EntityHelper.distanceSq(friends, targetPos) < 48.0;
 	}
@@ -256,7 +256,7 @@ public final class CropHarvestGoal extends Goal
 		lastStage = 0;
 		breakProgress = 0.0F;
 		breakSpeed = 1.0F;
-		BlockState state = EntityHelper.getBlockState(friends, targetPos);
+		BlockState state = (BlockState) EntityHelper.getBlockState(friends, targetPos);
 
 		if (friends.getExpression() == 1
 				&& !friends.func_184614_ca().func_190926_b())
@@ -361,7 +361,7 @@ public final class CropHarvestGoal extends Goal
 
 			if (breakProgress >= totalBreakTime)
 			{
-				BlockState state = EntityHelper.getBlockState(friends, targetPos);
+				BlockState state = (BlockState) EntityHelper.getBlockState(friends, targetPos);
 				Block block = state.func_177230_c();
 				// Event 2001 plays the break sound and particles for this state's id.
 				friends.field_70170_p.func_217379_c(2001, targetPos, Block.func_196246_j(state));
@@ -400,10 +400,10 @@ public final class CropHarvestGoal extends Goal
 							// below are spawned either way.
 							block.removedByPlayer(state, friends.world, targetPos, player, canBreak, state.func_204520_s());
 						}
-						EntityHelper.harvestDrops(friends.world, state, targetPos, stack, fortuneLevel);
+						EntityHelper.dropBlockLoot(friends.world, state, targetPos, stack, fortuneLevel);
 						BlockCategories.GroundItemQueue.spawnAllInWorld(friends.world);
 					}
-					EntityHelper.removeCrop(friends, targetPos);
+					EntityHelper.removeBlock(friends, targetPos);
 				}
 				if (friends.getExpression() == 1
 						&& friends.isDelayElapsed(harvestDelay))
@@ -417,12 +417,11 @@ public final class CropHarvestGoal extends Goal
 			idleTicks++;
 			friends.isBreaking = false;
 		}
-		// Offsets by 0.5 again, so particles appear at the far corner of the block rather than its
-		// centre.
-		friends.particles.spawnParticles(0.5 + pos.func_177958_n(),
+		// The burst spreads up to 0.125 beyond the block centre.
+		EntityHelper.spawnParticleBurst(friends.world, 0.5 + pos.func_177958_n(),
 				0.5 + pos.func_177956_o(),
 				0.5 + pos.func_177952_p(),
-				10.0F, friends.getParticleType());
+				10);
 		GroundNavigator navigator = friends.getNavigator();
 		// A new path is only requested once the previous one has finished and the target is still
 		// out of reach.

@@ -77,7 +77,7 @@ public abstract class CustomBiome extends Biome
     this.registryName = RandomHolder.MOD_NAME + name;
 
     this.biomeKey = RegistryKey.func_240903_a_(Registry.field_239720_u_,
-        EntityHelper.resourceLocation(name));
+        EntityHelper.createLocation(name));
     BiomeRegistry.biomes.add(this);
   }
 
@@ -271,8 +271,8 @@ public abstract class CustomBiome extends Biome
     ambience.func_235246_b_(waterColor);
     ambience.func_235248_c_(waterFogColor);
     ambience.func_242539_d(particleColor);
-    ambience.func_242540_e(grassColor);
-    ambience.func_242541_f(foliageColor);
+    ambience.func_242540_e(foliageColor);
+    ambience.func_242541_f(grassColor);
     // Decoration stage.
     BiomeGenerationSettings.Builder gen = new BiomeGenerationSettings.Builder();
     // Custom settings.
@@ -352,8 +352,8 @@ public abstract class CustomBiome extends Biome
     this.field_242424_k = gen.func_242508_a();
     this.field_242425_l = mobSpawnInfo.func_242577_b();
     // Additional default settings.
-    EntityHelper.setRegistryName(this,
-        EntityHelper.resourceLocationOf(true, name));
+    this.setRegistryName(
+        EntityHelper.createLocation(true, name));
     // Exactly one village-style structure is chosen. The first matching tag wins in the order
     // SANDY, SAVANNA, SNOWY, TAIGA, with the last structure as the default.
     Set<BiomeRegistry.BiomeTag> tags = BiomeRegistry.getTags(this);

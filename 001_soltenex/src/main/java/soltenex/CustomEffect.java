@@ -33,7 +33,7 @@ public class CustomEffect extends Effect implements RegistryEntry<Effect>
 	public CustomEffect(String name, EffectType category, int potency)
 	{
 		super(category, 0);
-		this.setEntryName(EntityHelper.makeLocation(true, name));
+		this.setEntryName(EntityHelper.createLocation(true, name));
 		this.potency = potency;
 	}
 	

@@ -131,7 +131,7 @@ public final class CustomEntityType<T extends Entity> extends EntityType<T> impl
     public String getTranslationKey() {
         if (translationKey == null) {
             // Built once and cached, for example "entity.<modId>.<name>".
-            translationKey = "entity." + RandomHolder.modId + "." + EntityHelper.getEntityName(this);
+            translationKey = "entity." + RandomHolder.modId + "." + EntityHelper.getPath(this);
         } return translationKey;
     }
 

@@ -32,7 +32,7 @@ public class DecorativeBush extends BushBlock implements ItemTabVisibility, Regi
 	}
 
 	@Override
-	public void hideInCreativeTab() {
+	public void hideFromCreativeTab() {
 		showInCreativeTab = false;
 	}
 
@@ -47,15 +47,15 @@ public class DecorativeBush extends BushBlock implements ItemTabVisibility, Regi
 	}
 
 	@Override
-	public boolean shouldDisplayInGroup(ItemGroup group) {
+	public boolean isInCreativeTab(ItemGroup group) {
 		// Both this block's flag and the global group check must allow display.
-		return showInCreativeTab && EntityHelper.isGroupVisible(group);
+		return showInCreativeTab && EntityHelper.isSearchTab(group);
 	}
 	
 	@Override
 	public String func_149739_a() {
-		// Empty key until the block is registered.
-		return !EntityHelper.isRegistered(this) ? "" : super.func_149739_a();
+		// Empty key while the block's location is not enabled.
+		return !EntityHelper.isLocationEnabled(this) ? "" : super.func_149739_a();
 	}
 	
 	public DecorativeBush(AbstractBlock.Properties properties) {
@@ -66,7 +66,7 @@ public class DecorativeBush extends BushBlock implements ItemTabVisibility, Regi
 	 * Adds one stack only when shouldDisplayInGroup allows it.
 	 */
 	public void func_149666_a(ItemGroup group, NonNullList<ItemStack> items) {
-		if (this.shouldDisplayInGroup(group)) {
+		if (this.isInCreativeTab(group)) {
 			items.add(new ItemStack(this));
 		}
 	}

@@ -34,11 +34,11 @@ public class DoorModel extends KemonoModelBase {
         // them in separate 64-row bands of the 128 by 128 sheet.
         MODEL = new ExtendedModelRenderer(this, -64, 0).setIgnoreRenderType();
         MODEL.addBox(-32.0F, 0.0F, -32.0F, 64, 0, 64);
-        MODEL.setPivot(0.0F, 0.0F, 0.0F);
+        MODEL.setPosition(0.0F, 0.0F, 0.0F);
 
         altModel = new ExtendedModelRenderer(this, -64, 64).setIgnoreRenderType();
         altModel.addBox(-32.0F, 0.0F, -32.0F, 64, 0, 64);
-        altModel.setPivot(0.0F, 0.0F, 0.0F);
+        altModel.setPosition(0.0F, 0.0F, 0.0F);
     }
 
     @Override
@@ -79,13 +79,12 @@ public class DoorModel extends KemonoModelBase {
         boolean hasOffset = (offsetX != 0.0F || offsetY != 0.0F || offsetZ != 0.0F);
 
         if (hasRotation) {
+            // Converts pixel units to blocks (1/16) without changing the stored offsets.
+            float pivotX = offsetX * 0.0625F;
+            float pivotY = offsetY * 0.0625F;
+            float pivotZ = offsetZ * 0.0625F;
             if (hasOffset) {
-                // Converts pixel units to blocks (1/16). This overwrites the fields, so each call
-                // shrinks the stored offsets again.
-                offsetX *= 0.0625F;
-                offsetY *= 0.0625F;
-                offsetZ *= 0.0625F;
-                stack.func_227861_a_(offsetX, offsetY, offsetZ);
+                stack.func_227861_a_(pivotX, pivotY, pivotZ);
             }
 
             // Rotations apply in Z, Y, X order, each converted from radians to degrees; changing
@@ -103,7 +102,7 @@ public class DoorModel extends KemonoModelBase {
             }
 
             if (hasOffset) {
-                stack.func_227861_a_(-offsetX, -offsetY, -offsetZ);
+                stack.func_227861_a_(-pivotX, -pivotY, -pivotZ);
             }
         }
 

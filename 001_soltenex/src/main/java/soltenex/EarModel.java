@@ -47,54 +47,54 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 		// inherit its pivot and rotation.
 		earR1 = new ExtendedModelRenderer(this, 0, 3);
 		earR1.addBox(-2.5F, -4.0F, -1.0F, 2, 2, 1);
-		earR1.setRotationPoint(-2.0F, -11.0F, 0.0F);
+		earR1.setPosition(-2.0F, -11.0F, 0.0F);
 		// About 12 degrees of yaw and 4 of roll, mirrored on the left ear, tilt the ears outward.
 		RenderHelper.setRotation(earR1, 0.0F, 0.2094395F, 0.0698132F);
 
 		earR2 = new ExtendedModelRenderer(this, 2, 12);
 		earR2.addBox(-3.0F, -2.0F, -1.0F, 1, 3, 1);
-		earR2.setRotationPoint(0.0F, 0.0F, 0.0F);
+		earR2.setPosition(0.0F, 0.0F, 0.0F);
 
 		earR3 = new ExtendedModelRenderer(this, 7, 0);
 		earR3.addBox(-2.0F, -6.0F, -1.0F, 4, 7, 1);
-		earR3.setRotationPoint(0.0F, 0.0F, 0.0F);
+		earR3.setPosition(0.0F, 0.0F, 0.0F);
 
 		earR4 = new ExtendedModelRenderer(this, -1, 38);
 		earR4.addBox(-1.5F, -7.0F, -1.0F, 3, 1, 1);
-		earR4.setRotationPoint(0.0F, 0.0F, 0.0F);
+		earR4.setPosition(0.0F, 0.0F, 0.0F);
 
 		earR5 = new ExtendedModelRenderer(this, 0, 0);
 		earR5.addBox(-1.0F, -8.0F, -1.0F, 2, 1, 1);
-		earR5.setRotationPoint(0.0F, 0.0F, 0.0F);
+		earR5.setPosition(0.0F, 0.0F, 0.0F);
 		
 		earR6 = new ExtendedModelRenderer(this, 17, 0);
 		earR6.addBox(-1.0F, -5.0F, 0.0F, 3, 6, 1);
-		earR6.setRotationPoint(0.0F, 0.0F, 0.0F);	
+		earR6.setPosition(0.0F, 0.0F, 0.0F);	
 
 		earL1 = new ExtendedModelRenderer(this, 0, 9);
 		earL1.addBox(0.5F, -4.0F, -1.0F, 2, 2, 1);
-		earL1.setRotationPoint(2.0F, -11.0F, 0.0F);
+		earL1.setPosition(2.0F, -11.0F, 0.0F);
 		RenderHelper.setRotation(earL1, 0.0F, -0.2094395F, -0.0698132F);
 
 		earL2 = new ExtendedModelRenderer(this, 2, 12);
 		earL2.addBox(2.0F, -2.0F, -1.0F, 1, 3, 1);
-		earL2.setRotationPoint(0.0F, 0.0F, 0.0F);
+		earL2.setPosition(0.0F, 0.0F, 0.0F);
 
 		earL3 = new ExtendedModelRenderer(this, 7, 8);
 		earL3.addBox(-2.0F, -6.0F, -1.0F, 4, 7, 1);
-		earL3.setRotationPoint(0.0F, 0.0F, 0.0F);
+		earL3.setPosition(0.0F, 0.0F, 0.0F);
 
 		earL4 = new ExtendedModelRenderer(this, -1, 6);
 		earL4.addBox(-1.5F, -7.0F, -1.0F, 3, 1, 1);
-		earL4.setRotationPoint(0.0F, 0.0F, 0.0F);
+		earL4.setPosition(0.0F, 0.0F, 0.0F);
 
 		earL5 = new ExtendedModelRenderer(this, 0, 0);
 		earL5.addBox(-1.0F, -8.0F, -1.0F, 2, 1, 1);
-		earL5.setRotationPoint(0.0F, 0.0F, 0.0F);
+		earL5.setPosition(0.0F, 0.0F, 0.0F);
 		
 		earL6 = new ExtendedModelRenderer(this, 17, 7);
 		earL6.addBox(-2.0F, -5.0F, 0.0F, 3, 6, 1);
-		earL6.setRotationPoint(0.0F, 0.0F, 0.0F);		
+		earL6.setPosition(0.0F, 0.0F, 0.0F);		
 
 		earL1.addChildModel(earL2);
 		earL1.addChildModel(earL3);
@@ -112,7 +112,7 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 		earRoot.addChildModel(earR1);
 		earRoot.addChildModel(earL1);
 
-		KemonoModelBase.finishModel(this);
+		KemonoModelBase.registerModel(this);
 	}
 
 	@Override
@@ -126,6 +126,10 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 
 		// The head's rotation point is divided by the scale first so that, after scaling by 0.75,
 		// the head sits where it was; for example 12 becomes 16, then 16 times 0.75 is 12 again.
+		// The stored point is put back after drawing, so the division does not build up.
+		float headX = this.field_78116_c.field_78800_c;
+		float headY = this.field_78116_c.field_78797_d;
+		float headZ = this.field_78116_c.field_78798_e;
 		this.field_78116_c.field_78800_c /= size;
 		this.field_78116_c.field_78797_d /= size;
 		this.field_78116_c.field_78798_e /= size;
@@ -138,6 +142,8 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 		super.func_225598_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha);
 
 		matrixStackIn.func_227865_b_();
+
+		this.field_78116_c.func_78793_a(headX, headY, headZ);
 	}
 
 	@Override

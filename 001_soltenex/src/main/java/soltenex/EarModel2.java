@@ -100,8 +100,11 @@ public final class EarModel2<T extends LivingEntity> extends BipedModel<T> {
         }
 
         // The head position is divided by the scale before the matrix scales by it, so after 0.75
-        // it ends where it started. Since the division changes the stored field, it is repeated on
-        // every call.
+        // it ends where it started. The stored position is put back after drawing, so the division
+        // does not build up from call to call.
+        final float headX = field_78116_c.field_78800_c;
+        final float headY = field_78116_c.field_78797_d;
+        final float headZ = field_78116_c.field_78798_e;
         field_78116_c.field_78800_c /= fShrink;
         field_78116_c.field_78797_d /= fShrink;
         field_78116_c.field_78798_e /= fShrink;
@@ -110,6 +113,7 @@ public final class EarModel2<T extends LivingEntity> extends BipedModel<T> {
         matrix.func_227862_a_(fShrink, fShrink, fShrink);
         super.func_225598_a_(matrix, vertexBuilder, packedLight, packedOverlay, red, limb_0, limb_1, alpha);
         matrix.func_227865_b_();
+        field_78116_c.func_78793_a(headX, headY, headZ);
     }
 
     @Override

@@ -47,15 +47,15 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T> {
 
         earRight3 = new ExtendedModelRenderer(this, 0, 9);
         earRight3.addBox(-1F, -4F, -1F, 2, 1, 1);
-        earRight2.setPosition(0F, 0F, 0F);
+        earRight3.setPosition(0F, 0F, 0F);
 
         earRight4 = new ExtendedModelRenderer(this, 0, 0);
         earRight4.addBox(-2F, -1F, -0.5F, 4, 2, 1);
-        earRight2.setPosition(0F, 0F, 0F);
+        earRight4.setPosition(0F, 0F, 0F);
 
         earRight5 = new ExtendedModelRenderer(this, 0, 0);
         earRight5.addBox(-1.5F, -2F, -0.5F, 3, 1, 1);
-        earRight2.setPosition(0F, 0F, 0F);
+        earRight5.setPosition(0F, 0F, 0F);
 
         earLeft1 = new ExtendedModelRenderer(this, 0, 3);
         earLeft1.addBox(-2.5F, -2F, -1F, 5, 3, 1);
@@ -64,19 +64,19 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T> {
 
         earLeft2 = new ExtendedModelRenderer(this, 0, 7);
         earLeft2.addBox(-2F, -3F, -1F, 4, 1, 1);
-        earRight2.setPosition(0F, 0F, 0F);
+        earLeft2.setPosition(0F, 0F, 0F);
 
         earLeft3 = new ExtendedModelRenderer(this, 0, 9);
         earLeft3.addBox(-1F, -4F, -1F, 2, 1, 1);
-        earRight2.setPosition(0F, 0F, 0F);
+        earLeft3.setPosition(0F, 0F, 0F);
 
         earLeft4 = new ExtendedModelRenderer(this, 0, 0);
         earLeft4.addBox(-2F, -1F, -0.5F, 4, 2, 1);
-        earRight2.setPosition(0F, 0F, 0F);
+        earLeft4.setPosition(0F, 0F, 0F);
 
         earLeft5 = new ExtendedModelRenderer(this, 0, 0);
         earLeft5.addBox(-1.5F, -2F, -0.5F, 3, 1, 1);
-        earRight2.setPosition(0F, 0F, 0F);
+        earLeft5.setPosition(0F, 0F, 0F);
 
         // Child parts carry no offset of their own, so they draw relative to the first segment's
         // pivot and follow its rotation.
@@ -108,8 +108,11 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T> {
         }
         // The head position is divided by 0.75 here and then the whole model is scaled by 0.75, so
         // the head pivot ends up where it was, for example 3 / 0.75 = 4 and 4 * 0.75 = 3. The
-        // division is applied on every call and is never reversed here.
+        // stored position is put back after drawing, so the division does not build up.
         float red = 0.75F;
+        float headX = field_78116_c.field_78800_c;
+        float headY = field_78116_c.field_78797_d;
+        float headZ = field_78116_c.field_78798_e;
         field_78116_c.field_78800_c /= red;
         field_78116_c.field_78797_d /= red;
         field_78116_c.field_78798_e /= red;
@@ -119,6 +122,7 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T> {
         matrixStack.func_227862_a_(red, red, red);
         super.func_225598_a_(matrixStack, vertexBuilder, pkdLight, pkdOverlay, r, g, b, a);
         matrixStack.func_227865_b_();
+        field_78116_c.func_78793_a(headX, headY, headZ);
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.minecraft.item.ItemStack;
  * </p>
  *
  */
-public class EfficientTool extends BaseTool {
+public class EfficientTool extends ToolItem {
 	
 	public EfficientTool(Item.ToolMaterial efficiency) {
         super(efficiency);

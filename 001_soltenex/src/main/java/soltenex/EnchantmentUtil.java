@@ -78,7 +78,7 @@ public final class EnchantmentUtil {
 			
 			// Anything whose type differs from RandomHolder.ENCHANTABLE_TYPE is also dropped, so
 			// the restricted pool holds only that type.
-			if (!EntityHelper.getEnchantmentType(enchantment).equals(RandomHolder.ENCHANTABLE_TYPE)) {
+			if (!enchantment.field_77351_y.equals(RandomHolder.ENCHANTABLE_TYPE)) {
 				filteredEnchantments.remove(i);
 				continue;
 			}
@@ -145,7 +145,7 @@ public final class EnchantmentUtil {
 	 */
 	public static ItemStack combineEnchantments(ItemStack fromStack, ItemStack toStack) {
 		
-		EntityHelper.prepareStack(fromStack);
+		EntityHelper.getOrCreateTagCompound(fromStack);
 		
 		int maxLvl = 10;
 		

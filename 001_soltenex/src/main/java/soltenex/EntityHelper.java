@@ -257,7 +257,7 @@ public final class EntityHelper {
             final EntityPlayer player = (EntityPlayer) world.field_73010_i.get(i);
             // Players for which func_175149_v returns true are never returned, however close they
             // are.
-            if (!player.func_175149_v() && EntityHelper.getDistanceSq(player, pos) <= radiusSq) {
+            if (!player.func_175149_v() && EntityHelper.distanceSq(player, pos) <= radiusSq) {
                 return player;
             }
         }
@@ -300,19 +300,19 @@ public final class EntityHelper {
     }
 
     /**
-     * True only when head and legs are both WingArmor with equal metadata values; the chest and
+     * True only when head and legs are both KemonoArmorItem with equal metadata values; the chest and
      * feet slots are not checked.
      */
     public static boolean hasMatchingWingArmor(final EntityLivingBase living) {
         final ItemStack head = living.func_184582_a(EntityEquipmentSlot.HEAD);
         final ItemStack legs = living.func_184582_a(EntityEquipmentSlot.LEGS);
-        return head.func_77973_b() instanceof WingArmor
-                && legs.func_77973_b() instanceof WingArmor
+        return head.func_77973_b() instanceof KemonoArmorItem
+                && legs.func_77973_b() instanceof KemonoArmorItem
                 && head.func_77960_j() == legs.func_77960_j();
     }
 
     /**
-     * Drops every WingArmor piece in an armor slot as an item and clears the slot. Players flagged
+     * Drops every KemonoArmorItem piece in an armor slot as an item and clears the slot. Players flagged
      * by isPlayerStatsSuspicious keep their armor. Returns true if at least one piece was dropped.
      */
     public static boolean dropArmorPieces(final EntityLivingBase living) {
@@ -327,7 +327,7 @@ public final class EntityHelper {
                 // Hand slots are skipped; only ARMOR-type slots are dropped.
                 if (slot != null && slot.func_188453_a() == EntityEquipmentSlot.Type.ARMOR) {
                     final ItemStack stack = living.func_184582_a(slot);
-                    if (stack != null && stack.func_77973_b() instanceof WingArmor) {
+                    if (stack != null && stack.func_77973_b() instanceof KemonoArmorItem) {
                         ok = true;
                         // The dropped item gets a copy, because the original stack is cleared
                         // right after spawning.
@@ -340,7 +340,7 @@ public final class EntityHelper {
                         EntitySpawnUtil.spawnEntity(entity);
                         // Clearing happens after the spawn, so the copy is taken before the slot
                         // is emptied.
-                        EntityHelper.clearArmorStack(stack);
+                        EntityHelper.clearStack(stack);
                     }
                 }
             }
@@ -353,7 +353,7 @@ public final class EntityHelper {
      * world.
      */
     public static boolean isInMainBiome(final World world, final Entity entity) {
-        return isInMainBiome(world, toBlockPos(entity));
+        return isInMainBiome(world, getEntityBlockPos(entity));
     }
 
     public static boolean isInMainBiome(final World world, final BlockPos pos) {
@@ -368,11 +368,11 @@ public final class EntityHelper {
      * Uses the entity's own world; the overload below takes the world from the caller.
      */
     public static boolean checkPosition(final Entity entity) {
-        return checkPosition(entity.field_70170_p, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+        return hasBlockAt(entity.field_70170_p, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
     }
 
     public static boolean checkPosition(final World world, final Entity entity) {
-        return checkPosition(world, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+        return hasBlockAt(world, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
     }
 
 	static public final List<Class> exemptMobClasses = new ArrayList<>();
@@ -427,13 +427,13 @@ public final class EntityHelper {
 
 			final BlockPos.MutableBlockPos p = new BlockPos.MutableBlockPos(0, 0, 0);
 
-			final int yLimit = getMinBuildHeight();
+			final int yLimit = getZero();
 
 			// The scan runs from the top down and returns on the first match, so higher blocks are
 			// found sooner.
 			for (int y = getMaxBuildHeight(); y >= yLimit; --y) {
-				for (int z_ = 16; z_ >= 0; --z_) {
-					for (int x_ = 16; x_ >= 0; --x_) {
+				for (int z_ = 15; z_ >= 0; --z_) {
+					for (int x_ = 15; x_ >= 0; --x_) {
 						if (isSpecialItemOrBlock(blockAccess.func_180495_p(p.func_181079_c(cx + x_, y, cz + z_)))) {
 							return true;
 						}
@@ -532,7 +532,7 @@ public final class EntityHelper {
 		final int pz_ = pz + RandomHolder.rand.nextInt(r * 2) - r;
 
 		final int asymR_ = py_ - r;
-		final int minHeight = getMinBuildHeight();
+		final int minHeight = getZero();
 
 		// The scan starts at the original py, not at py_. For any r >= 1, py_ is at most py + r -
 		// 1, so asymR_ is below py and the condition always holds. The column at the random x/z is
@@ -541,7 +541,7 @@ public final class EntityHelper {
 			RandomHolder.mPos.func_181079_c(px_, y, pz_);
 
 			// The first block that is not passable going down is taken as the ground.
-			if (!isPassableState(blockAccess.func_180495_p(RandomHolder.mPos))) {
+			if (!isPassable(blockAccess.func_180495_p(RandomHolder.mPos))) {
 				return RandomHolder.mPos.func_181079_c(px_, y, pz_);
 			}
 		}
@@ -615,6 +615,15 @@ public final class EntityHelper {
 
 		return RandomHolder.mPos.func_189532_c(dirX, dirY, dirZ);
 	}
+
+	/**
+	 * Lowercase parts of damage type names: heat from the ground, thorny plants, and poisoning,
+	 * which also names the effects of that kind. The fourth list is empty.
+	 */
+	public static final String[] firstKeywords = {"hotfloor", "magma"};
+	public static final String[] secondKeywords = {"bush", "berry", "cactus"};
+	public static final String[] thirdKeywords = {"poison", "wither"};
+	public static final String[] fourthKeywords = {};
 
 	public static boolean containsFirstKeyword(final String string) {
 		final String string_ = string.toLowerCase();
@@ -1040,7 +1049,7 @@ public final class EntityHelper {
 				// If the stack count did not change, the full count is reported; otherwise the
 				// amount moved, e.g. 64 before and 40 after reports 24.
 				entity.func_71001_a(entityItem, item.func_190916_E() == stackSize ? item.func_190916_E() : stackSize - item.func_190916_E());
-				updateEntity(entityItem);
+				removeEntity(entityItem);
 			}
 
 			return inserted;
@@ -1213,7 +1222,7 @@ public final class EntityHelper {
      */
     public static boolean canMergeStacks(ItemStack item1, ItemStack item2, float scale, int maxEnchantId, boolean nbt, boolean size)
     {
-        if (!ModItems.areStacksEqual(item1, item2, nbt))
+        if (!BlockCategories.stacksMatch(item1, item2, nbt))
         {
             return false;
         }
@@ -1696,6 +1705,13 @@ public final class EntityHelper {
 	}
 
 	/**
+	 * Whether the block breaks at the first hit, as a block without hardness does.
+	 */
+	public static boolean isInstantBreak(World world, IBlockState state, BlockPos pos){
+		return state.func_185887_b(world, pos) == 0.0F;
+	}
+
+	/**
 	 * Advances the client player's progress on breaking the block at pos and asks the server to break it
 	 * once done. Returns false on the server or for a player other than the client's own.
 	 */
@@ -1768,9 +1784,9 @@ public final class EntityHelper {
 	public static boolean isMature(Entity entity, BlockPos pos){
 		// Entities carrying their own block access are checked against that view rather than the
 		// live world state.
-		if(entity instanceof BlockAccessEntity){
+		if(entity instanceof Mob){
 			return isMature(entity.field_70170_p, pos,
-					getBlockState(((BlockAccessEntity) entity).blockAccess, pos));
+					getBlockState(((Mob) entity).blockAccess, pos));
 		}
 		return isMature(entity.field_70170_p, pos);
 	}
@@ -1896,6 +1912,89 @@ public final class EntityHelper {
 				(int) end.z + 1, 0, false), start, end, stopOnLiquid, ignoreNoCollision);
 	}
 
+	public static PathHelper.TraceResult rayTrace(World world, IBlockAccess access,
+			PathHelper.Vector3 start,
+			PathHelper.Vector3 end, boolean stopOnLiquid, boolean ignoreNoCollision){
+		return rayTrace(world, access, start, end, stopOnLiquid, ignoreNoCollision, false, DEFAULT_BOUNDS);
+	}
+
+	/**
+	 * Moves the box bb from start to end in steps of a third of its width and reports the first
+	 * block whose box it meets, the face turned towards the start and the point reached. Air is
+	 * always passed. A liquid stops the ray only with stopOnLiquid. A block without a collision box
+	 * is passed with ignoreNoCollision and is otherwise met through its selection box. On a miss,
+	 * hitVec holds the last point checked, and with returnLastUncollidable the last block passed
+	 * that is not air is reported.
+	 */
+	public static PathHelper.TraceResult rayTrace(World world, IBlockAccess access,
+			PathHelper.Vector3 start,
+			PathHelper.Vector3 end, boolean stopOnLiquid, boolean ignoreNoCollision, boolean returnLastUncollidable,
+			AxisAlignedBB bb){
+		PathHelper.TraceResult result = new PathHelper.TraceResult();
+		result.hitVec = start.copy();
+		float length = distance(start, end);
+		PathHelper.Vector3 dir = getDirectionVector(start, end);
+		EnumFacing face = getFacingFromVector(-dir.x, -dir.y, -dir.z);
+		float s = (float) (bb.field_72336_d - bb.field_72340_a) * 0.33F;
+		if (s < 0.05F) {
+			s = 0.05F;
+		}
+		BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(0, 0, 0);
+		BlockPos lastPassed = null;
+		AxisAlignedBB box = null;
+		boolean first = true;
+		float traveled = 0.0F;
+		while (true) {
+			if (traveled > length) {
+				traveled = length;
+			}
+			double qposx = start.x + dir.x * traveled;
+			double qposy = start.y + dir.y * traveled;
+			double qposz = start.z + dir.z * traveled;
+			int i_ax = MathHelper.func_76128_c(qposx);
+			int i_ay = MathHelper.func_76128_c(qposy);
+			int i_az = MathHelper.func_76128_c(qposz);
+			// A cell is looked up once, when the ray enters it.
+			if (first || !PathHelper.isSamePosition(pos, i_ax, i_ay, i_az)) {
+				first = false;
+				pos.func_181079_c(i_ax, i_ay, i_az);
+				IBlockState state = access.func_180495_p(pos);
+				box = null;
+				if (state.func_185904_a() != Material.field_151579_a) {
+					if (isLiquid(state)) {
+						if (stopOnLiquid) {
+							box = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
+						}
+					} else {
+						box = getBoundingBox(access, state, pos);
+						if (box == null && !ignoreNoCollision) {
+							box = getBoundingBoxAt(access, state, pos);
+						}
+					}
+					if (box == null) {
+						lastPassed = pos.func_185334_h();
+					}
+				}
+			}
+			result.hitVec = new PathHelper.Vector3(qposx, qposy, qposz);
+			// The boxes are relative to their block, so the cell coordinates are added.
+			if (box != null && intersects(qposx + bb.field_72340_a, qposy + bb.field_72338_b, qposz + bb.field_72339_c, qposx + bb.field_72336_d, qposy + bb.field_72337_e, qposz + bb.field_72334_f, i_ax + box.field_72340_a, i_ay + box.field_72338_b, i_az + box.field_72339_c, i_ax + box.field_72336_d, i_ay + box.field_72337_e, i_az + box.field_72334_f)) {
+				result.blockPos = pos.func_185334_h();
+				result.facing = face;
+				return result;
+			}
+			if (traveled >= length) {
+				break;
+			}
+			traveled += s;
+		}
+		if (returnLastUncollidable && lastPassed != null) {
+			result.blockPos = lastPassed;
+			result.facing = face;
+		}
+		return result;
+	}
+
 	public static PathHelper.CollisionResult traceMovement(World world, IBlockAccess access, PathHelper.Vector3 initpos, PathHelper.Vector3 delta, boolean travel, boolean collision) {
 		return traceMovement(world, access, initpos, delta, travel, collision, false);
 	}
@@ -1926,7 +2025,7 @@ public final class EntityHelper {
 		// Cell lookups happen only when a sample lands in a new block cell. Otherwise the previous
 		// cell's boxes in aabbs and bb are reused, so samples must keep going forward for that
 		// reuse to hold.
-		int total = (int) (getMoveLength(initPos, delta) / s);
+		int total = (int) (distance(initPos, delta) / s);
 		if (total <= 0) {
 			return mop;
 		} else {
@@ -1948,7 +2047,7 @@ public final class EntityHelper {
 					pos.func_181079_c(i_ax, i_ay, i_az);
 					IBlockState iblockstate1 = access.func_180495_p(pos);
 					Block block = iblockstate1.func_177230_c();
-					if (!isPassable(block)) {
+					if (!isPassableBlock(block)) {
 						ga = false;
 						isinair = isNotSolid(iblockstate1);
 						aabbs.clear();
@@ -2038,7 +2137,7 @@ public final class EntityHelper {
 			s = 0.05F;
 		}
 
-		float d = getMoveLength(initpos, delta);
+		float d = distance(initpos, delta);
 		if (d <= 0.0F) {
 			return false;
 		} else {
@@ -2059,11 +2158,11 @@ public final class EntityHelper {
 					pos.func_181079_c(i_ax, i_ay, i_az);
 					IBlockState iblockstate1 = access.func_180495_p(pos);
 					Block block0 = iblockstate1.func_177230_c();
-					if (!isPassable(block0) && !isFalling || !BlockRegistry.isInAnyGroup(block0)) {
+					if (!isPassableBlock(block0) && !isFalling || !BlockRegistry.isInAnyGroup(block0)) {
 						ga = false;
 						// In travel mode blocks marked by shouldSkipBox count as empty, so they
 						// never block the sweep.
-						if (travel && shouldSkipBox(access, iblockstate1, pos)) {
+						if (travel && isPassable(access, iblockstate1, pos)) {
 							bb = EMPTY_BOX;
 						} else {
 							bb = getBoundingBox(access, iblockstate1, pos);
@@ -2198,13 +2297,13 @@ public final class EntityHelper {
 		AxisAlignedBB entitybb = entity.func_174813_aQ();
 		float entity_radius = (float) (entitybb.field_72336_d - entitybb.field_72340_a);
 		float entity_high = (float) (entitybb.field_72337_e - entitybb.field_72338_b);
-		return hasCollisionAt(entity.field_70170_p, access, pos, entity_radius, entity_high);
+		return hasCollision(entity.field_70170_p, access, pos, entity_radius, entity_high);
 	}
 
 	public static boolean hasCollisionAt(World world, IBlockAccess access, BlockPos pos, AxisAlignedBB entitybb) {
 		float entity_radius = (float) (entitybb.field_72336_d - entitybb.field_72340_a);
 		float entity_high = (float) (entitybb.field_72337_e - entitybb.field_72338_b);
-		return hasCollisionAt(world, access, pos, entity_radius, entity_high);
+		return hasCollision(world, access, pos, entity_radius, entity_high);
 	}
 
 	public static boolean hasCollisionAt(World world, BlockPos pos, float entity_radius, float entity_high) {
@@ -2213,7 +2312,7 @@ public final class EntityHelper {
 		int z = pos.func_177952_p();
 		// Here the extents truncate both radius and height, unlike hasCollision, which rounds
 		// them.
-		return hasCollisionAt(world, new WorldContext(world, x - (int) entity_radius, y - (int) entity_high, z - (int) entity_radius, x + (int) entity_radius, y + (int) entity_high, z + (int) entity_radius, 0, false), pos, entity_radius, entity_high);
+		return hasCollision(world, new WorldContext(world, x - (int) entity_radius, y - (int) entity_high, z - (int) entity_radius, x + (int) entity_radius, y + (int) entity_high, z + (int) entity_radius, 0, false), pos, entity_radius, entity_high);
 	}
     /** Returns {@code true} when any blocking block exists in the box scanned around {@code pos}. */
     public static boolean hasObstructionNear(World world, IBlockAccess reader, BlockPos pos, float radiusX,
@@ -2247,13 +2346,25 @@ public final class EntityHelper {
 
                     final IBlockState state = reader.func_180495_p(mpos);
 
-                    if (isBlockingPlacement(reader, state, mpos))
+                    if (isBlockingBlock(reader, state, mpos))
                         return true;
                 }
             }
         }
 
         return false;
+    }
+
+    /**
+     * Whether the block cannot be broken, as blocks of negative hardness cannot.
+     */
+    public static boolean isProtected(Block block) {
+        return isProtected(block.func_176223_P());
+    }
+
+    /** Whether the state cannot be broken: its hardness, read without a place, is negative. */
+    public static boolean isProtected(IBlockState state) {
+        return state.func_185887_b(null, null) < 0.0F;
     }
 
     /**
@@ -2986,7 +3097,7 @@ public final class EntityHelper {
 						}
 						break;
 					case 2:
-						direction = randomDirection(RandomHolder.rand);
+						direction = getRandomVector(RandomHolder.rand);
 						//falls through
 					default:
 						// Each box edge ranges from span_min to span_min+span_max-1 cells, and the
@@ -3085,6 +3196,29 @@ public final class EntityHelper {
 	}
 	
 	/**
+	 * True when no blocking block stands in the box of the given radius around pos, from pos up
+	 * to height - 1 above it. With includeCheckSpawnClearance the columns below must also pass
+	 * checkSpawnClearance, over a width that spans the box.
+	 */
+	public static boolean isAreaClear(IBlockAccess block_access, World worldIn, BlockPos pos, int height, int radius, boolean includeCheckSpawnClearance) {
+		if (height <= 0 || radius <= 0) {
+			return true;
+		}
+		final BlockPos.MutableBlockPos iter = new BlockPos.MutableBlockPos();
+		for (int dy = 0; dy < height; ++dy) {
+			for (int dx = -radius; dx <= radius; ++dx) {
+				for (int dz = -radius; dz <= radius; ++dz) {
+					iter.func_181079_c(pos.func_177958_n() + dx, pos.func_177956_o() + dy, pos.func_177952_p() + dz);
+					if (isBlockingBlock(block_access, block_access.func_180495_p(iter), iter)) {
+						return false;
+					}
+				}
+			}
+		}
+		return !includeCheckSpawnClearance || checkSpawnClearance(block_access, worldIn, pos, radius * 2, height, false);
+	}
+
+	/**
 	 * Samples a 3x3 grid of columns below pos, counting open cells until the budget derived from height runs out.
 	 */
 	public static boolean checkSpawnClearance(final IBlockAccess world, final World rw, final BlockPos pos, int width, int height, final boolean flying) {
@@ -3093,7 +3227,7 @@ public final class EntityHelper {
 			return true;
 		}
 		final int y =  pos.func_177956_o();
-		final int y0 = getMinBuildHeight();
+		final int y0 = getZero();
 		// A position below the minimum build height is reported as clear without sampling.
 		if (y < y0) {
 			return true;
@@ -3150,14 +3284,14 @@ public final class EntityHelper {
 					if (y1 > y0) {
 						// On the ground the test is reversed: unsafe cells are counted, not open
 						// ones.
-						if (isUnsafeBlock(state)) {
+						if (!BlockRegistry.isSafe(state.func_177230_c())) {
 							if (checkCount++ >= maxChecks) {
 								return true;
 							}
 						}
 						yi += 1;
 						continue;
-					} else if (isUnsafeBlock(state)) {
+					} else if (!BlockRegistry.isSafe(state.func_177230_c())) {
 						return true;
 					}
 					break;
@@ -3169,6 +3303,13 @@ public final class EntityHelper {
 		return false;
 	}
 	
+	/**
+	 * Whether the block at pos has no collision box, so nothing stops an entity there.
+	 */
+	public static boolean hasNoCollision(IBlockAccess world, IBlockState state, BlockPos pos) {
+		return getBoundingBox(world, state, pos) == null;
+	}
+
 	/**
 	 * Material checks come first, so matching materials, leaves and unsafe blocks count as open
 	 * even if they would collide.
@@ -3184,7 +3325,7 @@ public final class EntityHelper {
 		if (material ==Material.field_151575_d) {
 			return false;
 		}
-		if (isUnsafeBlock(state)) {
+		if (!BlockRegistry.isSafe(state.func_177230_c())) {
 			return false;
 		}
 		if (hasNoCollision(world, state, pos)) {
@@ -3360,11 +3501,11 @@ public final class EntityHelper {
 				final InteractContext log =InteractContext.lastContext;
 				InteractContext.lastResult =null;
 				ReflectHelper.setFieldValue(ClassRegistry.isRemoteField, world, false);
-				player.setHeldItem(EntityEquipmentSlot.MAINHAND, stack);
+				player.setItemInSlot(EntityEquipmentSlot.MAINHAND, stack);
 				final float x =(float) player.field_70165_t;
 				final float y =(float) player.field_70163_u;
 				final float z =(float) player.field_70161_v;
-				pos =getEntityBlockPos(x, y, z);
+				pos =toBlockPos(x, y, z);
 				ar =item.func_180614_a(player, world, pos, EnumHand.MAIN_HAND, EnumFacing.UP, x, y, z);
 				// The first use runs with simulating still unset; the second use is made with
 				// simulating set to true.
@@ -3407,7 +3548,7 @@ public final class EntityHelper {
 	}
 
     public static ItemStack getEmptyResult(ItemStack stack, IInventory inventory) {
-        return ModItems.EMPTY;
+        return BlockCategories.EMPTY;
     }
 
     public static boolean simulateItemUse(AttributeHolder.ItemConfig config, ItemStack heldItem) {
@@ -3415,14 +3556,14 @@ public final class EntityHelper {
         InteractContext ctx = InteractContext.lastContext;
         Object oldWorld = ReflectionHelper.getFieldValue(ClassRegistry.worldField, fakePlayer);
         boolean bResult = false;
-        ModItems.CooldownTracker cooldownTracker = ModItems.cooldownTracker;
+        BlockCategories.ItemCooldownTracker cooldownTracker = BlockCategories.configHelper;
         // Reset before probing, so that only cooldowns set by the calls below are measured.
         cooldownTracker.cooldownTicks = 0;
         ModConfig.FakePlayer player = InteractContext.lastPlayer;
         Item item = heldItem.field_151002_e;
         int damage = getDamageValue(heldItem);
         int count = heldItem.field_77994_a;
-        ItemStack emptyResult = ModItems.EMPTY;
+        ItemStack emptyResult = BlockCategories.EMPTY;
         AttributeHolder entity = config.holder;
         player.field_71075_bZ.field_75098_d = false;
         try {
@@ -3506,7 +3647,7 @@ public final class EntityHelper {
         }
 
         // Restores the capability flag, the world field, and the stack's count and damage to their
-        // values before the probe. The holder's held item is set to the value of ModItems.EMPTY,
+        // values before the probe. The holder's held item is set to the value of BlockCategories.EMPTY,
         // not to its previous stack.
         player.field_71075_bZ.field_75098_d = true;
         ReflectionHelper.setFieldValue(ClassRegistry.worldField, fakePlayer, oldWorld);
@@ -3535,7 +3676,7 @@ public final class EntityHelper {
             BlockPos blockPos = ctx.getBlockPos();
             // Placement on the block is attempted only when the hit point lies within 40 blocks of
             // the player. The remaining use calls run regardless of distance.
-            boolean canReach = distanceBetween(hitX, hitY, hitZ, player.field_70165_t, player.field_70163_u, player.field_70161_v) < 40.0D;
+            boolean canReach = distance(hitX, hitY, hitZ, player.field_70165_t, player.field_70163_u, player.field_70161_v) < 40.0D;
             player.setItemInSlot(EntityEquipmentSlot.MAINHAND, heldItem);
             if (canReach) {
                 bResult = isActionSuccess(item.func_180614_a(player, world, blockPos, EnumHand.MAIN_HAND, EnumFacing.UP, (float)hitX, (float)hitY, (float)hitZ));
@@ -3681,7 +3822,7 @@ public final class EntityHelper {
     }
 
     /** Cache of the resource locations created so far. **/
-    public static final List<ResourceLocation> locationCache;
+    public static final List<ResourceLocation> locationCache = new ArrayList<>();
 
     public static String pathFilterFirst;
     public static String pathFilterSecond;
@@ -4610,10 +4751,10 @@ public final class EntityHelper {
             //scan upwards from origin position. a free block with another free block on top is a suitable blockPos.
             blockStateB=iBlockAccess.func_180495_p(mutablePos.func_181079_c(mathXPos,mathYPos+countRange+1,mathZPos));
 
-            if(isSpaceClear(iBlockAccess,blockStateB,mutablePos)){
+            if(isOpenSpace(iBlockAccess,blockStateB,mutablePos)){
                 blockState=iBlockAccess.func_180495_p(mutablePos.func_181079_c(mathXPos,mathYPos+countRange,mathZPos));
 
-                if(isSpaceClear(iBlockAccess,blockState,mutablePos)){
+                if(isOpenSpace(iBlockAccess,blockState,mutablePos)){
                     // Returns the shared mutable object. Callers that keep it should copy it.
                     return mutablePos;
                 }
@@ -4637,7 +4778,7 @@ public final class EntityHelper {
                 0.01d*(RandomHolder.rand.nextInt(200)-100),
                 true,
                 false,
-                maxRange
+                maxTravelDist
             );
 
             if(mutableOutput!=null){
@@ -4656,7 +4797,7 @@ public final class EntityHelper {
                 0.01d*(RandomHolder.rand.nextInt(200)-100),
                 true,
                 true,
-                maxRange
+                maxTravelDist
             );
 
             if(mutableOutput!=null){
@@ -4760,13 +4901,13 @@ public final class EntityHelper {
                 blockB=blockStateB.func_177230_c();
                 
                 //blocks in a block group count as free, if specified
-                if(isNonSolid(block) || useBlockGroup && BlockRegistry.isInAnyGroup(block)){
+                if(isPassableBlock(block) || useBlockGroup && BlockRegistry.isInAnyGroup(block)){
                     lowerFree=true;
                 }else if(!EntityHelper.isOpenSpace(iBlockAccess,blockState,mutablePos)){
                     collisionBoxA=EntityHelper.getBoundingBox(iBlockAccess,blockState,mutablePos);
                 }
                 
-                if(isNonSolid(blockB) || useBlockGroup && BlockRegistry.isInAnyGroup(blockB)){
+                if(isPassableBlock(blockB) || useBlockGroup && BlockRegistry.isInAnyGroup(blockB)){
                     //both blocks are free
                     if(lowerFree){
                         // Returns the shared mutablePos, which already holds the lower cell.
@@ -4906,7 +5047,7 @@ public final class EntityHelper {
     public static boolean isOpenSpace(IBlockAccess iBlockAccess, IBlockState blockState, BlockPos blockPos) {
         // Open means not liquid, not solid and with no bounding box. The bounding box is looked up
         // again from the position rather than taken from blockState.
-        return !isLiquidAt(iBlockAccess, blockState, blockPos) && !isSolidAt(iBlockAccess, blockState, blockPos) && getBoundingBox(iBlockAccess, blockPos) == null;
+        return !isLiquid(blockState) && !isSolidAt(iBlockAccess, blockState, blockPos) && getBoundingBox(iBlockAccess, blockPos) == null;
     }
 
 	/**
@@ -4965,7 +5106,7 @@ public final class EntityHelper {
 	public static boolean isWater(IBlockAccess world, IBlockState blockState, BlockPos position) {
 		// Lava is ruled out by its material before the general liquid test, which would otherwise
 		// accept it.
-		return blockState.func_185904_a() != Material.field_151587_i && isLiquid(world, blockState, position);
+		return blockState.func_185904_a() != Material.field_151587_i && isLiquid(blockState);
 	}
 
 	/**
@@ -5037,12 +5178,11 @@ public final class EntityHelper {
 	public static boolean mergeItems(EntityItem item1, EntityItem item2, boolean ignoreMaxStackSize) {
 		ItemStack is1 = item1.func_92059_d();
 		ItemStack is2 = item2.func_92059_d();
-		if (!ModItems.areStacksEqual(is1, is2, true)) {
+		if (!BlockCategories.stacksMatch(is1, is2, true)) {
 			return false;
 		} else {
-			// This always passes true, so ignoreMaxStackSize is not used here and the 120 cap
-			// always applies. The source entity is removed only when its stack was fully absorbed.
-			if (mergeStacks(is1, is2, true)) {
+			// The source entity is removed only when its stack was fully absorbed.
+			if (mergeStacks(is1, is2, ignoreMaxStackSize)) {
 				removeEntity(item2);
 			}
 			// This returns true whenever the stacks were equal, even if only part of the source
@@ -5070,7 +5210,7 @@ public final class EntityHelper {
 	 * @return true if the source stack was fully merged
 	 */
 	public static boolean mergeStacks(ItemStack destination, ItemStack source, boolean ignoreMaxStackSize) {
-		if (!ModItems.areStacksEqual(destination, source, true)) {
+		if (!BlockCategories.stacksMatch(destination, source, true)) {
 			return false;
 		} else {
 			// With ignoreMaxStackSize the cap is a fixed 120 regardless of the item's own max
@@ -5308,7 +5448,7 @@ public final class EntityHelper {
 	public static List<BlockCollision> getCollisionBoxes(Object context, World world, IBlockAccess world2, Entity entity, AxisAlignedBB aabb, boolean forExcluded) {
 		List<BlockCollision> list = new ArrayList<BlockCollision>();
 		if (world2 == null) {
-			world2 = toBlockAccess(context, world);
+			world2 = toBlockAccessOrDefault(context, world);
 		}
 		// A cast to int truncates toward zero, so for negative coordinates it lands one block
 		// high. The margin of 1 on each side covers that block and blocks whose collision shapes
@@ -5481,7 +5621,7 @@ public final class EntityHelper {
 	public static List<BlockCollision> getBlockCollisions(Object context, World world, IBlockAccess world2, Entity entity, AxisAlignedBB boundingBox1, AxisAlignedBB boundingBox2, boolean forExcluded) {
 		List<BlockCollision> blocks = new ArrayList<BlockCollision>();
 		if (world2 == null) {
-			world2 = toBlockAccess(context, world);
+			world2 = toBlockAccessOrDefault(context, world);
 		}
 		// Unlike the entity and box scans above, this uses a floor function, so negative
 		// coordinates round correctly. The margin of 1 still widens the area by one block on each
@@ -5656,21 +5796,21 @@ public final class EntityHelper {
     }
 
     public static void setVec(Vec3d vec3d, double x, double y, double z) {
-        vec3d.field_72450_a = x;
-        vec3d.field_72448_b = y;
-        vec3d.field_72449_c = z;
+        ReflectionHelper.setFieldValue(ClassRegistry.vecXField, vec3d, x);
+        ReflectionHelper.setFieldValue(ClassRegistry.vecYField, vec3d, y);
+        ReflectionHelper.setFieldValue(ClassRegistry.vecZField, vec3d, z);
     }
 
     public static void setVecX(Vec3d vec3d, double x) {
-        vec3d.field_72450_a = x;
+        ReflectionHelper.setFieldValue(ClassRegistry.vecXField, vec3d, x);
     }
 
     public static void setVecY(Vec3d vec3d, double y) {
-        vec3d.field_72448_b = y;
+        ReflectionHelper.setFieldValue(ClassRegistry.vecYField, vec3d, y);
     }
 
     public static void setVecZ(Vec3d vec3d, double z) {
-        vec3d.field_72449_c = z;
+        ReflectionHelper.setFieldValue(ClassRegistry.vecZField, vec3d, z);
     }
 
     public static void setPosition(Entity entity, double x, double y, double z) {
@@ -5733,6 +5873,11 @@ public final class EntityHelper {
         return false;
     }
 
+    /** Ends the red flash of a hurt entity. */
+    public static void resetHurtTimer(EntityLivingBase entityLivingBase) {
+        entityLivingBase.field_70737_aN = 0;
+    }
+
     public static boolean attackWithKnockback(Entity entity, EntityLivingBase entityLivingBase, DamageSource damageSource, float n, int n2) {
         return attackEntity(entity, entityLivingBase, damageSource, n, n2, true);
     }
@@ -5768,7 +5913,7 @@ public final class EntityHelper {
                 invokeHandle(entityLivingBase);
                 setHealth(entityLivingBase, 0.0f);
                 resetHurtTimer(entityLivingBase);
-                spawnEntityEffects(entityLivingBase, 0, false);
+                spawnEntityParticles(entityLivingBase, 0, false);
             }
             result = true;
         }
@@ -5941,6 +6086,18 @@ public final class EntityHelper {
 		return access != null ? access : defaultAccess;
 	}
 
+	/**
+	 * Whether the block is left out: it is not registered under a name of its own, so its domain is
+	 * the missing one.
+	 */
+	public static boolean isExcluded(Block block) {
+		return getDomain(block).equals(RandomHolder.EXCLUDED_DOMAIN);
+	}
+
+	public static boolean isExcluded(IBlockState state) {
+		return isExcluded(state.func_177230_c());
+	}
+
 	public static boolean isWeaponEnchantment(ItemStack iStack, Enchantment enchantment) {
 		if(enchantment instanceof EnchantmentBindingCurse) return true;
 		if(enchantment instanceof EnchantmentVanishingCurse) return true;
@@ -6057,6 +6214,11 @@ public final class EntityHelper {
 		return state.func_177230_c() == Blocks.field_150348_b;
 	}
 
+	/** Whether the cell at pos can take a plant: it holds air or a replaceable block. */
+	public static boolean isSupportedAt(WorldContext context, BlockPos pos) {
+		return isReplaceable(context, context.func_180495_p(pos), pos);
+	}
+
 	public static void growPlantsOnSurface(World world, BlockPos spawn, int y, int h, Block bid, IBlockState state) {
 		growPlantsOnSurface(new WorldContext(world, spawn), spawn, y, h, bid, state, 0);
 	}
@@ -6089,7 +6251,7 @@ public final class EntityHelper {
 					IBlockState sState = context.func_180495_p(GenState.mPos.func_181079_c(chunkX + cx, yy - 1, chunkZ + cz));
 					Block sBlock = sState.func_177230_c();
 					// A null bid accepts any ground block.
-					if(isEmptyBlock(bid) || bid != null && sBlock != bid) continue;
+					if(isAir(bid) || bid != null && sBlock != bid) continue;
 					if(!canPlantSurvive(state, sState, context, GenState.mPos)) continue;
 					boolean ok = false;
 					switch(mode) {
@@ -6097,7 +6259,7 @@ public final class EntityHelper {
 							ok = true;
 							break;
 						case 2: // if air
-							if(isEmptyBlock(context.func_180495_p(GenState.mPos.func_181079_c(chunkX + cx, yy, chunkZ + cz))))
+							if(isAir(context.func_180495_p(GenState.mPos.func_181079_c(chunkX + cx, yy, chunkZ + cz))))
 								ok = true;
 							break;
 						case 3: // if supported
@@ -6171,7 +6333,7 @@ public final class EntityHelper {
 					IBlockState sState = context.func_180495_p(GenState.mPos.func_181079_c(chunkX + cx, yy - 1, chunkZ + cz));
 					// Unlike growPlantsOnSurface, this tests the ground block itself for
 					// emptiness, not bid.
-					if(isEmptyBlock(sState.func_177230_c()) || bid != null && sState.func_177230_c() != bid) continue;
+					if(isAir(sState.func_177230_c()) || bid != null && sState.func_177230_c() != bid) continue;
 					if(!canPlantSurvive(state, sState, context, GenState.mPos)) continue;
 					boolean ok = false;
 					switch(mode) {
@@ -6179,7 +6341,7 @@ public final class EntityHelper {
 							ok = true;
 							break;
 						case 2: // if air
-							if(isEmptyBlock(context.func_180495_p(GenState.mPos.func_181079_c(chunkX + cx, yy, chunkZ + cz))))
+							if(isAir(context.func_180495_p(GenState.mPos.func_181079_c(chunkX + cx, yy, chunkZ + cz))))
 								ok = true;
 							break;
 						case 3: // if supported
@@ -6279,12 +6441,16 @@ public final class EntityHelper {
         return true; // Otherwise accept as it is
     }
 
+    public static int getSeaLevel(World world) {
+        return getWorldSeaLevel(world);
+    }
+
     // Public API
-    public static void decorateSurface(World world, BlockPos pos, int y, int maxMegaTreeHeight, MegaTreeGenerator megaTreeGen) {
+    public static void decorateSurface(World world, BlockPos pos, int y, int maxMegaTreeHeight, TreeGenerator megaTreeGen) {
         decorateSurface(new WorldContext(world, pos), pos, y, maxMegaTreeHeight, megaTreeGen);
     }
 
-    public static void decorateSurface(WorldContext ctx, BlockPos pos, int y, int maxMegaTreeHeight, MegaTreeGenerator megaTreeGen) {
+    public static void decorateSurface(WorldContext ctx, BlockPos pos, int y, int maxMegaTreeHeight, TreeGenerator megaTreeGen) {
         int seaLevel = getSeaLevel(ctx.world);
 
         // Rounds down to the chunk's corner (multiples of 16). Only x and z offsets 1..13 are
@@ -6298,7 +6464,7 @@ public final class EntityHelper {
             for (int z = 1; z < 14; ++z)
                 if (RandomHolder.rand.nextInt(odds) == 0) for (int aY = y; aY >= seaLevel && aY >= 1; --aY)
                     if (BlockRegistry.isMarked(ctx.func_180495_p(RandomHolder.mPos.func_181079_c(cX + x, aY - 1, cZ + z)).func_177230_c()))
-                        { megaTreeGen.generate(ctx, new BlockPos(cX + x, aY, cZ + z)); break; }
+                        { megaTreeGen.place(ctx, new BlockPos(cX + x, aY, cZ + z)); break; }
     }
 
     public static boolean isSolidAt(Entity entity, BlockPos pos) {
@@ -6554,13 +6720,13 @@ public final class EntityHelper {
 
 	public static double getDistanceBetween(int x0, int y0, int z0, int x1,
 			int y1, int z1) {
-		return getDistanceBetween((double) x0, (double) y0, (double) z0,
+		return distance((double) x0, (double) y0, (double) z0,
 				(double) x1, (double) y1, (double) z1);
 	}
 
 	public static double getDistanceBetween(Entity entity, double x1,
 			double y1, double z1) {
-		return getDistanceBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, x1, y1,
+		return distance(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, x1, y1,
 				z1);
 	}
 
@@ -6570,7 +6736,7 @@ public final class EntityHelper {
 	}
 
 	public static double getDistanceBetween(Entity entity, Entity entity1) {
-		return getDistanceBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+		return distance(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 				entity1.field_70165_t, entity1.field_70163_u, entity1.field_70161_v);
 	}
 
@@ -6580,7 +6746,7 @@ public final class EntityHelper {
 	 * unchanged.
 	 */
 	public static NBTTagCompound removeNbtTag(NBTTagCompound nbt, String key) {
-		if (nbt == null || NBT.isEmpty(nbt))
+		if (nbt == null || nbt.func_82582_d())
 			return nbt;
 
 		Map<String, NBTBase> tags = FieldAccessor.getFieldValue(ClassRegistry.key, nbt,
@@ -6630,7 +6796,7 @@ public final class EntityHelper {
 	public static Slot addSlot(Container container, Slot slot) {
 		slot.field_75222_d = container.field_75151_b.size();
 		container.field_75151_b.add(slot);
-		container.field_75153_a.add(ItemStacks.EMPTY);
+		container.field_75153_a.add(ItemStack.field_190927_a);
 
 		return slot;
 	}
@@ -6659,7 +6825,7 @@ public final class EntityHelper {
 			return true;
 		// A block counts as passable if the block state is passable or it has no collision box at
 		// that position.
-		return isPassable(state) || getCollisionBox(world, state, pos) == null;
+		return isPassable(state) || getBoundingBox(world, state, pos) == null;
 	}
 
 	public static List<Entity> getEntitiesInLine(Entity entity, int length) {
@@ -6854,7 +7020,7 @@ public final class EntityHelper {
 
 		// 水平成分がない場合は縦方向のみ
 		if (xd == 0 && zd == 0)
-			return new Vector3(0, yd, 0);
+			return new Vector3(0, Math.signum(yd), 0);
 
 		double c2 = Math.sqrt(xd * xd + zd * zd);
 
@@ -6872,7 +7038,7 @@ public final class EntityHelper {
 	public static Vector3 getDirectionVector(double xd, double yd, double zd) {
 		// 水平成分がない場合は縦方向のみ
 		if (xd == 0 && zd == 0)
-			return new Vector3(0, yd, 0);
+			return new Vector3(0, Math.signum(yd), 0);
 
 		double c2 = Math.sqrt(xd * xd + zd * zd);
 
@@ -6911,7 +7077,7 @@ public final class EntityHelper {
 	}
 
 	public static Vector3 getRandomDirection() {
-		return getRandomDirection(null);
+		return getRandomVector(null);
 	}
 	
 	public static PathHelper.Vector3 randomHorizontalVector(Random rand) {
@@ -7031,6 +7197,15 @@ public final class EntityHelper {
 		
 	}
 	
+	/**
+	 * A living entity left without health is marked dead at once, with no dying time.
+	 */
+	public static void checkEntityDeath(Entity entity) {
+		if (entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_110143_aJ() <= 0.0F) {
+			setDead(entity);
+		}
+	}
+	
 	public static boolean isEntityInvalid(Entity entity) {
 		return entity == null || entity.field_70128_L;
 	}
@@ -7073,7 +7248,7 @@ public final class EntityHelper {
 		ItemStack stack;
 		// The stack is copied so that spawning never changes the caller's stack.
 		if (item instanceof ItemStack) stack = ((ItemStack) item).func_77946_l();
-		else stack = new ItemStack(ModItems.toItem(item));
+		else stack = new ItemStack(BlockCategories.toItem(item));
 		// An empty stack spawns nothing. A count of zero or below also spawns nothing, because the
 		// loops never run.
 		if (!stack.func_190926_b()) {
@@ -7298,9 +7473,9 @@ public final class EntityHelper {
 		
 		if (ClassRegistry.delegateRegistry != null) {
 			
-			if (impl.delegate != null) {
+			if (ReflectionUtil.getFieldValue(ClassRegistry.delegateRegistry, impl) != null) {
 				
-				ReflectionUtil.invoke(ClassRegistry.delegateTarget, impl.delegate, location);
+				ReflectionUtil.invoke(ClassRegistry.delegateTarget, ReflectionUtil.getFieldValue(ClassRegistry.delegateRegistry, impl), location);
 				
 			}
 			
@@ -7507,7 +7682,7 @@ public final class EntityHelper {
 	public static CullFace traceEntityToEntity(Entity entity, Entity target)
 	{
 		if (entity == null || target == null) return null;
-		return traceEntityToEntity(entity, getDistance(entity, target), target);
+		return traceEntityToEntity(entity, getDistanceBetween(entity, target), target);
 	}
 
 	public static CullFace traceEntityToEntity(Entity entity, double maxDistance, Entity target)
@@ -7584,7 +7759,7 @@ public final class EntityHelper {
 			for (int i = list.size() - 1; i >= 0; --i)
 			{
 				Entity candidate = list.get(i);
-				if ((t = getDistanceSq(entity, candidate)) < mindis)
+				if ((t = distanceSq(entity, candidate)) < mindis)
 				{
 					mindis = t;
 					target = candidate;
@@ -7826,7 +8001,7 @@ public final class EntityHelper {
       for (int j = list.size() - 1; j >= 0; j--)
       {
         AttributeHolder attributeHolder = list.get(j);
-        double distance = getDistance(entityPlayer, attributeHolder);
+        double distance = getDistanceBetween(entityPlayer, attributeHolder);
         if (distance < d1) {
           holder = attributeHolder;
           d1 = distance;
@@ -7847,7 +8022,7 @@ public final class EntityHelper {
           {
             // The first overlapping sample is traced from the start, and interact runs only when
             // that trace reports a hit. Otherwise sampling continues further along.
-            PathHelper.CollisionResult collisionResult = traceMovement(entityPlayer, vector3pos, new PathHelper.Vector3(d5, d6, d7), false, true, true);
+            PathHelper.CollisionResult collisionResult = traceMovement(entityPlayer.field_70170_p, entityPlayer.field_70170_p, vector3pos, new PathHelper.Vector3(d5, d6, d7), false, true, true);
             if (collisionResult.isHit())
             {
               return holder.interact(entityPlayer, EnumHand.MAIN_HAND, 99);
@@ -8035,7 +8210,7 @@ public final class EntityHelper {
             	// Particle height follows the top of the collision box and is 1 when the block has
             	// none.
             	double height = 1;
-            	AxisAlignedBB box = getCollisionBox(world, pos);
+            	AxisAlignedBB box = getBoundingBox(world, pos);
                 if (box != null)
                 {
                 	height = box.field_72337_e;
@@ -8070,7 +8245,7 @@ public final class EntityHelper {
     	// The two shorter overloads may pass a null hand, so the main hand is the default.
     	if(hand==null) hand=EnumHand.MAIN_HAND;
     			
-    	ItemStack bonemeal = ModItems.EMPTY;
+    	ItemStack bonemeal = BlockCategories.EMPTY;
     	boolean isSpecial = (bonemeal1 != null) && !bonemeal1.func_190926_b();
     	
     	// work on a copy of the stack and remember its count
@@ -8084,7 +8259,7 @@ public final class EntityHelper {
     	}
     	else
     	{
-        	bonemeal1 = ModItems.EMPTY;
+        	bonemeal1 = BlockCategories.EMPTY;
     	}
     	
     	boolean valid = false;    	
@@ -8230,6 +8405,14 @@ public final class EntityHelper {
     }
     
     
+    /**
+     * Whether the state's material lets entities through, as air, plants and liquids do.
+     */
+    public static boolean isPassable(IBlockState state)
+    {
+    	return !state.func_185904_a().func_76230_c();
+    }
+
     public static boolean isPassable(IBlockAccess world, IBlockState state, BlockPos pos)
     {
     	return state.func_177230_c().func_176205_b(world, pos);
@@ -8268,6 +8451,14 @@ public final class EntityHelper {
 	}
 	
 	
+	/**
+	 * Whether the block at pos may be overwritten: it can be broken where it stands.
+	 */
+	public static boolean canOverwrite(WorldContext spot, BlockPos pos, IBlockState state)
+	{
+		return state.func_185887_b(spot, pos) >= 0.0F;
+	}
+
 	/**
 	 * Steps from a start position along a direction from getRandomDirection and upwards, placing a state on the way.
 	 * @param spot view of the world to read and place blocks through
@@ -8723,7 +8914,7 @@ public final class EntityHelper {
 					continue;
 				}
 				// A fresh stack per slot, so slots never share one ItemStack instance.
-				ItemStack stack = ModItems.createStack(itemobj, damage);
+				ItemStack stack = BlockCategories.toStack(itemobj, damage);
 				if (stack.func_190926_b()) {
 					continue;
 				}
@@ -9294,7 +9485,7 @@ public final class EntityHelper {
     }
 
     if (ClassRegistry.itemHandlerEnabled) {
-        final Object provider = getCapability(e,
+        final Object provider = getCapability2(e,
                 ReflectionHelper.getField(ClassRegistry.itemHandlerCapability,
                         ClassRegistry.itemHandlerFacing));
         if (provider instanceof IItemHandler) {
@@ -9335,7 +9526,7 @@ public final class EntityHelper {
     // through all three writes unless the stack is null or already empty.
     stack.func_190920_e(0);
     ReflectionHelper.setField(ClassRegistry.stackField,
-            stack, ModItems.EMPTY);
+            stack, BlockCategories.EMPTY);
 
     ReflectionHelper.setField(ClassRegistry.stackFlagField,
             stack, true);
@@ -10022,6 +10213,13 @@ public final class EntityHelper {
 	}
 	
 	/**
+	 * Returns whether the entity can do no harm: anything but an arrow, a fireball or a thrown
+	 * entity.*/
+	public static boolean isHarmlessEntity(Entity obj){
+		return !(obj instanceof EntityArrow || obj instanceof EntityFireball || obj instanceof EntityThrowable);
+	}
+	
+	/**
 	 * Returns whether the entity should be hostile.*/
 	public static boolean isHostileEntity2(Entity obj){
 		// Non-living entities are hostile exactly when they are not harmless, and living ones read
@@ -10383,12 +10581,12 @@ public final class EntityHelper {
 		// full-cube block that is neither bedrock nor a barrier.
 		if (TYPE == EntityLiving.SpawnPlacementType.IN_WATER) {
 			return isWater(STATE);
-		} else if (!isFreeSpace(STATE)) {
+		} else if (!isPassable(STATE)) {
 			// The lowered position is not kept, so the state checked is the one at the original
 			// position.
 			POSITION.func_177977_b();
 			final Block BLOCK = STATE.func_177230_c();
-			return BLOCK == Blocks.field_150357_h || BLOCK == Blocks.field_180401_cv ? false : !isLeafMaterial(STATE) && !isFreeSpace(STATE) && STATE.func_185898_k();
+			return BLOCK == Blocks.field_150357_h || BLOCK == Blocks.field_180401_cv ? false : !isLeafMaterial(STATE) && !isPassable(STATE) && STATE.func_185898_k();
 		} else {
 			return false;
 		}
@@ -10676,10 +10874,10 @@ public final class EntityHelper {
 
     public static boolean isToolLike(ItemStack stack) {
         Item i = stack.func_77973_b();
-        // A ModalShears item counts as a tool only when its mode is above 0. Otherwise only
+        // A MultiModeShears item counts as a tool only when its mode is above 0. Otherwise only
         // ItemTool subclasses count.
-        if (i instanceof ModalShears)
-            return ModalShears.getMode(stack) > 0;
+        if (i instanceof MultiModeShears)
+            return MultiModeShears.getMode(stack) > 0;
         return i instanceof ItemTool;
     }
 
@@ -11083,5 +11281,970 @@ public final class EntityHelper {
 		double yaw = PathHelper.dotProduct(PathHelper.makeDirection(a.x, a.z), PathHelper.makeDirection(b.x, b.z));
 		// Exactly 90 degrees counts as not similar.
 		return Math.abs(yaw) < 90.0;
+	}
+
+    /**
+     * The effect instance of the newer kind, marked like the ones createPotionEffect makes.
+     */
+    public static net.minecraft.potion.EffectInstance createEffect(net.minecraft.potion.Effect effect, int duration, int amplifier) {
+        net.minecraft.potion.EffectInstance instance = new net.minecraft.potion.EffectInstance(effect, duration, amplifier);
+        ReflectHelper.store(ClassRegistry.POTION_EFFECT_KEY, instance, false);
+        return instance;
+    }
+
+	// ================================
+	// World generation
+
+	/** The chunk being generated, of those a generation region views. */
+	public static net.minecraft.world.chunk.IChunk getChunk(net.minecraft.world.gen.WorldGenRegion region) {
+		return region.func_212866_a_(region.func_201679_a(), region.func_201680_b());
+	}
+
+	/** The red, green and blue parts of a 0xRRGGBB colour, each from 0 to 1. */
+	public static net.minecraft.util.math.vector.Vector3d colorToVector(int color) {
+		return new net.minecraft.util.math.vector.Vector3d(((color >> 16) & 255) / 255.0, ((color >> 8) & 255) / 255.0, (color & 255) / 255.0);
+	}
+
+	public static boolean isOverworld(World world) {
+		return World.field_234918_g_.equals(world.func_234923_W_());
+	}
+
+	/** The mod generates nothing of its own outside the overworld. */
+	public static boolean shouldSkip(World world) {
+		return !isOverworld(world);
+	}
+
+	/** Whether the block leaves room to stand in: its material does not block movement. */
+	public static boolean isFreeSpace(IBlockAccess reader, IBlockState state, BlockPos pos) {
+		return !state.func_185904_a().func_76230_c();
+	}
+
+	/** Whether the block gives way to any block placed over it, like air, water or grass. */
+	public static boolean isReplaceable(IBlockAccess reader, IBlockState state, BlockPos pos) {
+		return state.func_185904_a().func_76222_j();
+	}
+
+	/**
+	 * Whether a pond of the given size can be dug at pos: the ground of the square it covers is
+	 * solid from pos down through depth layers, so the water stays in.
+	 */
+	public static boolean canGeneratePond(IBlockAccess reader, World world, BlockPos pos, int size, int depth) {
+		final BlockPos.MutableBlockPos mpos = new BlockPos.MutableBlockPos(0, 0, 0);
+		final int x = pos.func_177958_n(), y = pos.func_177956_o(), z = pos.func_177952_p();
+		for (int iy = 0; iy < depth; iy++) {
+			for (int ix = -size; ix <= size; ix++) {
+				for (int iz = -size; iz <= size; iz++) {
+					mpos.func_181079_c(x + ix, y - iy, z + iz);
+					if (isFreeSpace(reader, reader.func_180495_p(mpos), mpos)) {
+						return false;
+					}
+				}
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Places a column of height blocks of state upwards from pos, through the reader when it is a
+	 * {@link WorldContext} (with the extra value forwarded to setBlockStateQuiet), else straight
+	 * into the world.
+	 */
+	public static void placeStalk(World world, IBlockAccess reader, BlockPos pos, IBlockState state, int height, int flags) {
+		final BlockPos.MutableBlockPos mpos = new BlockPos.MutableBlockPos(0, 0, 0);
+		for (int i = 0; i < height; i++) {
+			mpos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + i, pos.func_177952_p());
+			if (reader instanceof WorldContext wctx) {
+				wctx.setBlockStateQuiet(mpos, state, 2, flags);
+			} else {
+				world.func_180501_a(mpos, (net.minecraft.block.BlockState) state, 2);
+			}
+		}
+	}
+
+	/**
+	 * Fills a ball of the given radius around pos with leaves, only where the block there gives
+	 * way to a tree. Writes go through the reader when it is a chunk cache or a world context.
+	 */
+	public static void placeLeafBall(World world, IBlockAccess reader, BlockPos pos, IBlockState state, int radius) {
+		final BlockPos.MutableBlockPos mpos = new BlockPos.MutableBlockPos(0, 0, 0);
+		final int rr = radius * radius;
+		for (int ix = -radius; ix <= radius; ix++) {
+			for (int iy = -radius; iy <= radius; iy++) {
+				for (int iz = -radius; iz <= radius; iz++) {
+					if (ix * ix + iy * iy + iz * iz > rr) {
+						continue;
+					}
+					mpos.func_181079_c(pos.func_177958_n() + ix, pos.func_177956_o() + iy, pos.func_177952_p() + iz);
+					if (!isObstructingState(reader.func_180495_p(mpos))) {
+						continue;
+					}
+					if (reader instanceof ChunkCache cache) {
+						cache.setBlockState(mpos, (net.minecraft.block.BlockState) state, 2);
+					} else if (reader instanceof WorldContext wctx) {
+						wctx.setBlockState(mpos, state, 2);
+					} else {
+						world.func_180501_a(mpos, (net.minecraft.block.BlockState) state, 2);
+					}
+				}
+			}
+		}
+	}
+
+	public static void growPlantsOnSurface(ChunkCache cache, BlockPos spawn, int y, int h, Block bid, IBlockState state) {
+		growPlantsOnSurface(new WorldContext(cache), spawn, y, h, bid, state, 0);
+	}
+
+	public static void growPlantsOnSurface(ChunkCache cache, BlockPos spawn, int y, int h, Block bid, IBlockState state, int mode) {
+		growPlantsOnSurface(new WorldContext(cache), spawn, y, h, bid, state, mode);
+	}
+
+	public static void growMixedPlantsOnSurface(ChunkCache cache, BlockPos spawn, int y, int h, Block bid, IBlockState[] states, int mode) {
+		growMixedPlantsOnSurface(new WorldContext(cache), spawn, y, h, bid, states, mode);
+	}
+
+	public static void spawnClusters(World world, ChunkCache cache, Random rng, int count, int minSize, int sizeRange, int chunkX, int baseY, int chunkZ, int heightRange, IBlockState state) {
+		spawnClusters(world, new WorldContext(cache), rng, count, minSize, sizeRange, chunkX, baseY, chunkZ, heightRange, state);
+	}
+
+	/**
+	 * Tries trees on the surface of the chunk holding pos: like the other decorateSurface, each
+	 * column 1 to 13 is picked with odds set by maxTreeHeight, scanned down from y to the first
+	 * block that is not free space at or above sea level, and the tree is tried standing on it;
+	 * the tree itself judges its ground and room.
+	 */
+	public static void decorateSurface(ChunkCache cache, BlockPos pos, int y, int maxTreeHeight, TreeGenerator treeGen) {
+		int seaLevel = getSeaLevel(cache.world);
+		int cX = (pos.func_177958_n() >> 4) << 4, cZ = (pos.func_177952_p() >> 4) << 4;
+		int odds = (int)((256 - maxTreeHeight) / 1.5f);
+		if (odds <= 1) odds = 2;
+		for (int x = 1; x < 14; ++x)
+			for (int z = 1; z < 14; ++z)
+				if (RandomHolder.rand.nextInt(odds) == 0) for (int aY = y; aY >= seaLevel && aY >= 1; --aY)
+					if (!isFreeSpace(cache, cache.func_180495_p(RandomHolder.mPos.func_181079_c(cX + x, aY - 1, cZ + z)), RandomHolder.mPos))
+						{ treeGen.place(cache, new BlockPos(cX + x, aY, cZ + z)); break; }
+	}
+
+    public static void removeChunkEntry(ChunkCache cache, BlockPos pos) {
+        // Only a loaded chunk of the cache holds entries; an empty or missing one is left alone.
+        net.minecraft.world.chunk.IChunk chunk = cache.getChunk(pos);
+        if (chunk instanceof Chunk) {
+            removeChunkEntry((Chunk) chunk, pos);
+        }
+    }
+
+    /** Whether sugar cane or a cactus may stand on the block: grass, the dirts and sand. */
+    public static boolean isReedGround(Block block) {
+        return block instanceof net.minecraft.block.BlockGrass || block instanceof BlockDirt || block instanceof BlockSand
+                || block == Blocks.field_196660_k || block == Blocks.field_196661_l;
+    }
+
+    /** A block is passable when the material of its default state does not block movement. */
+    public static boolean isPassableBlock(Block block) {
+        return !block.func_176223_P().func_185904_a().func_76230_c();
+    }
+
+    /**
+     * Adds food points to the player's hunger; with saturate, the same amount of saturation too.
+     */
+    public static void addNourishment(EntityPlayer player, int amount, boolean saturate) {
+        // The saturation is food * modifier * 2, so a modifier of 0.5 adds as much as the food.
+        player.func_71024_bL().func_75122_a(amount, saturate ? 0.5F : 0.0F);
+    }
+
+    /** Only living animals take food. */
+    public static boolean isFeedable(EntityLivingBase entity) {
+        return entity instanceof net.minecraft.entity.passive.AnimalEntity && getEntityHealth(entity) > 0.0F;
+    }
+
+    /** A player may feed any animal but one that another player owns. */
+    public static boolean canFeedAnimal(EntityPlayer player, EntityLivingBase animal) {
+        return !hasOwner(animal) || getLivingOwner(animal) == player;
+    }
+
+    /** One step of regeneration: heals one point while the entity is hurt. */
+    public static void tickPetRegen(EntityLivingBase entity) {
+        if (getEntityHealth(entity) < entity.func_110138_aP()) {
+            heal(entity, 1.0F);
+        }
+    }
+
+    /** How much of the way to the player a pulse moves each item, per call. */
+    public static float pulseEffect = 0.1F;
+
+    /** Moves every item entity within the radius of the player a share of the way toward them. */
+    public static void pullNearbyItems(EntityPlayer player, double radius, float strength) {
+        World world = getEntityWorld(player);
+        AxisAlignedBB box = player.func_174813_aQ().func_186662_g(radius);
+        for (EntityItem item : getEntitiesOfClass(EntityItem.class, world, box, null)) {
+            addVelocity(item, (player.field_70165_t - item.field_70165_t) * strength,
+                    (player.field_70163_u - item.field_70163_u) * strength,
+                    (player.field_70161_v - item.field_70161_v) * strength);
+        }
+    }
+
+    /** Sets the entity's motion; a component given as Double.MAX_VALUE keeps its current value. */
+    public static void setMotion(Entity entity, double x, double y, double z) {
+        if (x != Double.MAX_VALUE) entity.field_70159_w = x;
+        if (y != Double.MAX_VALUE) entity.field_70181_x = y;
+        if (z != Double.MAX_VALUE) entity.field_70179_y = z;
+    }
+
+    /** Makes a mount sit down or stand up; other entities are left as they are. */
+    public static void setSittingState(Entity entity, boolean sitting) {
+        if (entity instanceof ArmoredMount) {
+            ((ArmoredMount) entity).setSitting(sitting);
+        }
+    }
+
+    /**
+     * Whether the state fills its block and hides what lies behind it.
+     */
+    public static boolean isOccluding(IBlockState state) {
+        return state.func_185914_p();
+    }
+
+    /**
+     * 通过方块纹理名称获取到纹理接口对象。
+     */
+    public static Object getBlockSprite(String name) {
+        return getSpriteByName(name);
+    }
+
+    /**
+     * The blocks a path search of the entity reads: its own block access when it has one that
+     * can serve, else the world.
+     */
+    public static net.minecraft.world.IBlockReader getBlockReader(Entity entity, World world) {
+        IBlockAccess access = toBlockAccess(entity);
+        return access instanceof net.minecraft.world.IBlockReader ? (net.minecraft.world.IBlockReader) access : world;
+    }
+
+    /**
+     * Whether the entity's eyes are inside a block that stops movement, so it cannot get away.
+     */
+    public static boolean isStuck(Entity entity) {
+        BlockPos eyes = new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_() + entity.func_70047_e(), entity.func_226281_cx_());
+        return getBlockState(entity, eyes).func_185904_a().func_76230_c();
+    }
+
+    /**
+     * A living entity that is still alive.
+     */
+    public static boolean isLiving(Entity entity) {
+        return entity instanceof EntityLivingBase && isValidTarget(entity);
+    }
+
+    /**
+     * The blocks within 32 of the entity, read once; null when it is in no world.
+     */
+    public static ChunkCache getBlockCache(Entity entity) {
+        return entity.field_70170_p == null ? null : new ChunkCache(entity.field_70170_p, entity.func_233580_cy_(), 32);
+    }
+
+    public static boolean isPassable(Entity entity, BlockPos pos) {
+        IBlockAccess access = toBlockAccessOrDefault(entity, entity.field_70170_p);
+        return isPassable(access, access.func_180495_p(pos), pos);
+    }
+
+    /**
+     * Stone and metal: what a pickaxe is made for.
+     */
+    public static boolean isPickaxeEffective(IBlockState state) {
+        Material m = state.func_185904_a();
+        return m == Material.field_151576_e || m == Material.field_151573_f || m == Material.field_151574_g;
+    }
+
+    /**
+     * Wood and plants: what an axe is made for.
+     */
+    public static boolean isAxeEffective(IBlockState state) {
+        Material m = state.func_185904_a();
+        return m == Material.field_151575_d || m == Material.field_151585_k || m == Material.field_151582_l;
+    }
+
+    /**
+     * Dirt, grass, sand, snow and clay: what a shovel is made for.
+     */
+    public static boolean isShovelEffective(IBlockState state) {
+        Material m = state.func_185904_a();
+        return m == Material.field_151578_c || m == Material.field_151577_b || m == Material.field_151595_p
+                || m == Material.field_151597_y || m == Material.field_151596_z || m == Material.field_151571_B;
+    }
+
+    /**
+     * Plants, leaves and gourds: taken by hand, with no tool needed.
+     */
+    public static boolean isHarvestableBlock(IBlockState state) {
+        Material m = state.func_185904_a();
+        return m == Material.field_151585_k || m == Material.field_151582_l || m == Material.field_151584_j
+                || m == Material.field_151572_C;
+    }
+
+	// ---- the mod's creatures ----
+
+	/** Target classes a hiding mount hunts besides its usual ones. */
+	public static final List<Class> extraTemptItems = new ArrayList<>();
+
+	/** The items as a list, in the order given. */
+	public static List<Item> listOf(Item... items) {
+		List<Item> list = new ArrayList<>();
+		for (Item item : items) {
+			list.add(item);
+		}
+		return list;
+	}
+
+	public static net.minecraft.potion.EffectInstance newEffect(net.minecraft.potion.Effect effect, int duration, int amplifier) {
+		return new net.minecraft.potion.EffectInstance(effect, duration, amplifier);
+	}
+
+	/** Adds saturation to a player's food; other entities have none. */
+	public static void addSaturation(net.minecraft.entity.LivingEntity entity, int amount) {
+		if (entity instanceof net.minecraft.entity.player.PlayerEntity) {
+			((net.minecraft.entity.player.PlayerEntity) entity).func_71024_bL().func_75122_a(0, amount);
+		}
+	}
+
+	/** A player eating the stack gets its food. */
+	public static void applyFoodEffects(net.minecraft.entity.LivingEntity entity, ItemStack stack) {
+		net.minecraft.item.Food food = stack.func_77973_b().func_219967_s();
+		if (food != null && entity instanceof net.minecraft.entity.player.PlayerEntity) {
+			((net.minecraft.entity.player.PlayerEntity) entity).func_71024_bL().func_75122_a(food.func_221466_a(), food.func_221469_b());
+		}
+	}
+
+	/** Damage no rule stops any more: the entity takes it as it is. */
+	public static boolean applyFinalDamage(DamageSource source, float amount, Entity target) {
+		return target.func_70097_a(source, amount);
+	}
+
+	/**
+	 * The mount strikes its attack target with the hand's item: the swing, then damage of its
+	 * attack scaled by the multiplier.
+	 */
+	public static boolean attackWithHand(HandState hand, ItemStack stack, float multiplier, net.minecraft.util.Hand side) {
+		ArmoredMount mount = hand.friends;
+		if (mount == null) return false;
+		net.minecraft.entity.LivingEntity target = mount.func_70638_az();
+		mount.func_184609_a(side);
+		if (target == null || !target.func_70089_S()) return false;
+		return target.func_70097_a(DamageSource.func_76358_a(mount), mount.getAttackDamage() * multiplier);
+	}
+
+	/**
+	 * Pulls the target toward the entity: speed along the line to it, plus lift, capped so the
+	 * target moves at most the cap in hundredths of a block a tick.
+	 */
+	public static void attractEntity(Entity entity, Entity target, float speed, float lift, int cap) {
+		double dx = entity.field_70165_t - target.field_70165_t;
+		double dy = entity.field_70163_u + 0.5D - target.field_70163_u;
+		double dz = entity.field_70161_v - target.field_70161_v;
+		double length = Math.sqrt(dx * dx + dy * dy + dz * dz);
+		if (length < 1.0E-4D) return;
+		double max = cap / 100.0D;
+		target.field_70159_w = Math.max(-max, Math.min(max, target.field_70159_w + dx / length * speed));
+		target.field_70181_x = Math.max(-max, Math.min(max, target.field_70181_x + dy / length * speed + lift * 0.1D));
+		target.field_70179_y = Math.max(-max, Math.min(max, target.field_70179_y + dz / length * speed));
+	}
+
+	/** Entities in a world of the mod's own (a dummy) stay where they are made. */
+	public static boolean canChangePosition(Entity entity) {
+		return !isDummy(entity);
+	}
+
+	public static boolean canHide(Entity entity) {
+		return entity.func_70089_S() && !isDummy(entity);
+	}
+
+	/** Line of sight: no block with a collision box on the line between the two eyes. */
+	public static boolean canSee(Entity entity, Entity target) {
+		if (target == null || entity.field_70170_p != target.field_70170_p) return false;
+		double x = entity.field_70165_t, y = entity.field_70163_u + entity.func_70047_e(), z = entity.field_70161_v;
+		double tx = target.field_70165_t, ty = target.field_70163_u + target.func_70047_e(), tz = target.field_70161_v;
+		int steps = (int) Math.ceil(Math.sqrt((tx - x) * (tx - x) + (ty - y) * (ty - y) + (tz - z) * (tz - z)) * 2.0D);
+		for (int i = 1; i < steps; ++i) {
+			double f = (double) i / steps;
+			BlockPos pos = new BlockPos(x + (tx - x) * f, y + (ty - y) * f, z + (tz - z) * f);
+			if (entity.field_70170_p.func_180495_p(pos).func_185890_d(entity.field_70170_p, pos) != null) return false;
+		}
+		return true;
+	}
+
+	/** Only a living entity that can be hurt can be struck. */
+	public static boolean canStrike(Entity target) {
+		return target instanceof EntityLivingBase && target.func_70089_S() && !target.func_190530_aW();
+	}
+
+	/** A struck entity is thrown up and stunned for a moment. */
+	public static void strikeEntity(Entity target) {
+		target.field_70181_x = Math.max(target.field_70181_x, 0.4D);
+		if (target instanceof EntityLivingBase) {
+			((EntityLivingBase) target).field_70737_aN = 10;
+		}
+	}
+
+	/** An entity ticks while it is in a world. */
+	public static boolean canTick(Entity entity) {
+		return entity.field_70170_p != null;
+	}
+
+	/**
+	 * Where the player touches the mount: null when the mount is beyond reach or not in front of
+	 * the player; otherwise the spot the player's look meets on the mount's box, by height: the
+	 * top fifth is the head, then the back, the belly, the legs.
+	 */
+	public static NbtHelper.MountInteraction checkInteraction(net.minecraft.entity.player.PlayerEntity player, double reach, ArmoredMount mount) {
+		double ex = player.field_70165_t, ey = player.field_70163_u + player.func_70047_e(), ez = player.field_70161_v;
+		double dx = mount.field_70165_t - ex, dz = mount.field_70161_v - ez;
+		double distance = Math.sqrt(dx * dx + dz * dz);
+		if (distance > reach) return null;
+		float yaw = player.field_70177_z * 0.017453292F, pitch = player.field_70125_A * 0.017453292F;
+		double lx = -MathHelper.func_76126_a(yaw) * MathHelper.func_76134_b(pitch);
+		double ly = -MathHelper.func_76126_a(pitch);
+		double lz = MathHelper.func_76134_b(yaw) * MathHelper.func_76134_b(pitch);
+		if (distance > 1.0E-4D && (lx * dx + lz * dz) / distance < 0.5D) return null;
+		double horizontal = Math.sqrt(lx * lx + lz * lz);
+		double hitY = ey + (horizontal > 1.0E-4D ? ly / horizontal * distance : 0.0D);
+		double relative = (hitY - mount.field_70163_u) / Math.max(mount.field_70131_O, 0.01F);
+		int kind;
+		if (relative > 1.0D || relative < 0.0D) kind = NbtHelper.MountInteraction.NULL;
+		else if (relative > 0.8D) kind = NbtHelper.MountInteraction.KIND_A;
+		else if (relative > 0.6D) kind = NbtHelper.MountInteraction.KIND_B;
+		else if (relative > 0.3D) kind = NbtHelper.MountInteraction.KIND_C;
+		else kind = NbtHelper.MountInteraction.KIND_D;
+		int variant = player.func_225608_bj_() ? 1 : NbtHelper.MountInteraction.VARIANT_A;
+		return new NbtHelper.MountInteraction(kind, variant);
+	}
+
+	public static void clearInventory(net.minecraft.entity.player.ServerPlayerEntity player, net.minecraft.entity.player.PlayerInventory inventory) {
+		inventory.func_174888_l();
+	}
+
+	/** The nearest spot within the range where the entity can stand on dry ground. */
+	public static BlockPos.Mutable findLandPos(Entity entity, int range) {
+		BlockPos origin = entity.func_233580_cy_();
+		World world = entity.field_70170_p;
+		for (int r = 0; r <= range; ++r) {
+			for (int dx = -r; dx <= r; ++dx) {
+				for (int dz = -r; dz <= r; ++dz) {
+					if (Math.max(Math.abs(dx), Math.abs(dz)) != r) continue;
+					for (int dy = range; dy >= -range; --dy) {
+						BlockPos pos = origin.func_177982_a(dx, dy, dz);
+						if (isSafeSpot(world, pos)) return new BlockPos.Mutable(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+					}
+				}
+			}
+		}
+		return new BlockPos.Mutable(origin.func_177958_n(), origin.func_177956_o(), origin.func_177952_p());
+	}
+
+	/** A spot to stand: solid ground, and room without liquid for the feet and the head. */
+	public static boolean isSafeSpot(World world, BlockPos pos) {
+		BlockPos below = pos.func_177977_b();
+		net.minecraft.block.BlockState ground = world.func_180495_p(below);
+		net.minecraft.block.BlockState feet = world.func_180495_p(pos);
+		net.minecraft.block.BlockState head = world.func_180495_p(pos.func_177984_a());
+		return ground.func_185890_d(world, below) != null && !isLiquid(ground)
+				&& feet.func_185890_d(world, pos) == null && !isLiquid(feet)
+				&& head.func_185890_d(world, pos.func_177984_a()) == null && !isLiquid(head);
+	}
+
+	/** The players of the world within the distance of the position. */
+	public static List<net.minecraft.entity.player.ServerPlayerEntity> findPlayers(World world, BlockPos pos, double distance) {
+		List<net.minecraft.entity.player.ServerPlayerEntity> list = new ArrayList<>();
+		double max = distance * distance;
+		for (Entity entity : world.field_72996_f) {
+			if (entity instanceof net.minecraft.entity.player.ServerPlayerEntity && distanceSq(entity, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) <= max) {
+				list.add((net.minecraft.entity.player.ServerPlayerEntity) entity);
+			}
+		}
+		return list;
+	}
+
+	/**
+	 * A spot to teleport to around the point: within range sideways and floor up or down, where
+	 * the entity stands on ground, or anywhere open when it flies, or in water when it swims. The
+	 * nearest such spot is taken; null when there is none.
+	 */
+	public static BlockPos findTeleportPos(ChunkCache region, int x, int y, int z, net.minecraft.entity.LivingEntity entity, int range, int floor, boolean canFly, PlacementMode mode, boolean canSwim) {
+		BlockPos best = null;
+		double bestDistance = Double.MAX_VALUE;
+		for (int dy = -floor; dy <= floor; ++dy) {
+			for (int dx = -range; dx <= range; ++dx) {
+				for (int dz = -range; dz <= range; ++dz) {
+					BlockPos pos = new BlockPos(x + dx, y + dy, z + dz);
+					net.minecraft.block.BlockState feet = region.func_180495_p(pos);
+					net.minecraft.block.BlockState head = region.func_180495_p(pos.func_177984_a());
+					net.minecraft.block.BlockState ground = region.func_180495_p(pos.func_177977_b());
+					if (feet.func_185890_d(region, pos) != null || head.func_185890_d(region, pos.func_177984_a()) != null) continue;
+					boolean wet = isLiquid(feet) || isLiquid(head);
+					if (wet && (!canSwim || mode == PlacementMode.DRY)) continue;
+					if (!canFly && !wet && ground.func_185890_d(region, pos.func_177977_b()) == null) continue;
+					double d = (double) dx * dx + (double) dy * dy + (double) dz * dz;
+					if (d < bestDistance) {
+						bestDistance = d;
+						best = pos;
+					}
+				}
+			}
+		}
+		return best;
+	}
+
+	/** After a creature's read: the type id the save was filed under is taken off the compound. */
+	public static void finishNbtRead(net.minecraft.nbt.CompoundNBT nbt) {
+		nbt.func_82580_o(NbtHelper.ID);
+	}
+
+	/** The compound a dummy or a stored creature hands the game: as it is. */
+	public static net.minecraft.nbt.CompoundNBT wrapNbt(net.minecraft.nbt.CompoundNBT nbt) {
+		return nbt;
+	}
+
+	/** The entity that hurt this one last, if it is living. */
+	public static net.minecraft.entity.LivingEntity getAttackerOf(Entity entity) {
+		return entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_70643_av() : null;
+	}
+
+	/** The id of whoever threw the item, when it was saved as one. */
+	public static UUID getEntityUuid(net.minecraft.entity.item.ItemEntity item) {
+		return UuidUtil.parseUuid(item.func_145800_j());
+	}
+
+	/** The living entity with the id in any of the server's worlds: a player first. */
+	public static net.minecraft.entity.LivingEntity getLivingByUuid(UUID uuid) {
+		if (uuid == null) return null;
+		for (World world : ModConfig.getWorlds()) {
+			net.minecraft.entity.player.PlayerEntity player = world.func_217371_b(uuid);
+			if (player != null) return player;
+			for (Entity entity : world.field_72996_f) {
+				if (entity instanceof net.minecraft.entity.LivingEntity && uuid.equals(entity.func_110124_au())) return (net.minecraft.entity.LivingEntity) entity;
+			}
+		}
+		return null;
+	}
+
+	/** The entities of the class in the box, other than the entity itself, that pass the filter. */
+	public static <T extends Entity> List<T> getNearbyEntities(Entity self, Class<T> type, java.util.function.Predicate<? super T> filter, AxisAlignedBB box, List<T> out) {
+		List<T> list = out != null ? out : new ArrayList<>();
+		for (Entity entity : self.field_70170_p.field_72996_f) {
+			if (entity != self && type.isInstance(entity) && entity.func_174813_aQ().func_72326_a(box) && filter.test(type.cast(entity))) {
+				list.add(type.cast(entity));
+			}
+		}
+		return list;
+	}
+
+	/** The entities around the entity, its box grown by the distances, that pass the filter. */
+	public static List<Entity> getNearbyEntities(Entity self, java.util.function.Predicate<Entity> filter, double horizontal, double vertical) {
+		return getNearbyEntities(self, Entity.class, filter, self.func_174813_aQ().func_72314_b(horizontal, vertical, horizontal), null);
+	}
+
+	public static SurfaceHelper.Surface getSurface(net.minecraft.world.IBlockReader reader, net.minecraft.block.BlockState state, BlockPos pos) {
+		return new SurfaceHelper.Surface(reader, state, pos);
+	}
+
+	/** How far a creature's threat reaches: twice its attack damage, 0 when it has none. */
+	public static double getThreatDistance(net.minecraft.entity.LivingEntity entity) {
+		net.minecraft.entity.ai.attributes.ModifiableAttributeInstance attack = entity.func_110140_aT().func_111151_a(net.minecraft.entity.ai.attributes.Attributes.field_233823_f_);
+		return attack == null ? 0.0D : attack.func_111126_e() * 2.0D;
+	}
+
+	/** The server's world of the dimension, null when it runs none. */
+	public static World getWorldOf(net.minecraft.util.RegistryKey<World> key) {
+		for (World world : ModConfig.getWorlds()) {
+			if (world.func_234923_W_() == key) return world;
+		}
+		return null;
+	}
+
+	/** Drops the items where the entity stands. */
+	public static void giveItem(Entity entity, Item item, int count) {
+		entity.func_70099_a(new ItemStack(item, count), 0.5F);
+	}
+
+	/** A mount wearing armour. */
+	public static boolean isArmored(Entity entity) {
+		return entity instanceof ArmoredMount && !((ArmoredMount) entity).getArmorInventory().getSyncedArmor().func_190926_b();
+	}
+
+	/** A creature is blocked from acting while it is dead or its AI is off. */
+	public static boolean isBlocked(Entity entity) {
+		return !entity.func_70089_S() || (entity instanceof net.minecraft.entity.MobEntity && ((net.minecraft.entity.MobEntity) entity).func_175446_cd());
+	}
+
+	/** A position is blocked for the entity when a block there has a collision box. */
+	public static boolean isBlocked(Entity entity, BlockPos pos) {
+		return entity.field_70170_p.func_180495_p(pos).func_185890_d(entity.field_70170_p, pos) != null;
+	}
+
+	/** A stack is blocked from a plain swap when it is empty or worn. */
+	public static boolean isBlocked(ItemStack stack) {
+		return stack.func_190926_b() || stack.func_77952_i() > 0;
+	}
+
+	/** An entity in a world of the mod's own rather than the game's. */
+	public static boolean isDummy(Entity entity) {
+		return entity.field_70170_p instanceof FakeWorld || entity.field_70170_p instanceof WorldContext;
+	}
+
+	public static boolean isFakePlayer(Entity entity) {
+		return entity instanceof FakePlayerManager.FakePlayer;
+	}
+
+	/** Tamed animals and pets with an owner do not count as foes. */
+	public static boolean isFriendly(net.minecraft.entity.LivingEntity entity) {
+		return (entity instanceof net.minecraft.entity.passive.TameableEntity && ((net.minecraft.entity.passive.TameableEntity) entity).func_70909_n())
+				|| (entity instanceof PetBase && ((PetBase) entity).getOwnerEntity() != null);
+	}
+
+	public static boolean isHurt(net.minecraft.entity.LivingEntity entity) {
+		return entity.func_70089_S() && entity.func_110143_aJ() < entity.func_110138_aP();
+	}
+
+	/** Invulnerable entities and players in creative mode are immune. */
+	public static boolean isImmune(net.minecraft.entity.LivingEntity entity) {
+		return entity != null && (entity.func_190530_aW() || (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71075_bZ.field_75098_d));
+	}
+
+	public static boolean isInvulnerable(Entity entity) {
+		return entity.func_190530_aW();
+	}
+
+	/** The owner counts as in range within 32 blocks in the same world. */
+	public static boolean isOwnerInRange(Entity entity, net.minecraft.entity.LivingEntity owner) {
+		return owner.field_70170_p == entity.field_70170_p && entity.func_70068_e(owner) < 32.0D * 32.0D;
+	}
+
+	/** A mount ridden by a player who steers it. */
+	public static boolean isPlayerControlled(Entity entity) {
+		return entity instanceof Mob && ((Mob) entity).getControllingPlayer() != null;
+	}
+
+	/** A creature the mod protects, as invulnerable entities are. */
+	public static boolean isProtectedFromTarget(Entity entity) {
+		return entity.func_190530_aW();
+	}
+
+	public static boolean isSaddled(Entity entity) {
+		return entity instanceof ArmoredMount && ((ArmoredMount) entity).isSaddled();
+	}
+
+	/** An entity with an owner of its own. */
+	public static boolean isSameOwner(Entity entity) {
+		return getLivingOwner(entity) != null;
+	}
+
+	/** Damage from lightning. */
+	public static boolean isSpecialDamageA(String type) {
+		return "lightningbolt".equalsIgnoreCase(type);
+	}
+
+	/** Damage from a falling anvil. */
+	public static boolean isSpecialDamageB(String type) {
+		return "anvil".equalsIgnoreCase(type);
+	}
+
+	/** Damage from a falling block. */
+	public static boolean isSpecialDamageC(String type) {
+		return "fallingblock".equalsIgnoreCase(type);
+	}
+
+	public static boolean isTransformed(Entity entity) {
+		return entity instanceof Mob && ((Mob) entity).transformed;
+	}
+
+	/** An entity that is gone, or one with no world. */
+	public static boolean isUnavailable(Entity entity) {
+		return entity == null || entity.field_70128_L || entity.field_70170_p == null;
+	}
+
+	public static boolean isUnavailable(World world) {
+		return world == null || world.field_72995_K;
+	}
+
+	/** An entity not in a world of the game's. */
+	public static boolean isUnmanaged(Entity entity) {
+		return entity.field_70170_p == null || isDummy(entity);
+	}
+
+	/** A stack a creature may use in a fight. */
+	public static boolean isUsableItem(ItemStack stack) {
+		return !stack.func_190926_b() && !isItemNeverAllowed(stack);
+	}
+
+	/** A home is a position above the world's floor. */
+	public static boolean isValidHome(BlockPos pos) {
+		return pos != null && pos.func_177956_o() > -100;
+	}
+
+	/** A creature alive in a game world on the server. */
+	public static boolean isValidState(Entity entity) {
+		return entity.field_70170_p != null && !entity.field_70170_p.field_72995_K && entity.func_70089_S() && !isDummy(entity);
+	}
+
+	/** The position lies in the box between the two corners, both included. */
+	public static boolean isWithin(BlockPos pos, BlockPos min, BlockPos max) {
+		return pos.func_177958_n() >= min.func_177958_n() && pos.func_177958_n() <= max.func_177958_n()
+				&& pos.func_177956_o() >= min.func_177956_o() && pos.func_177956_o() <= max.func_177956_o()
+				&& pos.func_177952_p() >= min.func_177952_p() && pos.func_177952_p() <= max.func_177952_p();
+	}
+
+	/** A hit is told to the target: it turns on whoever made it, the attacker or else the mount. */
+	public static void notifyAttack(Entity mount, net.minecraft.entity.LivingEntity attacker, net.minecraft.entity.LivingEntity target, boolean byAttacker) {
+		if (byAttacker && attacker != null) {
+			target.func_70604_c(attacker);
+		} else if (mount instanceof net.minecraft.entity.LivingEntity) {
+			target.func_70604_c((net.minecraft.entity.LivingEntity) mount);
+		}
+	}
+
+	/** Brings a hidden mount back into view. */
+	public static void restoreMount(Mob mob) {
+		mob.hidingState = false;
+		mob.prepared = false;
+		mob.setInvisible(false);
+	}
+
+	/** Opens the mount's inventory for the player. */
+	public static void sendFeedback(net.minecraft.entity.player.ServerPlayerEntity player, PetInventoryContainer container, int mountId) {
+		player.field_71070_bA = container;
+	}
+
+	/** The puff shown when a creature hides or comes back: the world's status event of the id. */
+	public static void setEffect(Entity entity, int id, boolean broadcast) {
+		if (broadcast || !entity.field_70170_p.field_72995_K) {
+			entity.field_70170_p.func_72960_a(entity, (byte) id);
+		}
+	}
+
+	/** The hiding state the creature syncs to clients. */
+	public static void setHiding(Mob mob, boolean hiding) {
+		mob.hidingState = hiding;
+	}
+
+	/** Crumbs of the stack where a creature eats, on the client. */
+	public static void spawnItemParticle(ItemStack stack, double x, double y, double z, double dx, double dy, double dz) {
+		if (ClientHolder.world instanceof World) {
+			spawnParticle((World) ClientHolder.world, EnumParticleTypes.ITEM_CRACK, x, y, z, dx, dy, dz);
+		}
+	}
+
+	/** A living entity killed outright is done dying at once. */
+	public static void tickDeath(net.minecraft.entity.LivingEntity entity) {
+		entity.field_70725_aQ = 20;
+		entity.func_70106_y();
+	}
+
+	/** The owner of the mount as a server player, or null. */
+	private static EntityPlayerMP ownerPlayer(Mob mob) {
+		net.minecraft.entity.LivingEntity owner = mob.getOwner();
+		return owner instanceof EntityPlayerMP ? (EntityPlayerMP) owner : null;
+	}
+
+	public static void triggerAdvancement(Mob mob, net.minecraft.advancements.critereon.EntityHurtPlayerTrigger trigger, DamageSource source) {
+		EntityPlayerMP player = ownerPlayer(mob);
+		if (player != null) trigger.func_192200_a(player, source, 0.0F, 0.0F, false);
+	}
+
+	public static void triggerAdvancement(Mob mob, net.minecraft.advancements.critereon.PlayerHurtEntityTrigger trigger, net.minecraft.entity.LivingEntity target) {
+		EntityPlayerMP player = ownerPlayer(mob);
+		if (player != null) trigger.func_192220_a(player, target, DamageSource.func_76358_a(mob), 0.0F, 0.0F, false);
+	}
+
+	public static void triggerCriterion(Mob mob, net.minecraft.advancements.critereon.InventoryChangeTrigger trigger, IInventory inventory, ItemStack stack) {
+		EntityPlayerMP player = ownerPlayer(mob);
+		if (player != null) trigger.func_192208_a(player, player.field_71071_by);
+	}
+
+	public static void triggerCriterion(Mob mob, net.minecraft.advancements.critereon.KilledTrigger trigger, net.minecraft.entity.LivingEntity killed) {
+		EntityPlayerMP player = ownerPlayer(mob);
+		if (player != null) trigger.func_192211_a(player, killed, DamageSource.func_76358_a(mob));
+	}
+
+	public static void triggerCriterion(Mob mob, net.minecraft.advancements.critereon.TameAnimalTrigger trigger, net.minecraft.entity.passive.TameableEntity tamed) {
+		EntityPlayerMP player = ownerPlayer(mob);
+		if (player != null) trigger.func_193178_a(player, tamed);
+	}
+
+	/**
+	 * An immune target may hit back: one chance in the odds, then it deals the damage to the
+	 * creature; true when it did.
+	 */
+	public static boolean tryCounterAttack(Mob mob, net.minecraft.entity.LivingEntity target, DamageSource source, float damage, int odds, boolean always) {
+		if (!always && (odds <= 0 || mob.func_70681_au().nextInt(odds) != 0)) return false;
+		return mob.func_70097_a(DamageSource.func_76358_a(target), damage);
+	}
+
+	/** Uses the stack as the fake player would on the context's block; true when it did anything. */
+	public static boolean tryUseItem(ItemStack stack, World world, FakePlayerManager.FakePlayer player, net.minecraft.item.ItemUseContext context) {
+		return stack.func_77973_b().func_195939_a(context).func_226246_a_();
+	}
+
+	/** A particle of the kind in the client's world; the server shows none. */
+	public static void spawnParticle(net.minecraft.particles.IParticleData type, double x, double y, double z, double dx, double dy, double dz) {
+		if (ClientHolder.world instanceof World) {
+			((World) ClientHolder.world).func_195594_a(type, x, y, z, dx, dy, dz);
+		}
+	}
+
+    /** The recipe manager of the loaded data, or null before any data was loaded. */
+    public static net.minecraft.item.crafting.RecipeManager getRecipeManager()
+    {
+        return RecipeRegistry.recipeManager;
+    }
+
+    /**
+     * The recipe manager's recipes by type and id: the manager's own map, so what is put into it is
+     * seen by the game. Null without a recipe manager.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<net.minecraft.item.crafting.IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> buildAllRecipes()
+    {
+        final net.minecraft.item.crafting.RecipeManager manager = getRecipeManager();
+        if (manager == null) return null;
+        return (Map<net.minecraft.item.crafting.IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>>) ReflectionHelper.getFieldValue(ReflectFieldKeys.RECIPE_MANAGER_RECIPES, manager);
+    }
+
+	/** A living entity still in its world; null is not. */
+	public static boolean isAlive(Entity entity) {
+		return entity != null && entity.func_70089_S();
+	}
+
+	/** An entity taken out of its world, or none at all. */
+	public static boolean isRemoved(Entity entity) {
+		return entity == null || entity.field_70128_L;
+	}
+
+	public static int getDragEvent(Container container) {
+		int event = 0;
+		if (ClassRegistry.containerDragEventField != null) {
+			event = ReflectionHelper.getFieldValue(ClassRegistry.containerDragEventField, container, Integer.class);
+		}
+		return event;
+	}
+
+	public static void setDragEvent(Container container, int event) {
+		if (ClassRegistry.containerDragEventField != null) {
+			ReflectionHelper.setFieldValue(ClassRegistry.containerDragEventField, container, event);
+		}
+	}
+
+	/**
+	 * A player works a paged container through its screen, which shows one page, so only the
+	 * slots of that page are his to click; a fake player has no screen and reaches every slot.
+	 */
+	public static boolean hasPageRestriction(EntityPlayer player) {
+		return !isFakePlayer(player);
+	}
+
+	/** The plain text of a component; null for none. */
+	public static String componentToString(ITextComponent component) {
+		return component == null ? null : component.getString();
+	}
+
+    /** Whether the entity swings its limbs as it walks: only while it is alive. */
+    public static boolean isSwinging(EntityLivingBase entity)
+    {
+        return entity.func_70089_S();
+    }
+
+    /** Whether the entity shows as dying: its death time has started or its health is gone. */
+    public static boolean isVisuallyDying(EntityLivingBase entity)
+    {
+        return entity.field_70725_aQ > 0 || entity.func_110143_aJ() <= 0.0F;
+    }
+
+    /** Height above the entity's feet of what is drawn over it: its height plus the offset. */
+    public static double getHeightOffset(Entity entity, double offset)
+    {
+        return entity.field_70131_O + offset;
+    }
+
+	/** The chunks of the chunk generation step running now. */
+	public static List<net.minecraft.world.chunk.IChunk> worldChunks;
+
+	/** Whether the sound is one of the surroundings or the idle call of a creature or block. */
+	public static boolean isAmbientSoundEvent(SoundEvent sound) {
+		String path = sound.func_187503_a().func_110623_a();
+		return path.startsWith("ambient.") || path.endsWith(".ambient");
+	}
+
+	/** The most health the entity can have. */
+	public static float getMaxHealth(EntityLivingBase entity) {
+		return entity.func_110138_aP();
+	}
+
+	/** Takes the tag off the stack. */
+	public static void clearItemTag(ItemStack stack) {
+		stack.func_77982_d(null);
+	}
+
+	/**
+	 * Gives an entity standing in for another the other's world, motion, ground contact, fall
+	 * distance and last-tick position and rotation, so it acts from where the other is.
+	 */
+	public static void copyEntityState(Entity entity, Entity source) {
+		setEntityWorld(entity, source.field_70170_p);
+		entity.field_70159_w = source.field_70159_w;
+		entity.field_70181_x = source.field_70181_x;
+		entity.field_70179_y = source.field_70179_y;
+		entity.field_70122_E = source.field_70122_E;
+		entity.field_70143_R = source.field_70143_R;
+		entity.field_70169_q = source.field_70169_q;
+		entity.field_70167_r = source.field_70167_r;
+		entity.field_70166_s = source.field_70166_s;
+		entity.field_70126_B = source.field_70126_B;
+		entity.field_70127_C = source.field_70127_C;
+	}
+
+	/** While locked, the entity moves through blocks, so nothing around it stops where it is put. */
+	public static void setMoveLocked(Entity entity, boolean locked) {
+		entity.field_70145_X = locked;
+	}
+
+	/** The load the entity puts on its world: the number of other entities within 64 blocks of it. */
+	public static float getEntityWeight(Entity entity) {
+		return entity.field_70170_p.func_175674_a(entity, entity.func_174813_aQ().func_186662_g(64.0D), e -> true).size();
+	}
+
+	/** A mob nobody has tamed: no tamed animal and no pet of the mod with an owner. */
+	public static boolean isNotTamed(net.minecraft.entity.MobEntity entity) {
+		if (entity instanceof net.minecraft.entity.passive.EntityTameable && ((net.minecraft.entity.passive.EntityTameable) entity).func_70909_n()) {
+			return false;
+		}
+		return !(entity instanceof PetBase) || ((PetBase) entity).getOwnerId() == null;
+	}
+
+	/**
+	 * Whether an entity of the placement kind may spawn at pos of the chunk: one bound to no
+	 * placement anywhere, the others as canSpawnInChunk says for water or ground.
+	 */
+	public static boolean checkSpawnPlacement(net.minecraft.entity.EntitySpawnPlacementRegistry.PlacementType type, World world, Chunk chunk, BlockPos pos) {
+		if (type == net.minecraft.entity.EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS) {
+			return true;
+		}
+		return canSpawnInChunk(type == net.minecraft.entity.EntitySpawnPlacementRegistry.PlacementType.IN_WATER ? EntityLiving.SpawnPlacementType.IN_WATER : EntityLiving.SpawnPlacementType.ON_GROUND, world, chunk, pos);
+	}
+
+	/** The class of the entities the type makes, from one made in the shared fake world; null when it makes none. */
+	public static Class<? extends Entity> getEntityClass(net.minecraft.entity.EntityType<?> type) {
+		Entity entity = type.func_200721_a(ModConfig.getDummyWorld());
+		return entity == null ? null : entity.getClass();
+	}
+
+	/** A new entity of the type in the world; null when the type makes none. */
+	public static Entity createEntity(net.minecraft.entity.EntityType<?> type, World world) {
+		return type.func_200721_a(world);
+	}
+
+	/** Marks the mob as one that must never despawn. */
+	public static void setPersistence(net.minecraft.entity.MobEntity entity) {
+		setPersistence(entity, true);
+	}
+
+	/** Sets whether the mob must never despawn. */
+	public static void setPersistence(net.minecraft.entity.MobEntity entity, boolean persistent) {
+		ReflectionHelper.setFieldValue(ReflectFieldKeys.persistenceField, entity, persistent);
 	}
 }

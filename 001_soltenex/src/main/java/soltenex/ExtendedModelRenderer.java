@@ -87,9 +87,9 @@ public class ExtendedModelRenderer extends ModelRenderer
 
 	public ExtendedModelRenderer addBox(float offX, float offY, float offZ, int width, int height, int depth, float deltaRotX)
     {
-		// The same value is used as the inflation on all three axes, and the box is never
-		// mirrored.
-		ModelBox newBox = new ModelBox(this.field_78803_o, this.field_78813_p, offX, offY, offZ, width, height, depth, deltaRotX, deltaRotX, deltaRotX, false, this.field_78801_a, this.field_78799_b);
+		// The same value is used as the inflation on all three axes; the box is mirrored when the
+		// part is.
+		ModelBox newBox = new ModelBox(this.field_78803_o, this.field_78813_p, offX, offY, offZ, width, height, depth, deltaRotX, deltaRotX, deltaRotX, this.field_78809_i, this.field_78801_a, this.field_78799_b);
         this.field_78804_l.add(newBox);
         // Each box goes into both the parent's list and this list; the emptiness check before
         // drawing reads only this list.
@@ -166,13 +166,19 @@ public class ExtendedModelRenderer extends ModelRenderer
 		ignoreRenderType = true;
 		return this;
 	}
+	/** Mirrors the texture of the boxes added after this call. */
+	public ExtendedModelRenderer mirrored()
+	{
+		this.field_78809_i = true;
+		return this;
+	}
     public void setPosition(float x, float y, float z)
     {
         this.func_78793_a(x, y, z);
     }
     public void setTextureOffset(int texOffX, int texOffY)
     {
-    	this.func_78787_b(texOffX, texOffY);
+    	this.func_78784_a(texOffX, texOffY);
         // A texture offset of 0,0 marks the part as shared and detaches it from its root model's
         // render type.
         sharedTexture = texOffX == 0 && texOffY == 0;
@@ -245,7 +251,7 @@ public class ExtendedModelRenderer extends ModelRenderer
 					// switches to the bright builder and stores the inverse of this part's flags
 					// back into the shared root kind, so the change persists for later parts of
 					// the same root.
-					if (forceBright == bright || forceDark == dark)
+					if (forceBright != bright || forceDark != dark)
 					{
 						con = RenderHelper.getBrightBuilder(con);
 						rendKind.setBright(!forceBright);

@@ -11,12 +11,12 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 final public class EzoredFoxRenderer extends AbstractBeastRenderer<Mob, KemonoModelBase<Mob>> {
-    private static final ResourceLocation TEXTURE = EntityHelper.getTexture("textures/entity/ezoredfox/ezoredfox.png");
+    private static final ResourceLocation TEXTURE = EntityHelper.createLocation("textures/entity/ezoredfox/ezoredfox.png");
 
     public EzoredFoxRenderer(EntityRendererManager manager) {
         // The model's texture is resolved here separately from TEXTURE, so both paths must change
         // together.
-        super(manager, new CatPoseAnimator().withTexture(EntityHelper.getTexture("textures/entity/ezoredfox/ezoredfox.png")), 0.425F);
+        super(manager, new CatPoseAnimator().withTexture(EntityHelper.createLocation("textures/entity/ezoredfox/ezoredfox.png")), 0.425F);
     }
 
     @Override

@@ -349,7 +349,7 @@ public final class FakePlayerManager
                     // keeps its previous value, which may be null.
                     try
                     {
-                        EntityHelper.playerSetup.apply();
+                        EntityHelper.InteractContext.initFakePlayer();
                         final FakePlayerManager.FakePlayer newFakePlayer = new FakePlayerManager.FakePlayer(serverInstance, serverWorld, getDefaultProfile())
                                 {
                                     // This instance records the last damage amount and reports the
@@ -634,9 +634,9 @@ public final class FakePlayerManager
             worldList.clear();
             for (final World world : serverInstance.func_212370_w())
             {
-                // currentWorld is set to the world whose dimension equals
-                // DimensionType.field_242710_a. If none matches, it keeps its previous value.
-                if (EntityHelper.getWorldDimension(world).equals(DimensionType.field_242710_a))
+                // currentWorld is set to the overworld. If none matches, it keeps its previous
+                // value.
+                if (EntityHelper.isOverworld(world))
             currentWorld = world;
             // Every world is added, not only the matching one.
             worldList.add(world);
@@ -653,7 +653,7 @@ public final class FakePlayerManager
     {
         for (final World world : getWorlds())
         {
-            if (name.equals(EntityHelper.getWorldName(world)))
+            if (name.equals(EntityHelper.getDimensionName(world)))
             return world;
         }
         return null;
@@ -663,7 +663,7 @@ public final class FakePlayerManager
     {
         for (final World world : getWorlds())
         {
-            if (name.equals(EntityHelper.getWorldName(world)))
+            if (name.equals(EntityHelper.getDimensionName(world)))
             return true;
     }
     return false;
@@ -745,7 +745,7 @@ public final class FakePlayerManager
         {
             final World world = mc.field_71441_e;
             PlayerEntity newClientPlayer = clientPlayerCache;
-            if ((!EntityHelper.isAlive(newClientPlayer)) && EntityHelper.getEntityWorld(newClientPlayer) == world)
+            if (EntityHelper.isAlive(newClientPlayer) && EntityHelper.getEntityWorld(newClientPlayer) == world)
                 return newClientPlayer;
             final UUID clientUuid = getClientPlayerUuid();
             if (clientUuid != null)
@@ -763,7 +763,7 @@ public final class FakePlayerManager
                         // live player is bound yet.
                         clientPlayerCache = newClientPlayer;
                         ClientHolder.localPlayerData = NbtHelper.getPlayerData(newClientPlayer);
-                        if (ClientHolder.localPlayerData.boundPlayer == null || EntityHelper.isInvalid(ClientHolder.localPlayerData.boundPlayer))
+                        if (ClientHolder.localPlayerData.boundPlayer == null || EntityHelper.isEntityInvalid(ClientHolder.localPlayerData.boundPlayer))
                         ClientHolder.localPlayerData.boundPlayer = newClientPlayer;
                         return newClientPlayer;
                     }
@@ -933,8 +933,8 @@ public final class FakePlayerManager
         newFakePlayer.field_70759_as = mob.field_70759_as;
         newFakePlayer.field_70125_A = mob.field_70125_A;
         newFakePlayer.field_70761_aq = mob.field_70761_aq;
-        // The flag is left set after this loop. setEquipmentSilently clears it after each slot,
-        // and empty slots leave it as it was.
+        // setEquipmentSilently clears the flag after each slot, and it is cleared after the loop
+        // as well, for a mob with nothing equipped.
         isCopyingEquipment = true;
         for (final EquipmentSlotType slotType2 : EquipmentSlotType.values())
         {
@@ -944,6 +944,7 @@ public final class FakePlayerManager
             if (stack != null && !stack.func_190926_b())
                 newFakePlayer.setEquipmentSilently(slotType2, stack);
         }
+        isCopyingEquipment = false;
         newFakePlayer.func_70107_b(mob.posX, mob.posY, mob.posZ);
         // The bounding box is set again after setPosition, since that call can recompute it.
         newFakePlayer.func_174826_a(mob.func_174813_aQ());
@@ -989,7 +990,7 @@ public final class FakePlayerManager
                 public String getName()
         {
                     if (target != null)
-                        return EntityHelper.getTextString(target.func_200200_C_());
+                        return EntityHelper.componentToString(target.func_200200_C_());
                     return " ";
                 }
 

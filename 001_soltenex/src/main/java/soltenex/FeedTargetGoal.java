@@ -34,7 +34,7 @@ public final class FeedTargetGoal extends Goal
         speed = moveSpeed;
         kRate = actionRate;
         
-        this.setMutexFlags(1 | 4);
+        this.setMutexBits(1 | 4);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FeedTargetGoal extends Goal
                 // goal.
                 kTick -= 40;
             }
-            else if (friends.getControllingPassenger() == null // not ridden by player
+            else if (friends.getControllingEntity() == null // not ridden by player
                     && !friends.isSitting() && !friends.isBusy()) 
             {
                 return !friends.findFoodStack().func_190926_b();
@@ -81,14 +81,14 @@ public final class FeedTargetGoal extends Goal
     public void tick()
     {
         LivingEntity targetPlayer = friends.getOwner();
-        if (!EntityHelper.isValidEntity(targetPlayer))
+        if (!EntityHelper.isValidTarget(targetPlayer))
             return;
         // 2.4 is a squared distance, so the reach is about 1.55 blocks.
         if(EntityHelper.distanceSq(friends, targetPlayer) > 2.4)
         {
             // Delays eating while still walking to the owner.
             friends.setEatDelay(20000);
-            friends.getMoveHelper().moveTowards(targetPlayer, speed);
+            friends.moveControl.moveTowards(targetPlayer, speed);
         }
         else if(!kDone)
         {

@@ -11,7 +11,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 final public class FennecRenderer extends AbstractBeastRenderer<Mob, KemonoModelBase<Mob>> {
     public FennecRenderer(EntityRendererManager manager) {
-        super(manager, new FennecModelConfig().withTexture(EntityHelper.getTexture("textures/entity/fennec/fennec.png")), 0.425F);
+        super(manager, new FennecModelConfig().withTexture(EntityHelper.createLocation("textures/entity/fennec/fennec.png")), 0.425F);
     }
 
     @Override

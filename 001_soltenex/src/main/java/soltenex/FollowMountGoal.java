@@ -23,18 +23,18 @@ public final class FollowMountGoal extends Goal
 		
 		// && binds tighter than ||, so the tick check only gates the untamed test; the other
 		// conditions return false on any tick.
-		if (friends.tickCounter % 10 == 0 && !friends.isTamed() || friends.isTamed2() || !friends.followEnabled || friends.isBusy() || !friends.func_70608_bn() && friends.isStaying()) { return false; }
+		if (friends.tickCounter % 10 == 0 && !friends.isTamed() || friends.isTamed2() || !friends.followEnabled || friends.isBusy() || !friends.func_70608_bn() && friends.staying) { return false; }
 		
 		if (friends.getOwner() != null && following) {
 			
-			double distance = EntityHelper.getDistanceSq(friends, friends.getOwner());
+			double distance = EntityHelper.distanceSq(friends, friends.getOwner());
 			
 			// Each branch detaches and returns false, so following only proceeds when none of
 			// these distance checks match.
 			if (distance > 24 && friends.getKarma() > 50 && friends.getVariant() > 0) {
 				friends.attach(false, false); return false;
-			} else if (distance > 144 && friends.isAttached()) {
-				friends.setAttached(false); return false;
+			} else if (distance > 144 && friends.isSitting()) {
+				friends.setSitting2(false); return false;
 			} else if (distance < 1024 && friends.getOwner().func_70643_av() != null) {
 				friends.attach(false, false); return false;
 			}

@@ -12,18 +12,16 @@ public class FollowTamedGoal extends Goal {
 	protected double lastZ = 0d;
 	protected ArmoredMount friends = null;
 	protected PetTargetSelector target = null;
-	protected SittingState sitting;
 	
 	public FollowTamedGoal(Mob host, double speed, double maxDistance) {
 		this.host = host;
 		this.speed = speed;
 		this.maxDistance = maxDistance;
-		this.setMutexFlags(3);
+		this.setMutexBits(3);
 		
 		if (this.host instanceof ArmoredMount) {
 			friends = (ArmoredMount)this.host;
 		}
-		sitting = host.getSittingState();
 	}
 
 	
@@ -34,7 +32,7 @@ public class FollowTamedGoal extends Goal {
 				return false;
 			} else {
 				Entity entity = host.getAttackTarget();
-				if (EntityHelper.isIgnoredTarget(entity)) return false;
+				if (EntityHelper.isIgnoredEntity(entity)) return false;
 				
 				if (friends != null) {
 					int targetTime = friends.getTargetId(entity);
@@ -44,7 +42,7 @@ public class FollowTamedGoal extends Goal {
 						
 						if (friends.func_70643_av() == null && targetTime < 3 && dist < 36D) {
 							if (RandomHolder.rand.nextInt(5) != 0) {
-								friends.setTargetEntity(null);
+								friends.setTarget(null);
 							}
 							friends.resetFollowing();
 							return false;
@@ -53,9 +51,9 @@ public class FollowTamedGoal extends Goal {
 							return false;
 						}
 					}
-					return (friends.isValidTarget(entity) || EntityHelper.isAllyTarget(entity));
+					return (friends.isValidTarget(entity) || ModState.inventoryHandler.isAlly(entity));
 				} else {
-					return (EntityHelper.canFollowTarget(entity) || EntityHelper.isAllyTarget(entity));
+					return (EntityHelper.isValidTarget(entity) || ModState.inventoryHandler.isAlly(entity));
 				}
 			}
 		}
@@ -72,12 +70,12 @@ public class FollowTamedGoal extends Goal {
 	@Override
 	public void resetTask() {
 		cooldown = 0;
-		sitting.sitting = host.func_70643_av() != null;
+		host.sittingState = host.func_70643_av() != null;
 	}
 	
 	@Override
-	public void startSitting() {
-		sitting.sitting = true;
+	public void startExecuting() {
+		host.sittingState = true;
 	}
 	
 	@Override

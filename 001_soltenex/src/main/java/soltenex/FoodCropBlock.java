@@ -93,15 +93,15 @@ public class FoodCropBlock extends BasePlantBlock implements IVariantHolder, IVa
     @SuppressWarnings("deprecation")
     @OnlyIn(Dist.CLIENT)
     @Override
-    public void setRenderLayers()
+    public void registerRenderLayers()
     {
         if (FakePlayerManager.clientStarted)
         {
-            // getBlockVariant creates and registers any variant not yet built, so this loop builds
+            // getBlock creates and registers any variant not yet built, so this loop builds
             // all of them.
             for (int i = 0; i < getVariants(); i++)
             {
-                RenderTypeLookup.setRenderLayer(getBlockVariant(i), RenderType.func_228643_e_());
+                RenderTypeLookup.setRenderLayer(getBlock(i), RenderType.func_228643_e_());
             }
         }
     }
@@ -165,13 +165,13 @@ public class FoodCropBlock extends BasePlantBlock implements IVariantHolder, IVa
 
     /**
      * These tables are static and shared by every instance, indexed by variant and filled lazily
-     * by getOrCreateItem.
+     * by getItem.
      */
     private static Block[] blockVariants = new Block[CropType.values().length];
     private static Item[] itemVariants = new Item[CropType.values().length];
 
     @Override
-    public Item getOrCreateItem(int variant)
+    public Item getItem(int variant)
     {
         // The variant must be in 0..getVariants()-1. Unlike byId, this index is not clamped, so
         // other values throw.
@@ -179,13 +179,13 @@ public class FoodCropBlock extends BasePlantBlock implements IVariantHolder, IVa
         {
             // The location is this block's name plus the crop suffix, for example "_rice" for
             // variant 8.
-            ResourceLocation location = EntityHelper.createLocation(EntityHelper.getBlockName(this) + getVariantName(variant));
+            ResourceLocation location = EntityHelper.createLocation(EntityHelper.getPath(this) + getVariantName(variant));
             // Each variant is its own FoodCropBlock, and its item and block register under the
             // same location.
             FoodCropBlock block = new FoodCropBlock(createProperties(variant));
             BlockItem item = ModBlocks.createBlockItem(block);
-            EntityHelper.register(item, location);
-            EntityHelper.register(block, location);
+            EntityHelper.registerEntryAt(item, location);
+            EntityHelper.registerEntryAt(block, location);
             // The item and block are stored together, so the null check on the item guards both
             // slots.
             itemVariants[variant] = item;
@@ -196,10 +196,10 @@ public class FoodCropBlock extends BasePlantBlock implements IVariantHolder, IVa
     }
 
     @Override
-    public Block getBlockVariant(int variant)
+    public Block getBlock(int variant)
     {
         // This call ensures the block slot is filled before it is read.
-        getOrCreateItem(variant);
+        getItem(variant);
         return blockVariants[variant];
     }
 

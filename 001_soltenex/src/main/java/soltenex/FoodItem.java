@@ -24,10 +24,10 @@ public class FoodItem extends CustomItemBase implements ModeSelectable
 	@Override
 	public void onFoodEaten(ItemStack stack, World world, PlayerEntity player)
 	{
-		boolean isKemono = EntityHelper.isKemono(player);
+		boolean isKemono = EntityHelper.hasMatchingWingArmor(player);
 		
 		if(isKemono) {
-			EntityHelper.clearNegativeEffects(player);
+			EntityHelper.removeCurseEffects(player);
 		}
 			
 		if(!EntityHelper.isRemote(world)) {

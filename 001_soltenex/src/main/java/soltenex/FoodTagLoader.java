@@ -83,9 +83,9 @@ public final class FoodTagLoader {
 			FoodTagLoader.itemTagKeys.clear();
 			// Blocks tagged with the game's own tag names reuse and extend those game tags rather
 			// than creating new ones.
-			FoodTagLoader.addTag(true, BlockTags.field_200031_h.func_230234_a_().toString(), ModBlocks.LOG, true);
-			FoodTagLoader.addTag(true, BlockTags.field_206952_E.func_230234_a_().toString(), ModBlocks.LEAVES, true);
-			FoodTagLoader.addTag(true, BlockTags.field_200030_g.func_230234_a_().toString(), ModBlocks.SAPLING, true);
+			FoodTagLoader.addTag(true, BlockTags.field_200031_h.func_230234_a_().toString(), BlockRegistry.logBlock, true);
+			FoodTagLoader.addTag(true, BlockTags.field_206952_E.func_230234_a_().toString(), BlockRegistry.leavesBlock, true);
+			FoodTagLoader.addTag(true, BlockTags.field_200030_g.func_230234_a_().toString(), BlockRegistry.saplingBlock, true);
 			FoodTagLoader.addTag(BlockTags.field_200031_h.func_230234_a_().toString(), Blocks.field_196617_K);
 			FoodTagLoader.addTag(BlockTags.field_200031_h.func_230234_a_().toString(), Blocks.field_196618_L);
 			FoodTagLoader.addTag(BlockTags.field_200031_h.func_230234_a_().toString(), Blocks.field_196619_M);
@@ -104,47 +104,47 @@ public final class FoodTagLoader {
 			FoodTagLoader.addTag(BlockTags.field_199898_b.func_230234_a_().toString(), Blocks.field_235345_mD_);
 			// Names without a colon become "forge:" names, so "pork_bun" is stored as
 			// "forge:pork_bun".
-			FoodTagLoader.addTag("pork_bun", BlockCategories.porkBunItem);
-			FoodTagLoader.addTag("meat_bun", BlockCategories.porkBunItem);
-			FoodTagLoader.addTag("foods/pork_bun", BlockCategories.porkBunItem);
-			FoodTagLoader.addTag("foods/meat_bun", BlockCategories.porkBunItem);
-			FoodTagLoader.addTag("bun", BlockCategories.porkBunItem);
-			Item item = BlockCategories.getVariantItem(BlockCategories.chocolateItem, 0);
+			FoodTagLoader.addTag("pork_bun", BlockCategories.itemAS);
+			FoodTagLoader.addTag("meat_bun", BlockCategories.itemAS);
+			FoodTagLoader.addTag("foods/pork_bun", BlockCategories.itemAS);
+			FoodTagLoader.addTag("foods/meat_bun", BlockCategories.itemAS);
+			FoodTagLoader.addTag("bun", BlockCategories.itemAS);
+			Item item = BlockCategories.getVariantItem(BlockCategories.chocolate, 0);
 			FoodTagLoader.addTag("chocolate", item, true);
 			FoodTagLoader.addTag("foods/chocolate", item, true);
-			item = BlockCategories.getVariantItem(BlockCategories.chocolateItem, 0);
+			item = BlockCategories.getVariantItem(BlockCategories.chocolate, 0);
 			FoodTagLoader.addTag("dark_chocolate", item);
 			FoodTagLoader.addTag("foods/dark_chocolate", item);
-			item = BlockCategories.getVariantItem(BlockCategories.chocolateItem, 1);
+			item = BlockCategories.getVariantItem(BlockCategories.chocolate, 1);
 			FoodTagLoader.addTag("white_chocolate", item);
 			FoodTagLoader.addTag("foods/white_chocolate", item);
 			item = BlockCategories.getVariantItem(Items.field_151034_e);
 			FoodTagLoader.addTag("crops/apple", item);
 			FoodTagLoader.addTag("fruits", item);
-			FoodTagLoader.addTag("wheat_flour", BlockCategories.flourItem);
-			FoodTagLoader.addTag(true, "foods/flour", BlockCategories.flourItem);
-			FoodTagLoader.addTag(true, "dough", BlockCategories.flourItem);
+			FoodTagLoader.addTag("wheat_flour", BlockCategories.wheatFlour);
+			FoodTagLoader.addTag(true, "foods/flour", BlockCategories.wheatFlour);
+			FoodTagLoader.addTag(true, "dough", BlockCategories.wheatFlour);
 			FoodTagLoader.addTag("cookie", BlockCategories.cookie);
 			FoodTagLoader.addTag("foods_cookie", BlockCategories.cookie);
-			FoodTagLoader.addTag("spices", BlockCategories.spicesItem);
-			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(ModBlocks.RICE, 0));
-			FoodTagLoader.addTag(true, "crops/rice", ModBlocks.getVariantItem(ModBlocks.RICE, 0));
-			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(ModBlocks.ONION, 0));
-			FoodTagLoader.addTag(true, "crops/onion", ModBlocks.getVariantItem(ModBlocks.ONION, 0));
-			FoodTagLoader.addTag("crops/cooked_onion", BlockCategories.cookedOnionItem);
-			FoodTagLoader.addTag("foods/cooked_onion", BlockCategories.cookedOnionItem);
-			FoodTagLoader.addTag("veggie", ModBlocks.getVariantItem(ModBlocks.ONION, 0));
-			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(ModBlocks.TURMERIC, 0));
-			FoodTagLoader.addTag(true, "crops/turmeric", ModBlocks.getVariantItem(ModBlocks.TURMERIC, 0));
-			FoodTagLoader.addTag("veggie", ModBlocks.getVariantItem(ModBlocks.TURMERIC, 0));
-			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(ModBlocks.WHEAT, 0));
-			FoodTagLoader.addTag(true, "crops/wheat", ModBlocks.getVariantItem(ModBlocks.WHEAT, 0));
-			FoodTagLoader.addTag("seeds/wheat", ModBlocks.getVariantItem(ModBlocks.WHEAT, 0));
-			FoodTagLoader.addTag("dough", ModBlocks.getVariantItem(ModBlocks.WHEAT, 0));
+			FoodTagLoader.addTag("spices", BlockCategories.itemAI);
+			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(BlockRegistry.RICE, 0));
+			FoodTagLoader.addTag(true, "crops/rice", ModBlocks.getVariantItem(BlockRegistry.RICE, 0));
+			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(BlockRegistry.ONION, 0));
+			FoodTagLoader.addTag(true, "crops/onion", ModBlocks.getVariantItem(BlockRegistry.ONION, 0));
+			FoodTagLoader.addTag("crops/cooked_onion", BlockCategories.cookedOnion);
+			FoodTagLoader.addTag("foods/cooked_onion", BlockCategories.cookedOnion);
+			FoodTagLoader.addTag("veggie", ModBlocks.getVariantItem(BlockRegistry.ONION, 0));
+			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(BlockRegistry.turmericBlock, 0));
+			FoodTagLoader.addTag(true, "crops/turmeric", ModBlocks.getVariantItem(BlockRegistry.turmericBlock, 0));
+			FoodTagLoader.addTag("veggie", ModBlocks.getVariantItem(BlockRegistry.turmericBlock, 0));
+			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(BlockRegistry.WHEAT, 0));
+			FoodTagLoader.addTag(true, "crops/wheat", ModBlocks.getVariantItem(BlockRegistry.WHEAT, 0));
+			FoodTagLoader.addTag("seeds/wheat", ModBlocks.getVariantItem(BlockRegistry.WHEAT, 0));
+			FoodTagLoader.addTag("dough", ModBlocks.getVariantItem(BlockRegistry.WHEAT, 0));
 			FoodTagLoader.addTag("fiber", BlockCategories.fiber);
 			FoodTagLoader.addTag(true, "wood_fiber", BlockCategories.fiber);
-			FoodTagLoader.addTag(true, "wood_ash", BlockCategories.woodAshItem);
-			FoodTagLoader.addTag("dusts/ash", BlockCategories.woodAshItem);
+			FoodTagLoader.addTag(true, "wood_ash", BlockCategories.itemAK);
+			FoodTagLoader.addTag("dusts/ash", BlockCategories.itemAK);
 			// anyVariant tags every variant of the holder, so "dusts" ends up holding all dust
 			// variants, not just one.
 			FoodTagLoader.addTag("dusts", BlockCategories.dust, true);
@@ -166,10 +166,10 @@ public final class FoodTagLoader {
 			FoodTagLoader.addTag(true, "ingots/tungsten_carbide", BlockCategories.getVariantItem(BlockCategories.ingot, 4));
 			FoodTagLoader.addTag(true, "ingots/tungsten_steel", BlockCategories.getVariantItem(BlockCategories.ingot, 5));
 			FoodTagLoader.addTag(true, "ingots/silicon", BlockCategories.getVariantItem(BlockCategories.ingot, 6));
-			FoodTagLoader.addTag("ores", ModBlocks.TUNGSTEN_ORE, true);
-			FoodTagLoader.addTag("ores/tungsten", ModBlocks.TUNGSTEN_ORE, true);
-			FoodTagLoader.addTag("ores/wolframite", ModBlocks.getVariantItem(ModBlocks.TUNGSTEN_ORE, 0));
-			FoodTagLoader.addTag("ores/scheelite", ModBlocks.getVariantItem(ModBlocks.TUNGSTEN_ORE, 1));
+			FoodTagLoader.addTag("ores", BlockRegistry.oreBlock, true);
+			FoodTagLoader.addTag("ores/tungsten", BlockRegistry.oreBlock, true);
+			FoodTagLoader.addTag("ores/wolframite", ModBlocks.getVariantItem(BlockRegistry.oreBlock, 0));
+			FoodTagLoader.addTag("ores/scheelite", ModBlocks.getVariantItem(BlockRegistry.oreBlock, 1));
 			FoodTagLoader.addTag("cluster/wolframite", BlockCategories.getVariantItem(BlockCategories.cluster, 0));
 			FoodTagLoader.addTag("cluster/scheelite", BlockCategories.getVariantItem(BlockCategories.cluster, 1));
 			FoodTagLoader.addTag("fruits", BlockCategories.fruit, true);
@@ -179,8 +179,8 @@ public final class FoodTagLoader {
 			FoodTagLoader.addTag("fuels", BlockCategories.getVariantItem(BlockCategories.material, 0));
 			FoodTagLoader.addTag(true, "fuels/coke", BlockCategories.getVariantItem(BlockCategories.material, 0));
 			FoodTagLoader.addTag(true, "coal_coke", BlockCategories.getVariantItem(BlockCategories.material, 0));
-			FoodTagLoader.addTag("storage_blocks/coke", ModBlocks.getVariantItem(ModBlocks.COKE_BLOCK, 0));
-			FoodTagLoader.addTag("storage_blocks/coal_coke", ModBlocks.getVariantItem(ModBlocks.COKE_BLOCK, 0));
+			FoodTagLoader.addTag("storage_blocks/coke", ModBlocks.getVariantItem(BlockRegistry.materialBlock, 0));
+			FoodTagLoader.addTag("storage_blocks/coal_coke", ModBlocks.getVariantItem(BlockRegistry.materialBlock, 0));
 			FoodTagLoader.addTag("dyes", BlockCategories.getVariantItem(BlockCategories.blackDyeItem, 0));
 			FoodTagLoader.addTag("dyes/black", BlockCategories.getVariantItem(BlockCategories.blackDyeItem, 0));
 			// Blocks given here are also tagged through their item form when one exists.
@@ -412,10 +412,8 @@ public final class FoodTagLoader {
 				Object tag2 = ReflectionHelper.getFieldValue(ReflectFieldKeys.TAGS, tag);
 				if (tag2 instanceof Tag) {
 					Tag tag3 = (Tag) tag2;
-					// The items are resolved from the tag's name, then narrowed by getTaggedItems
-					// before being added.
-					List<Item> items = EntityHelper.resolveItems(tag.func_230234_a_());
-					items = BlockCategories.getTaggedItems(items);
+					// The items are those of every item tag going by the same name as this one.
+					List<Item> items = BlockCategories.getTaggedItems(EntityHelper.getPath(tag.func_230234_a_()));
 					// Each item is added through applyTag, which skips items already present, so
 					// repeated runs add no duplicates.
 					int mark = items.size() - 1;
@@ -506,13 +504,13 @@ public final class FoodTagLoader {
 					IVariantHolder holder = (IVariantHolder) block;
 					num = 0;
 					while (num < holder.getVariants()) {
-						Block block1 = holder.getVariantBlock(num);
+						Block block1 = holder.getBlock(num);
 						FoodTagLoader.applyTag(block1, null, blockTag, anyVariant);
 						// Re-put on each variant, leaving the map pointing at this tag under this
 						// name.
 						FoodTagLoader.blockTagsByName.put(res, blockTag);
 						if (addEntry) {
-							BlockCategories.addEntry(tagName, BlockCategories.toItemStack(block1));
+							BlockCategories.addEntry(tagName, BlockCategories.toStack(block1));
 						}
 						// Each block is also tagged as its item under the same name; the air item
 						// counts as "no item" and is skipped, so blocks with no item form only get
@@ -530,7 +528,7 @@ public final class FoodTagLoader {
 				FoodTagLoader.applyTag(block, null, blockTag, anyVariant);
 				FoodTagLoader.blockTagsByName.put(res, blockTag);
 				if (addEntry) {
-					BlockCategories.addEntry(tagName, BlockCategories.toItemStack(block));
+					BlockCategories.addEntry(tagName, BlockCategories.toStack(block));
 				}
 				Item item0 = Item.func_150898_a(block);
 				if (item0 != null && item0 != Items.field_190931_a) {
@@ -576,7 +574,7 @@ public final class FoodTagLoader {
 					IVariantHolder holder = (IVariantHolder) item0;
 					num = 0;
 					while (num < holder.getVariants()) {
-						Item item02 = holder.getVariantItem(num);
+						Item item02 = holder.getItem(num);
 						FoodTagLoader.applyTag(item02, itemTag, null, anyVariant);
 						FoodTagLoader.itemTagsByName.put(res, itemTag);
 						if (addEntry) {

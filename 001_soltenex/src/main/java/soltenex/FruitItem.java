@@ -19,7 +19,7 @@ public class FruitItem extends FoodItemBase implements VariantHolder {
 
     @Override
     public void func_150895_a(CreativeTabs tabs, NonNullList<ItemStack> list) {
-        if (EntityHelper.inCreativeTab(tabs)) {
+        if (EntityHelper.isSearchTab(tabs)) {
             for (int i = 0; i < getVariants(); i++) {
                 list.add(new ItemStack(this, 1, i));
             }
@@ -27,7 +27,7 @@ public class FruitItem extends FoodItemBase implements VariantHolder {
     }
 
     @Override
-    public String getNameByMeta(int meta) {
+    public String getVariantName(int meta) {
         return FruitType.byMetadata(meta).unlocalizedSuffix;
     }
 
@@ -35,7 +35,7 @@ public class FruitItem extends FoodItemBase implements VariantHolder {
     public String func_77667_c(ItemStack stack) {
         // The variant suffix is appended to the base key, for example the base key plus "_palm"
         // for meta 1.
-        return super.func_77658_a() + getNameByMeta(stack.func_77960_j());
+        return super.func_77658_a() + getVariantName(stack.func_77960_j());
     }
 
     public static enum FruitType {

@@ -109,15 +109,15 @@ public class FruitLeavesBlock extends BaseLeavesBlock implements IVariantHolder,
         // cached pair.
         if(items[i] == null) {
 
-            ResourceLocation loc = EntityHelper.createLocation(EntityHelper.getBlockName(this) + getVariantName(i));
+            ResourceLocation loc = EntityHelper.createLocation(EntityHelper.getPath(this) + getVariantName(i));
 
 
             FruitLeavesBlock hm = new FruitLeavesBlock();
             BlockItem item = ModBlocks.createBlockItem(hm);
 
-            EntityHelper.register(item, loc);
+            EntityHelper.registerEntryAt(item, loc);
 
-            EntityHelper.register(hm, loc);
+            EntityHelper.registerEntryAt(hm, loc);
 
 
             items[i] = item;
@@ -166,7 +166,7 @@ public class FruitLeavesBlock extends BaseLeavesBlock implements IVariantHolder,
     }
 
     public FruitLeavesBlock() {
-        super(ModBlocks.defaultProperties(Material.field_151584_j, MaterialColor.field_151669_i).func_200943_b(0.2F).func_200944_c().func_200947_a(SoundType.field_185850_c).func_226896_b_().func_235842_b_((state, reader, pos) -> false));
+        super(ModBlocks.createProperties(Material.field_151584_j, MaterialColor.field_151669_i).func_200943_b(0.2F).func_200944_c().func_200947_a(SoundType.field_185850_c).func_226896_b_().func_235842_b_((state, reader, pos) -> false));
     }
 
     public FruitLeavesBlock(AbstractBlock.Properties properties) {
@@ -200,21 +200,21 @@ public class FruitLeavesBlock extends BaseLeavesBlock implements IVariantHolder,
             if(rand.nextInt(24) == 0) {
                 FruitType w = FruitType.byId(getMetadata(block0));
                 if (w.edible) {
-                    // Works on the block directly below: soil becomes a matching fruit plant, and
+                    // Works on the block directly below: air becomes a matching fruit plant, and
                     // an existing fruit plant drops its fruit only with a player within 40 blocks.
                     BlockPos pos2 = pos.func_177977_b();
                     BlockState state2 = world.func_180495_p(pos2);
                     Block block = state2.func_177230_c();
-                    if (EntityHelper.isSoil(block)) {
+                    if (EntityHelper.isAir(block)) {
                         if (w == FruitType.APPLE) {
-                            world.func_180501_a(pos2, ((FruitPlantBlock) ModBlocks.PLANT).getBlock(FruitPlantBlock.FruitType.APPLE.id).func_176223_P(), 2);
+                            world.func_180501_a(pos2, ((PlantBlock) ModBlocks.PLANT).getBlock(PlantBlock.PlantType.APPLE.metaId).func_176223_P(), 2);
                         } else if (w == FruitType.MANGO) {
-                            world.func_180501_a(pos2, ((FruitPlantBlock) ModBlocks.PLANT).getBlock(FruitPlantBlock.FruitType.MANGO.id).func_176223_P(), 2);
+                            world.func_180501_a(pos2, ((PlantBlock) ModBlocks.PLANT).getBlock(PlantBlock.PlantType.MANGO.metaId).func_176223_P(), 2);
                         }
-                    } else if (block instanceof FruitPlantBlock) {
-                        PlayerEntity e = EntityHelper.findNearbyEntity(world, pos, 40.0);
+                    } else if (block instanceof PlantBlock) {
+                        PlayerEntity e = (PlayerEntity) EntityHelper.getNearestSurvivalPlayer(world, pos, 40.0);
                         if(e != null) {
-                            ((FruitPlantBlock) block).dropAndClear(world, pos2, state2, 0);
+                            ((PlantBlock) block).dropItems(world, pos2, state2, 0);
                         }
                     }
                 }
@@ -273,8 +273,8 @@ public class FruitLeavesBlock extends BaseLeavesBlock implements IVariantHolder,
         // Without a tool in the loot context no drops are produced at all.
         if (tool != null) {
             // The first enchantment's level sets extra rolls; without it the second makes j = -1
-            // so no roll count is added, and the drops use the leaves themselves only through
-            // getDropItem's negative branch (not reached here since i stays positive).
+            // so no roll count is added, and the single roll gives the leaves themselves through
+            // getDropItem's negative branch.
             int j = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, tool);
             if (j <= 0) {
                 j = EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, tool) > 0 ? -1 : 0;
@@ -286,9 +286,9 @@ public class FruitLeavesBlock extends BaseLeavesBlock implements IVariantHolder,
             }
 
             for (; i > 0; --i) {
-                // The loop counter doubles as the fortune argument; it is always positive here, so
-                // each entry is the variant's fruit.
-                Item item = getDropItem(state, i);
+                // The loop counter doubles as the fortune argument, so each entry is the variant's
+                // fruit unless j is negative.
+                Item item = getDropItem(state, j < 0 ? j : i);
                 if (item != null) {
                         ItemStack stack = new ItemStack(item);
 
@@ -304,7 +304,7 @@ public class FruitLeavesBlock extends BaseLeavesBlock implements IVariantHolder,
 
     public List<ItemStack> onSheared(PlayerEntity player, ItemStack item, World world, BlockPos pos, int fortune) {
         return new ArrayList<ItemStack>() {{
-            add(BlockCategories.createDrop(FruitLeavesBlock.this, getMetadata(FruitLeavesBlock.this), 1));
+            add(BlockCategories.toStack(FruitLeavesBlock.this, getMetadata(FruitLeavesBlock.this), 1));
         }};
     }
 

@@ -7,7 +7,7 @@ import net.minecraft.network.PacketBuffer;
 
 public final class FruitMenu extends PagedContainer {
 	
-	public ShearData.PlayerShearData basket;
+	public NbtHelper.PlayerShearData basket;
 	
 	@Override
 	public Container createMenu(int containerId, PlayerInventory playerInventory, PlayerEntity player) {
@@ -32,12 +32,12 @@ public final class FruitMenu extends PagedContainer {
 	}
 	
 	public FruitMenu(PlayerEntity player, int containerId) {
-		super(player, MenuTypes.FRUIT_MENU, containerId);
+		super(player, ContainerTypes.FRUIT_MENU, containerId);
 		
-		// basket stays null when there is no owner or the owner's shear data is not valid; readers
+		// basket stays null when there is no player or the player's shear data is not valid; readers
 		// must check for null.
-		if (owner != null) {
-			ShearData.PlayerShearData s = ShearData.getShearData(owner);
+		if (player != null) {
+			NbtHelper.PlayerShearData s = NbtHelper.getShearData(player);
 			if (s.isValid()) {
 				basket = s;
 			}

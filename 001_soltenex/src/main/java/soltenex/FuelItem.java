@@ -3,7 +3,7 @@ package soltenex;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class FuelItem extends BaseItem {
+public class FuelItem extends BaseCreativeItem {
 
 	public FuelItem(Item.Properties properties) {
 		super(properties);

@@ -32,7 +32,7 @@ public class GlowingBlock extends BaseBlock implements EnchantableBlock, ClientR
 	
 	@Override
 	@OnlyIn(Dist.CLIENT)
-	public void initClientRenderLayer() {
+	public void registerRenderLayers() {
         // The render layer is only set once the client has started; a call made earlier leaves the
         // layer unchanged.
         if (FakePlayerManager.clientStarted) {
@@ -78,7 +78,7 @@ public class GlowingBlock extends BaseBlock implements EnchantableBlock, ClientR
 	public String getShortName() {
 		// Takes the first 8 characters of the registry path; a path shorter than 8 throws
 		// StringIndexOutOfBoundsException.
-		return EntityHelper.getRegistryPath(this).substring(0, 8);
+		return EntityHelper.getPath(this).substring(0, 8);
 	}
 
 	@Override

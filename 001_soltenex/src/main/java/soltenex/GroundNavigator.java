@@ -102,7 +102,7 @@ public class GroundNavigator {
             }
             boolean moved = tryMoveTo(x, y, z, speed);
             if (!moved && entity.canUseFallback()) {
-                PathPoint point = getPath() == null ? null : getPath().getFinalPoint();
+                PathPoint point = getPath() == null ? null : getPath().getLastPoint();
                 // Falls back to a direct move only when no path exists or its final point misses
                 // the requested target by more than one block on any axis.
                 if (point == null || Math.abs(x - point.x) > 1.0 || Math.abs(z - point.z) > 1.0
@@ -183,7 +183,7 @@ public class GroundNavigator {
         if (isDone()) {
             // no active path: pick up one the path finder has ready
             if (!pathFinder.isPathCleared()) {
-                PathState path = pathFinder.getPendingPath();
+                PathState path = pathFinder.resumePath();
                 if (path != null) {
                     tryMoveToPath(path);
                 }
@@ -279,8 +279,8 @@ public class GroundNavigator {
                 driftZ = entity.motionZ * point.cachedCost;
             }
             double dx = targetX - driftX - entity.posX;
-            double dz = targetZ - entity.posZ;
-            double dy = targetY - driftZ - entity.posY;
+            double dz = targetZ - driftZ - entity.posZ;
+            double dy = targetY - entity.posY;
             double threshold = 0.02;
             double dsq = dx * dx + dz * dz;
             // On solid ground the stop radius grows: 0.16 squared distance when walking, 0.08 when
@@ -368,11 +368,11 @@ public class GroundNavigator {
         double half = 0.5;
         PathPoint point = currentPath.getPoint(min);
         PathHelper.Vector3 top = new PathHelper.Vector3(point.x + half, point.y + half, point.z + half);
-        if (EntityHelper.traceRay(entity, start, top, false, true, EntityHelper.SOLID_FILTER).isClear()) {
+        if (EntityHelper.rayTrace(entity, start, top, false, true).isMiss()) {
             top.x = point.x + half;
             top.y = point.y + height - half;
             top.z = point.z + half;
-            if (EntityHelper.traceRay(entity, end, top, false, true).isClear()) {
+            if (EntityHelper.rayTrace(entity, end, top, false, true).isMiss()) {
                 return min;
             }
         }
@@ -428,7 +428,7 @@ public class GroundNavigator {
         double px = point.x + 0.5;
         double py = point.y;
         double pz = point.z + 0.5;
-        double dist = EntityHelper.distanceToPoint(entity, px, py, pz);
+        double dist = EntityHelper.distance(entity.posX, entity.posY, entity.posZ, px, py, pz);
         double dx = entity.posX - px;
         double dxSq = dx * dx;
         double dy = entity.posY - py;
@@ -467,7 +467,7 @@ public class GroundNavigator {
 
     private boolean isPathClear(PathHelper.Vector3 start, PathHelper.Vector3 end, int width, int height, int depth) {
         BlockPos.Mutable checkedPos = new BlockPos.Mutable(0, 0, 0);
-        PathHelper.Vector3 delta = EntityHelper.difference(start, end);
+        PathHelper.Vector3 delta = EntityHelper.getDirectionVector(start, end);
         float step = 0.4f;
         // Samples every 0.4 units of progress, steps + 1 times; if the path is shorter than one
         // step, it is treated as clear.

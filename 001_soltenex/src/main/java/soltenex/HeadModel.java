@@ -22,7 +22,7 @@ public final class HeadModel extends KemonoModelBase<Mob>
 		this.field_78089_u = 62;
 		
 		root = new ExtendedModelRenderer();
-		root.setRotationPoint(0, -12, 0);
+		root.setPosition(0, -12, 0);
 		
 		// Only the non-transparent skull is force-bright and no-cull; the eyes exist only in the
 		// transparent variant.

@@ -46,7 +46,7 @@ public final class HoneyHarvestGoal extends Goal {
             if (!this.foundPositions.isEmpty()) {
                 return true;
             } else {
-                BlockCache blockCache = EntityHelper.getBlockCache(this.friends);
+                ChunkCache blockCache = EntityHelper.getBlockCache(this.friends);
                 if (blockCache == null) {
                     return false;
                 } else {
@@ -102,11 +102,11 @@ public final class HoneyHarvestGoal extends Goal {
         double x = 0.5 + this.targetPos.func_177958_n();
         double y = 0.5 + this.targetPos.func_177956_o();
         double z = 0.5 + this.targetPos.func_177952_p();
-        this.friends.lookHelper.setLookPosition(x, y, z, 10.0F, this.friends.getVerticalFaceSpeed());
+        this.friends.lookControl.lookAt(x, y, z, 10.0F, this.friends.getHeadPitchSpeed());
         GroundNavigator navigator = this.friends.getNavigator();
         // Within 5 blocks the mount stops only if the line from its eyes to the block centre is
         // clear; otherwise it keeps pathing as when far away.
-        if (EntityHelper.getDistance(this.friends, this.targetPos) <= 5.0) {
+        if (EntityHelper.distanceSq(this.friends, this.targetPos) <= 5.0 * 5.0) {
             if (EntityHelper.rayTrace(this.friends, new PathHelper.Vector3(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ), new PathHelper.Vector3(x, y, z), false, true).isMiss()) {
                 this.arrived = true;
                 navigator.stop();
@@ -133,7 +133,7 @@ public final class HoneyHarvestGoal extends Goal {
                 if (slots != null) {
                     boolean changed = false;
                     ItemStack itemFoodInSlot = ItemStack.field_190927_a;
-                    ItemStack itemFoodInSlot4Replace = this.friends.getArmorInventory().getFoodStack();
+                    ItemStack itemFoodInSlot4Replace = this.friends.getArmorInventory().func_70301_a(6);
                     int foundIndex = -1;
                     int size = slots.size();
 
@@ -153,7 +153,7 @@ public final class HoneyHarvestGoal extends Goal {
                                 break;
                             }
 
-                            if (ModItems.isSameItemAndDamage(itemFoodInSlot4Replace, itemFoodInSlot)) {
+                            if (BlockCategories.isSameItemAndDamage(itemFoodInSlot4Replace, itemFoodInSlot)) {
                                 changed = true;
                                 foundIndex = (Integer)slots.get(i);
                                 // With a max stack of 64, 50 carried and 20 in the slot give 70,

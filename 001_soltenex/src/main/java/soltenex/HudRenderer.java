@@ -22,8 +22,8 @@ import net.minecraft.util.text.ITextComponent;
 
 public final class HudRenderer
 {
-	public static final ResourceLocation guiBoxTexture = EntityHelper.toLocation(RandomHolder.codesToString(116, 101, 120, 116, 117, 114, 101, 115, 47, 103, 117, 105, 47, 108, 98, 46, 112, 110, 103));
-	public static final ResourceLocation secondaryTexture = EntityHelper.toLocation(RandomHolder.codesToString(116, 101, 120, 116, 117, 114, 101, 115, 47, 103, 117, 105, 47, 102, 114, 105, 101, 110, 100, 115, 95, 105, 110, 118, 101, 110, 116, 111, 114, 121, 46, 112, 110, 103));
+	public static final ResourceLocation guiBoxTexture = EntityHelper.createLocation(RandomHolder.codesToString(116, 101, 120, 116, 117, 114, 101, 115, 47, 103, 117, 105, 47, 108, 98, 46, 112, 110, 103));
+	public static final ResourceLocation secondaryTexture = EntityHelper.createLocation(RandomHolder.codesToString(116, 101, 120, 116, 117, 114, 101, 115, 47, 103, 117, 105, 47, 102, 114, 105, 101, 110, 100, 115, 95, 105, 110, 118, 101, 110, 116, 111, 114, 121, 46, 112, 110, 103));
 	public static int offset = 30;
 	public static int maxAlpha = 225;
 	public static int zeroOffset = 0;
@@ -110,7 +110,7 @@ public final class HudRenderer
 	public static int getDamageShade(final ArmoredMount armoredMount)
 	{
 		// Health at or below 30% of max gives shade 16, up to 60% gives 8, and above that 0.
-		final float healthFraction = armoredMount.getHealth() / armoredMount.getMaxHealth();
+		final float healthFraction = armoredMount.getHealth() / armoredMount.func_110138_aP();
 		final int shade;
 		if(healthFraction <= 0.3)
 		{
@@ -266,7 +266,7 @@ public final class HudRenderer
 		{
 			a = 255;
 		}
-		else if(b < 0)
+		else if(a < 0)
 		{
 			a = 0;
 		}
@@ -349,7 +349,7 @@ public final class HudRenderer
 		{
 			a = 255;
 		}
-		else if(b < 0)
+		else if(a < 0)
 		{
 			a = 0;
 		}
@@ -732,4 +732,11 @@ public final class HudRenderer
 	{
 		return ((Minecraft)ClientHolder.mc).field_71466_p.func_78256_a(string);
 	}
+
+	/** Left edge, on the secondary sheet, of the charge bars drawn over a mount. */
+	public static int barTextureLeft = 249;
+	/** Top, on the secondary sheet, of the left bar's fill while the energy is above offset. */
+	public static int secondaryBarTextureTop = 9;
+	/** Top, on the secondary sheet, of the right (fatigue) bar's fill. */
+	public static int secondBarTextureTop = 41;
 }

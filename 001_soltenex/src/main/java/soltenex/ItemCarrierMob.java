@@ -20,7 +20,7 @@ import net.minecraft.world.World;
  * server to client through tracked data.
  */
 public final class ItemCarrierMob extends ArmoredMount {
-	private static final List TEMPTATION_ITEMS = EntityHelper.toItemList(BlockCategories.itemAF);
+	private static final List TEMPTATION_ITEMS = EntityHelper.listOf(BlockCategories.itemAF);
 	private static final DataParameter<Boolean> CARRYING_ITEM_PARAM = EntityDataManager
 			.func_187226_a(ItemCarrierMob.class, DataSerializers.field_187198_h);
 	private boolean carryingItem = false;
@@ -54,7 +54,7 @@ public final class ItemCarrierMob extends ArmoredMount {
 
 	@Override
 	protected void registerGoals() {
-		this.inventory = new InventoryGoal(this);
+		this.inventory = new FollowMountGoal(this);
 		this.equipment = new RestCache(this, 6, 4, 1.4);
 		this.goalSelector.addGoal(1, new FollowOwnerGoal(this, 1.55));
 		this.goalSelector.addGoal(1, this.inventory);
@@ -103,8 +103,8 @@ public final class ItemCarrierMob extends ArmoredMount {
 	@Override
 	protected void initAttributes() {
 		super.initAttributes();
-		this.baseAttackDamage = EntityHelper.scaledDamage(6.0);
-		this.baseFollowRange = 8.0;
+		this.attackDamageAttr = EntityHelper.scaleByConstant(6.0);
+		this.followRangeAttr = 8.0;
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public final class JungleBiome extends CustomBiome {
 	public static boolean enabled = false;
 	
 	/**
-	 * Candidate states picked by placeCluster on grass in every decorated chunk.
+	 * Candidate states picked by growMixedPlantsOnSurface on grass in every decorated chunk.
 	 */
 	public static BlockState[] plantStates = {
 		Blocks.field_196612_bh.func_176223_P(), 
@@ -93,8 +93,8 @@ public final class JungleBiome extends CustomBiome {
 	) {
 		// Every mod entity that resolves to a type gets weight 68 in groups of 1 to 2; classes
 		// with no type are skipped.
-		for (Class c : EntityHelper.entityClasses) {
-			EntityType type = EntityHelper.getEntityType(c);
+		for (Class c : NbtHelper.entityInfos.keySet()) {
+			EntityType type = NbtHelper.getEntityInfo(c).entityType;
 			if (type != null) {
 				spawners.get(EntityClassification.CREATURE).add(new Spawners(type, 68, 1, 2));
 			}
@@ -113,8 +113,8 @@ public final class JungleBiome extends CustomBiome {
 		}
 		
 		// Lets small trees replace plants rather than being blocked by them.
-		gen.ignoreVegetation = true;
-		EntityHelper.tryGenerate(cache, pos, 224, 20, gen);
+		gen.checkTags = true;
+		EntityHelper.decorateSurface(cache, pos, 224, 20, gen);
 		
 		// One chunk in six gets the big-log tree instead of the tall vine-covered jungle tree.
 		if (random.nextInt(6) == 0) {
@@ -124,7 +124,7 @@ public final class JungleBiome extends CustomBiome {
 			gen.generateVines = true;
 		}
 		
-		EntityHelper.tryGenerate(cache, pos, 224, 100, gen);
+		EntityHelper.decorateSurface(cache, pos, 224, 100, gen);
 		
 		// One chunk in four tries a pond, radius 2 to 9.
 		if (random.nextInt(4) == 0) {
@@ -133,28 +133,28 @@ public final class JungleBiome extends CustomBiome {
 		
 		// Rare crop patches: carrots 1 in 64, onions 1 in 56, each 1 or 2 plants on grass.
 		if (random.nextInt(64) == 0) {
-			EntityHelper.placeFlora(
+			EntityHelper.growPlantsOnSurface(
 				cache, pos, 96, random.nextInt(2) + 1, Blocks.field_196658_i, 
-				((CropSupplier) ModBlocks.cropSupplier).getBlock(CropSupplier.CropType.CARROT.plant).func_176223_P()
+				((FoodCropBlock) ModBlocks.cropSupplier).getBlock(FoodCropBlock.CropType.CARROT.id).func_176223_P()
 			);
 		}
 		
 		if (random.nextInt(56) == 0) {
-			EntityHelper.placeFlora(
+			EntityHelper.growPlantsOnSurface(
 				cache, pos, 96, random.nextInt(2) + 1, Blocks.field_196658_i, 
-				((CropSupplier) ModBlocks.cropSupplier).getBlock(CropSupplier.CropType.ONION.plant).func_176223_P()
+				((FoodCropBlock) ModBlocks.cropSupplier).getBlock(FoodCropBlock.CropType.ONION.id).func_176223_P()
 			);
 		}
 		
 		if (random.nextInt(32) == 0) {
-			EntityHelper.placeFlora(
+			EntityHelper.growPlantsOnSurface(
 				cache, pos, 96, random.nextInt(30) + 10, Blocks.field_196658_i, 
 				Blocks.field_150440_ba.func_176223_P()
 			);
 		}
 		
 		if (random.nextInt(48) == 0) {
-			EntityHelper.placeFlora(
+			EntityHelper.growPlantsOnSurface(
 				cache, pos, 96, random.nextInt(20) + 8, Blocks.field_196658_i, 
 				Blocks.field_150423_aK.func_176223_P()
 			);
@@ -162,28 +162,28 @@ public final class JungleBiome extends CustomBiome {
 		
 		if (random.nextInt(4) == 0) {
 			// A quarter of chunks get a large wheat field of 114 to 233 attempts.
-			EntityHelper.placeFlora(
+			EntityHelper.growPlantsOnSurface(
 				cache, pos, 96, random.nextInt(120) + 114, Blocks.field_196658_i, 
-				((CropSupplier) ModBlocks.cropSupplier).getBlock(CropSupplier.CropType.WHEAT.plant).func_176223_P()
+				((FoodCropBlock) ModBlocks.cropSupplier).getBlock(FoodCropBlock.CropType.WHEAT.id).func_176223_P()
 			);
 		}
 		
 		if (random.nextInt(3) == 0) {
 			BlockState state = Blocks.field_196661_l.func_176223_P();
 			// This ground cover and the dirt-fill cluster always appear together.
-			EntityHelper.placeFlora(cache, pos, 96, random.nextInt(50) + 180, Blocks.field_196658_i, state, 1);
-			EntityHelper.placeCluster(cache, pos, 128, random.nextInt(8) + 4, Blocks.field_150346_d, dirtFillStates, 2);
+			EntityHelper.growPlantsOnSurface(cache, pos, 96, random.nextInt(50) + 180, Blocks.field_196658_i, state, 1);
+			EntityHelper.growMixedPlantsOnSurface(cache, pos, 128, random.nextInt(8) + 4, Blocks.field_150346_d, dirtFillStates, 2);
 		}
 		
-		EntityHelper.placeCluster(cache, pos, 128, random.nextInt(8) + 4, Blocks.field_196658_i, plantStates, 2);
+		EntityHelper.growMixedPlantsOnSurface(cache, pos, 128, random.nextInt(8) + 4, Blocks.field_196658_i, plantStates, 2);
 		
 		// Null ground block means placement is not limited to grass.
-		EntityHelper.placeFlora(cache, pos, 128, random.nextInt(128) + 48, null, Blocks.field_196608_cF.func_176223_P(), 2);
+		EntityHelper.growPlantsOnSurface(cache, pos, 128, random.nextInt(128) + 48, null, Blocks.field_196608_cF.func_176223_P(), 2);
 		
-		EntityHelper.placeCluster(
+		EntityHelper.growMixedPlantsOnSurface(
 			cache, pos, 128, random.nextInt(8) + 4, null, surfaceStates, 2
 		);
-		EntityHelper.placeFlora(
+		EntityHelper.growPlantsOnSurface(
 			cache, pos, 128, random.nextInt(16) + 4, Blocks.field_196658_i, Blocks.field_150349_c.func_176223_P(), 2
 		);
 	}
@@ -206,13 +206,13 @@ public final class JungleBiome extends CustomBiome {
 		// scan down for the first grass block and place the pond there
 		for (int y = 0x48; y > 3; --y) {
 			if (cache.func_180495_p(pos.func_181079_c(x, y, z)).func_177230_c() == Blocks.field_196658_i) {
-				if (!EntityHelper.canGeneratePond(cache, world, pos, radius, 4)) {
-					EntityHelper.placePondLayer(world, cache, pos, Blocks.field_150341_Y.func_176223_P(), radius, Blocks.field_150347_e.func_176223_P(), 2);
-					EntityHelper.placeTopBlock(world, cache, pos.func_181079_c(x, y - 1, z), Blocks.field_150341_Y.func_176223_P(), radius);
+				if (EntityHelper.canGeneratePond(cache, world, pos, radius, 4)) {
+					EntityHelper.placeRandomOctagon(world, cache, pos, Blocks.field_150341_Y.func_176223_P(), radius, Blocks.field_150347_e.func_176223_P(), 2);
+					EntityHelper.placeOctagon(world, cache, pos.func_181079_c(x, y - 1, z), Blocks.field_150341_Y.func_176223_P(), radius);
 					// Water and the layer below use radius-2, leaving a rim of the outer block;
 					// with radius 2 their radius is 0.
-					EntityHelper.placeTopBlock(world, cache, pos.func_181079_c(x, y - 1, z), Blocks.field_150355_j.func_176223_P(), radius - 2);
-					EntityHelper.placeTopBlock(world, cache, pos.func_181079_c(x, y - 2, z), Blocks.field_150435_aG.func_176223_P(), radius - 2);
+					EntityHelper.placeOctagon(world, cache, pos.func_181079_c(x, y - 1, z), Blocks.field_150355_j.func_176223_P(), radius - 2);
+					EntityHelper.placeOctagon(world, cache, pos.func_181079_c(x, y - 2, z), Blocks.field_150435_aG.func_176223_P(), radius - 2);
 				}
 				// Stops at the first grass even when no pond was placed there.
 				break;

@@ -26,9 +26,9 @@ final public class KemoDamageSource extends EntityDamageSource {
      */
     public static KemoDamageSource fromKemoAttack(int bi, LivingEntity target, Entity initialattacker) {
         boolean nemesisAttackerIsPet = false;
-        // Defaults to the target itself, so an initial attacker that is not a LivingEntity credits
-        // the victim.
-        LivingEntity actualattacker = target;
+        // Defaults to the initial attacker, which is credited unless it is a LivingEntity with a
+        // revenge target of its own.
+        Entity actualattacker = initialattacker;
         if (initialattacker instanceof LivingEntity) {
             LivingEntity mami = (LivingEntity) initialattacker;
             // An attacker with its own revenge target other than the victim is credited indirectly

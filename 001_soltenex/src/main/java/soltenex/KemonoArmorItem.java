@@ -37,7 +37,7 @@ public class KemonoArmorItem extends BaseArmorItem
         implements ModeSelectable, RangeSelectable
 {
     @Override
-    public boolean isSelectable()
+    public boolean isRangeSelectable()
     {
         return false;
     }
@@ -71,8 +71,8 @@ public class KemonoArmorItem extends BaseArmorItem
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment)
     {
-        if (EntityHelper.hasConflictingEnchant(stack, enchantment)) return false;
-        return EntityHelper.isAllowedEnchant(enchantment);
+        if (EntityHelper.isArmorEnchantment(stack, enchantment)) return false;
+        return EntityHelper.typeHasTokenD(enchantment);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class KemonoArmorItem extends BaseArmorItem
     public boolean canEquip(ItemStack stack, EquipmentSlotType armorType, Entity entity)
     {
         // Equipping through the slot is never allowed; server players get a notice instead.
-        if (entity != null && !EntityHelper.isClient(entity))
+        if (entity != null && !EntityHelper.isRemote(entity))
         {
             if (entity instanceof PlayerEntity && stack != null)
             {
@@ -100,8 +100,8 @@ public class KemonoArmorItem extends BaseArmorItem
                     {
                         ServerPlayerEntity player = (ServerPlayerEntity)entity;
                         
-                        String message = EntityHelper.colorize(TextFormatting.GRAY, NbtHelper.EQUIP_MESSAGE_KEY + ";") +
-                                EntityHelper.colorize(TextFormatting.GOLD, EntityHelper.colorize(TextFormatting.BOLD, func_77667_c(stack)));
+                        String message = EntityHelper.formatPrefix(TextFormatting.GRAY, NbtHelper.EQUIP_MESSAGE_KEY + ";") +
+                                EntityHelper.formatPrefix(TextFormatting.GOLD, EntityHelper.formatPrefix(TextFormatting.BOLD, func_77667_c(stack)));
                         PacketChannel.sendTo(new Packets.EffectMessage(Packets.Kind.NOTICE, message), player);
                     }
                 }
@@ -133,7 +133,7 @@ public class KemonoArmorItem extends BaseArmorItem
             // A copy is placed in the slot, so the held stack stays in the hand and is then marked
             // as used.
             playerIn.func_184201_a(field_77881_a, itemstack.func_77946_l());
-            EntityHelper.markUsed(itemstack);
+            EntityHelper.clearStack(itemstack);
             return ActionResult.func_226248_a_(itemstack);
         }
         return ActionResult.func_226251_d_(itemstack);
@@ -162,7 +162,7 @@ public class KemonoArmorItem extends BaseArmorItem
     public boolean isActive(ItemStack stack, Entity user, Hand hand, EquipmentSlotType slotType)
     {
         // Only server-side players qualify. Client calls and non-player users always get false.
-        if (slotType == null || user == null || EntityHelper.isClient(user) || !(user instanceof PlayerEntity))
+        if (slotType == null || user == null || EntityHelper.isRemote(user) || !(user instanceof PlayerEntity))
             return false;
 
         PlayerEntity player = (PlayerEntity)user;
@@ -171,7 +171,7 @@ public class KemonoArmorItem extends BaseArmorItem
         if (stack == null) stack = player.func_184586_b(hand);
         if (stack.func_77973_b() instanceof KemonoArmorItem)
         {
-            if (EntityHelper.canWearFreely(player))
+            if (EntityHelper.isPlayerStatsSuspicious(player))
             {
                 // Succeeds only when the player is allowed to wear the item freely and the target
                 // slot is empty. Every other case falls through to the notice and returns false.
@@ -180,8 +180,8 @@ public class KemonoArmorItem extends BaseArmorItem
             if (user instanceof ServerPlayerEntity)
             {
                 ServerPlayerEntity serverPlayer = (ServerPlayerEntity)user;
-                String message = EntityHelper.colorize(TextFormatting.GRAY, NbtHelper.USE_MESSAGE_KEY + ";") +
-                        EntityHelper.colorize(TextFormatting.GOLD, EntityHelper.colorize(TextFormatting.BOLD, func_77667_c(stack)));
+                String message = EntityHelper.formatPrefix(TextFormatting.GRAY, NbtHelper.USE_MESSAGE_KEY + ";") +
+                        EntityHelper.formatPrefix(TextFormatting.GOLD, EntityHelper.formatPrefix(TextFormatting.BOLD, func_77667_c(stack)));
                 PacketChannel.sendTo(new Packets.EffectMessage(Packets.Kind.NOTICE, message), serverPlayer);
             }
         }
@@ -194,11 +194,11 @@ public class KemonoArmorItem extends BaseArmorItem
     {
         // Client only: on even ticks whose value mod 200 lies in 161 to 199, which is 19 ticks in
         // every 200.
-        if (EntityHelper.isClient(world) && !player.func_175149_v()
+        if (EntityHelper.isRemote(world) && !player.func_175149_v()
                 && player.field_70173_aa % 200 > 160 && player.field_70173_aa % 2 == 0)
         {
-            if (EntityHelper.shouldTick(player))
-                EntityHelper.applyTickEffect(player, 1, true);
+            if (EntityHelper.hasMatchingWingArmor(player))
+                EntityHelper.spawnEntityParticles(player, 1, true);
         }
     }
 
@@ -274,22 +274,22 @@ public class KemonoArmorItem extends BaseArmorItem
                     if (RandomHolder.rand.nextInt(2) == 0) return true;
                     break;
                 }
-                if (type.indexOf("hotFloor") != -1 || EntityHelper.isHotFloorKey(type)
-                        || EntityHelper.isBushKey(type))
+                if (type.indexOf("hotFloor") != -1 || EntityHelper.containsFirstKeyword(type)
+                        || EntityHelper.containsSecondKeyword(type))
                 {
                     return true;
                 }
                 break;
             case 4:
             case 5:
-                if (EntityHelper.isBushKey(type)) return true;
+                if (EntityHelper.containsSecondKeyword(type)) return true;
             // Levels 4 and 5 have no break above, so they also run the level 6 "Bush" substring
             // check.
             case 6:
                 if (type.indexOf("Bush") != -1) return true;
                 break;
             case 10:
-                if (EntityHelper.isBlockedKey(type)) return true;
+                if (EntityHelper.containsThirdKeyword(type)) return true;
                 break;
             default:
                 break;
@@ -357,7 +357,7 @@ public class KemonoArmorItem extends BaseArmorItem
         boolean inWater = false;
         final float walkFactor = 0.6F;
         float walkSlowdown = walkFactor;
-        if (EntityHelper.isClient(player))
+        if (EntityHelper.isRemote(player))
         {
             // inWater stays false on the server, so the server-side level 9 branch does not take
             // water or lava into account here.
@@ -375,15 +375,15 @@ public class KemonoArmorItem extends BaseArmorItem
                         for (int i = ClientHolder.downwardColliders.size() - 1; i >= 0; --i)
                         {
                             final CollidableEntity entry = ClientHolder.downwardColliders.get(i);
-                            if (entry.blockState == null) continue;
+                            if (entry.state == null) continue;
 
-                            Block supportBlock = entry.blockState.func_177230_c();
+                            Block supportBlock = entry.state.func_177230_c();
                             if (entry.faceY == Direction.DOWN)
                             {
                                 count += 1;
                                 slip += walkSlowdown + supportBlock.func_208618_m();
 
-                                if (EntityHelper.isSoftBlock(entry.blockState))
+                                if (EntityHelper.isFluidOrIce(entry.state))
                                     attached = true;
                             }
                             else
@@ -405,9 +405,9 @@ public class KemonoArmorItem extends BaseArmorItem
                         for (int i = ClientHolder.boundaryColliders.size() - 1; i >= 0; --i)
                         {
                             final CollidableEntity entry = ClientHolder.boundaryColliders.get(i);
-                            if (entry.blockState == null) continue;
+                            if (entry.state == null) continue;
 
-                            Block block = entry.blockState.func_177230_c();
+                            Block block = entry.state.func_177230_c();
                             if (block instanceof SweetBerryBushBlock)
                                 sticky = true;
                         }
@@ -451,7 +451,7 @@ public class KemonoArmorItem extends BaseArmorItem
                         break;
                 }
 
-                GameSettings settings = EntityHelper.getGameSettings(player);
+                GameSettings settings = EntityHelper.getClientGameSettings(player);
                 // Holding both keys of an opposite pair cancels that axis. The branches below add
                 // nothing for it.
                 if ((settings.field_74351_w.func_151470_d() || settings.field_74368_y.func_151470_d()
@@ -498,13 +498,13 @@ public class KemonoArmorItem extends BaseArmorItem
         switch (level)
         {
             case 8:
-                if (EntityHelper.isClient(player) && !player.field_71075_bZ.field_75100_b
+                if (EntityHelper.isRemote(player) && !player.field_71075_bZ.field_75100_b
                         && ClientHolder.config.hoverEnabled)
                 {
                     player.func_189654_d(inWater);
                     if (inWater)
                     {
-                        GameSettings settings = EntityHelper.getGameSettings(player);
+                        GameSettings settings = EntityHelper.getClientGameSettings(player);
                         // With no movement key held, settle in place.
                         if (!settings.field_74351_w.func_151470_d() && !settings.field_74368_y.func_151470_d()
                                 && !settings.field_74370_x.func_151470_d()
@@ -535,7 +535,7 @@ public class KemonoArmorItem extends BaseArmorItem
                 if (!inWater && !player.func_233570_aj_() && !player.field_71075_bZ.field_75100_b
                         && !player.func_184613_cA())
                 {
-                    if (EntityHelper.isClient(player))
+                    if (EntityHelper.isRemote(player))
                     {
                         if (ClientHolder.config.flightEnabled)
                         {
@@ -556,7 +556,7 @@ public class KemonoArmorItem extends BaseArmorItem
                                 y += 0.01 * speed;
                             }
                             float lift = 0.03F;
-                            GameSettings settings = EntityHelper.getGameSettings(player);
+                            GameSettings settings = EntityHelper.getClientGameSettings(player);
                             if (settings.field_74314_A.func_151470_d() && !settings.field_228046_af_.func_151470_d())
                             {
                                 // Jump and sneak only change y while it is inside ±0.25. When
@@ -638,11 +638,11 @@ public class KemonoArmorItem extends BaseArmorItem
 
         if (level == 8 || level == 10)
         {
-            if (EntityHelper.isClient(player))
+            if (EntityHelper.isRemote(player))
             {
                 if (!player.field_71075_bZ.field_75100_b && inWater)
                 {
-                    GameSettings settings = EntityHelper.getGameSettings(player);
+                    GameSettings settings = EntityHelper.getClientGameSettings(player);
                     float lift = 0.03F;
                     if (level == 8)
                     {
@@ -725,7 +725,7 @@ public class KemonoArmorItem extends BaseArmorItem
         }
 
         // x, y and z are written back together once, after every level branch has adjusted them.
-        EntityHelper.applyMotion(player, x, y, z);
+        EntityHelper.setVelocity(player, x, y, z);
 
         // Removal goes through the iterator so the active effect map can be changed while it is
         // walked.
@@ -739,7 +739,7 @@ public class KemonoArmorItem extends BaseArmorItem
                 itr.remove();
             else if (potion == Effects.field_76440_q)
                 itr.remove();
-            else if (shell && EntityHelper.isBlockedKey(EntityHelper.getEffectKey(potion)))
+            else if (shell && EntityHelper.containsThirdKeyword(potion.func_76393_a()))
                 itr.remove();
             else if (flightMode && potion == Effects.field_188424_y)
                 itr.remove();

@@ -18,11 +18,12 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
 public final class KemonoBeast extends ArmoredMount 
 {
-	private static final List targetItems = EntityHelper.newItemList(BlockCategories.itemAF);
+	private static final List targetItems = EntityHelper.listOf(BlockCategories.itemAF);
 	
 	public KemonoBeast(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);
@@ -31,7 +32,7 @@ public final class KemonoBeast extends ArmoredMount
 	@Override
 	protected void registerGoals()
 	{
-		this.inventory = new PetInventory(this);
+		this.inventory = new FollowMountGoal(this);
 		this.equipment = new RestCache(this, 24, 4, 1D);
 		
 		this.goalSelector.addGoal(1, new FollowOwnerGoal(this, 1D));
@@ -107,7 +108,7 @@ public final class KemonoBeast extends ArmoredMount
 	@Override
 	protected void initAttributes() {
 		super.initAttributes();
-		this.attackDamageValue = EntityHelper.toAttribute(12D);
+		this.attackDamageAttr = EntityHelper.scaleByConstant(12D);
 		this.armorValue = 15D;
 	}
 	
@@ -165,7 +166,7 @@ public final class KemonoBeast extends ArmoredMount
 		// When a move is asked for but there is no status move or no usable stack, the mob
 		// switches to the anger type and makes a plain attack. This applies only when it is not
 		// sitting, not swimming and awake.
-		if (useMove && (this.findMoveOfType(ElementType.STATUS) == null || this.findUsableStack().func_190926_b())
+		if (useMove && (this.findMoveOfType(ElementType.STATUS) == null || this.findUsableStack(true).func_190926_b())
 				&& !this.isSitting() && this.isSwimming == 0 && !this.func_70608_bn())
 		{
 			applyType(ElementType.ANGER);
@@ -211,7 +212,7 @@ public final class KemonoBeast extends ArmoredMount
 		if (effect.info.type == ElementType.PHYSICAL && this.getKarma() > 0)
 		{
 			final float k = 50F;
-			float comp = k/sqrt(k)/10F;
+			float comp = k/MathHelper.func_76129_c(k)/10F;
 			if (comp > 0F) return (int)(effect.getMove().power/comp);
 			else return effect.getMove().power;
 		}
@@ -221,7 +222,7 @@ public final class KemonoBeast extends ArmoredMount
 	@Override
 	public void func_70071_h_() {	// tick
 		super.func_70071_h_();
-		if (!EntityHelper.isStunned(this))
+		if (!EntityHelper.isRemote(this))
 		{
 			// The hide and unhide rolls run only once every 40 ticks.
 			boolean efficientTick = (this.field_70173_aa % 40 == 0);
@@ -274,7 +275,7 @@ public final class KemonoBeast extends ArmoredMount
 					if (!(creature instanceof KemonoBeast) && owner == creature.getOwner())
 					{
 						double dx = creature.posX-this.posX;
-						double dy = creature.posY+this.posY;
+						double dy = creature.posY-this.posY;
 						double dz = creature.posZ-this.posZ;
 						double length = Math.sqrt(dx*dx+dy*dy+dz*dz);
 						// This check avoids dividing by zero when the two positions give a zero
@@ -318,7 +319,7 @@ public final class KemonoBeast extends ArmoredMount
 			Item i = item.func_77973_b();
 			if (i instanceof BlockItem && ((BlockItem)i).func_179223_d() instanceof PlasmBlock)
 			{
-				int tier = EntityHelper.getTier(item);
+				int tier = EntityHelper.getItemDamage(item);
 				// Only plasm blocks of tier 5 to 7 inclusive are accepted. Null, empty and other
 				// items are refused.
 				return (tier >= 5 && tier <= 7);

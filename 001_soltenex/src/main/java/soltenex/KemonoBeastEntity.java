@@ -25,7 +25,7 @@ import net.minecraft.world.World;
  */
 public final class KemonoBeastEntity extends ArmoredMount
 {	
-	private static final List FOOD_ITEMS = EntityHelper.asList(BlockCategories.itemAF);
+	private static final List FOOD_ITEMS = EntityHelper.listOf(BlockCategories.itemAF);
 	/**
 	 * Synced to clients so both sides agree on sleep; its default is registered in func_70088_a.
 	 */
@@ -38,7 +38,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 		this.wildThreshold = 2;
 		this.hitboxWidth = 2.5F;
 		this.hitboxHeight = 1.55F;
-		this.canFly = 1;
+		this.canFly = true;
 		this.attackReach = 6.0D;
 		this.restDuration = 15;
 		this.thresholdA = -5;
@@ -58,14 +58,14 @@ public final class KemonoBeastEntity extends ArmoredMount
 	@Override
 	protected void registerGoals()
 	{
-		this.inventory = new ItemCollectGoal(this);
+		this.inventory = new FollowMountGoal(this);
 		this.equipment = new RestCache(this, 16, 6, 1.0D);
 
 		goalSelector.addGoal(1, new FollowOwnerGoal(this, 1.55D));
 		goalSelector.addGoal(1, this.inventory);
 		goalSelector.addGoal(2, new ApproachGoal(this, 1.15D));
 		goalSelector.addGoal(3, this.equipment);
-		goalSelector.addGoal(4, new WanderGoal(this, 20.0D, 60.0D));
+		goalSelector.addGoal(4, new RandomSitGoal(this, 20.0D, 60.0D));
 		goalSelector.addGoal(4, new FollowTamedGoal(this, 1.35D, 10.0D));
 		goalSelector.addGoal(4, new IdleSoundGoal(this, false, 10.0D, 30.0F, SoundEvents.field_187721_dT, 1));
 		goalSelector.addGoal(5, new CropHarvestGoal(this, 1.55D, 16));
@@ -107,8 +107,8 @@ public final class KemonoBeastEntity extends ArmoredMount
 	protected void initAttributes()
 	{
 		super.initAttributes();
-		this.baseAttack = EntityHelper.attributeValue(4.0D);
-		this.baseSpeed = 2.0D;
+		this.attackDamageAttr = EntityHelper.scaleByConstant(4.0D);
+		this.moveSpeedAttr = 2.0D;
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 		// wildness every 200.
 		int i = this.field_70173_aa;
 		
-		if(!EntityHelper.isClient(this))
+		if(!EntityHelper.isRemote(this))
 		{
 			if(i % 100 == 0)
 			{
@@ -165,7 +165,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 					// check below.
 					double radius = (30 + getLevel()) / 2.0D;
 					double radiusSq = radius * radius;
-					List nearby = EntityHelper.findEntities(this, MobEntity.class, this.world, this.func_174813_aQ().func_186662_g(radius), null);
+					List nearby = EntityHelper.getEntitiesOfClass(this, MobEntity.class, this.world, this.func_174813_aQ().func_186662_g(radius), null);
 					if(!nearby.isEmpty())
 					{
 						boolean canAct = this.canActAutonomously();
@@ -177,7 +177,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 							// Other ArmoredMount entities are never provoked.
 							if(!(entity0 instanceof ArmoredMount) && EntityHelper.distanceSq(this, entity0) < radiusSq)
 							{
-								boolean hostFlag = EntityHelper.isAggressive(entity0);
+								boolean hostFlag = EntityHelper.isHostileMob(entity0);
 								boolean ally = false;
 								boolean protect = false;
 								if(canAct)
@@ -214,7 +214,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 										{
 											reaction = 1;
 										}
-										else if(EntityHelper.isPredator(entity0) || (this.hostileMobs && EntityHelper.isHostileTo(entity0)))
+										else if(EntityHelper.isUntamedHostile(entity0) || (this.hostileMobs && EntityHelper.isHostileEntity(entity0)))
 										{
 											reaction = 1;
 										}
@@ -224,7 +224,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 									// never aggroed, even if a reaction was chosen.
 									if(reaction != 0 && !(entity0 instanceof TameableEntity && ((TameableEntity)entity0).func_70909_n()))
 									{
-										EntityHelper.tryAggro(entity0, this);
+										EntityHelper.angerMob(entity0, this);
 									}
 								}
 							}
@@ -244,7 +244,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 								// 10 as its arguments.
 								if(!((PlayerEntity)entity0).field_71075_bZ.field_75098_d && !((PlayerEntity)entity0).func_175149_v())
 								{
-									((PlayerEntity)entity0).func_195064_c(EntityHelper.makePotionEffect(Effects.field_76431_k, 15, 10));
+									((PlayerEntity)entity0).func_195064_c(EntityHelper.newEffect(Effects.field_76431_k, 15, 10));
 								}
 							}
 						}
@@ -277,7 +277,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 			// one-in-six roll.
 			if(i % 5 == 0 && RandomHolder.rand.nextInt(6) == 0 && !func_70608_bn() && isSleeping())
 			{
-				this.spawnParticles(1);
+				this.spawnBubbles(1);
 			}
 		}
 
@@ -295,7 +295,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 				this.homeTimer = 0.0D;
 				BlockPos.Mutable pos = EntityHelper.findLandPos(this, 8);
 				// Aims at the block centre, ten blocks above the chosen land spot.
-				this.getNavigator().tryMoveToXYZ(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 10.0D, pos.func_177952_p() + 0.5D, 1.15D);
+				this.getNavigator().moveTo(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 10.0D, pos.func_177952_p() + 0.5D, 1.15D);
 			}
 		}
 		// Always called, whether or not a home move was started above.
@@ -326,7 +326,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 		return super.onInteract(closestPlayer, hand, 0x3);
 	}
 	
-	private void spawnParticles(int intensity)
+	private void spawnBubbles(int intensity)
 	{
 		if(Canopy.isActive(this))
 		{
@@ -343,7 +343,7 @@ public final class KemonoBeastEntity extends ArmoredMount
 			for(int i = 0; i < intensity; i++)
 			{
 				double dy = y + RandomHolder.rand.nextFloat() * 0.2F;
-				EntityHelper.spawnParticle(RandomHolder.rand.nextInt(2) == 0 ? AnimatedBillboardParticle.createBubble(world, x, dy, z, mx, 0.0D, mz) : AnimatedBillboardParticle.createSplash(world, x, dy, z, mx, 0.0D, mz));
+				EntityHelper.addParticle(RandomHolder.rand.nextInt(2) == 0 ? AnimatedBillboardParticle.createBubble(world, x, dy, z, mx, 0.0D, mz) : AnimatedBillboardParticle.createSplash(world, x, dy, z, mx, 0.0D, mz));
 			}
 		}
 	}

@@ -52,7 +52,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
 
-public class KemonoBlock extends ModBlockBase implements
+public class KemonoBlock extends BaseBlock implements
 		IVariantHolder, ClientRenderable, TileEntityBlockType, ITileEntityProvider {
 
 	public static enum BlockVariant implements IStringSerializable {
@@ -136,7 +136,7 @@ public class KemonoBlock extends ModBlockBase implements
 
 	@OnlyIn(Dist.CLIENT)
 	@Override
-	public void initClient() {
+	public void registerRenderLayers() {
 		// Render layers and item properties are only set up once the client has started. A call
 		// made before then does nothing.
 		if (FakePlayerManager.clientStarted) {
@@ -144,7 +144,7 @@ public class KemonoBlock extends ModBlockBase implements
 				RenderTypeLookup.setRenderLayer(getBlock(i), RenderType.func_228643_e_());
 				if (BlockVariant.byId(i) == BlockVariant.BUN_BASKET) {
 					ItemModelsProperties.func_239418_a_(getItem(i),
-							EntityHelper.resourceLocation(TYPE_KEY), new IItemPropertyGetter() {
+							EntityHelper.createLocation(TYPE_KEY), new IItemPropertyGetter() {
 
 								@Override
 								public float call(ItemStack stack,
@@ -167,7 +167,7 @@ public class KemonoBlock extends ModBlockBase implements
 
 	public AbstractBlock.Properties createProperties(int j) {
 		BlockVariant w = BlockVariant.byId(j);
-		AbstractBlock.Properties properties = ModBlocks.defaultProperties(w.material, w.color);
+		AbstractBlock.Properties properties = ModBlocks.createProperties(w.material, w.color);
 		float hardness = 5.0F;
 		// Only BUN_BASKET, id 2, is softer. Its hardness is 1 against 5 for the others, and blast
 		// resistance is 10 for every variant.
@@ -198,15 +198,15 @@ public class KemonoBlock extends ModBlockBase implements
 		// getItem(j) always refer to the same variant. An index outside 0 to getVariants()-1
 		// throws instead of being clamped.
 		if (items[j] == null) {
-			ResourceLocation registerName = EntityHelper.resourceLocation(
-					EntityHelper.getName(this) + getVariantName(j));
+			ResourceLocation registerName = EntityHelper.createLocation(
+					EntityHelper.getPath(this) + getVariantName(j));
 			// Each variant is its own KemonoBlock instance, and that instance is registered under
 			// this object's name plus the variant suffix. The block and item share one registry
 			// name, for example the name plus "_stone_mill".
 			KemonoBlock v = new KemonoBlock(createProperties(j));
 			BlockItem item = ModBlocks.createBlockItem(v);
-			EntityHelper.register(item, registerName);
-			EntityHelper.register(v, registerName);
+			EntityHelper.registerEntryAt(item, registerName);
+			EntityHelper.registerEntryAt(v, registerName);
 			items[j] = item;
 			blocks[j] = v;
 		}
@@ -246,12 +246,12 @@ public class KemonoBlock extends ModBlockBase implements
 	//----------------------------------------------------------------------------
 
 	public KemonoBlock() {
-		super(ModBlocks.defaultProperties());
+		super(ModBlocks.createProperties());
 	}
 
 	public KemonoBlock(Properties properties) {
 		super(properties);
-		initVariants();
+		initialize();
 	}
 
 	@Override
@@ -354,7 +354,7 @@ public class KemonoBlock extends ModBlockBase implements
 			mte.setFacing(player.func_174811_aO().func_176734_d().func_176745_a());
 			mte.setType(BlockVariant.byId(getMetadata(this)).id);
 			if (stack.func_82837_s()) {
-				mte.setCustomName(stack.func_151000_E());
+				mte.setCustomName(stack.func_200301_q());
 			}
 			// A placed stack that carries NBT gives its saved contents back to the new tile
 			// entity. This is the reverse of the write in createPickStack.
@@ -369,7 +369,7 @@ public class KemonoBlock extends ModBlockBase implements
 		if (blockAccess instanceof World) {
 			return createPickStack((World) blockAccess, pos);
 		}
-		return StackHelper.EMPTY;
+		return ItemStack.field_190927_a;
 	}
 
 	@Override
@@ -385,11 +385,11 @@ public class KemonoBlock extends ModBlockBase implements
 		if (world instanceof World) {
 			return createPickStack((World) world, pos);
 		}
-		return StackHelper.EMPTY;
+		return ItemStack.field_190927_a;
 	}
 
 	private ItemStack createPickStack(World world, BlockPos pos) {
-		ItemStack ret = StackHelper.EMPTY;
+		ItemStack ret = ItemStack.field_190927_a;
 		// Only the server builds a stack; on the client this returns the empty stack.
 		if (!EntityHelper.isRemote(world)) {
 			TileEntity te = world.func_175625_s(pos);
@@ -413,7 +413,7 @@ public class KemonoBlock extends ModBlockBase implements
 	}
 
 	private void dropContents(World world, BlockPos pos, TileEntity te) {
-		ItemStack ret = StackHelper.EMPTY;
+		ItemStack ret = ItemStack.field_190927_a;
 		if (!EntityHelper.isRemote(world)) {
 			if (te instanceof KemonoTileEntity) {
 				KemonoTileEntity mte = (KemonoTileEntity)te;

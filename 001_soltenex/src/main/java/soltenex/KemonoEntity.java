@@ -16,8 +16,8 @@ import net.minecraft.world.World;
 
 public final class KemonoEntity extends ArmoredMount {
 	
-	private static final List feedItems = BlockStateHelper.toList(
-			ModItems.itemAF
+	private static final List feedItems = EntityHelper.listOf(
+			BlockCategories.itemAF
 			);
 	 
 	private static final DataParameter<Boolean> HIDING = 
@@ -47,49 +47,49 @@ public final class KemonoEntity extends ArmoredMount {
 
 	@Override
 	 protected void registerGoals() {
-		inventory = new InventoryGoal(this); 
+		inventory = new FollowMountGoal(this); 
 		equipment = new RestCache(this, 16, 6, 1.2, 4, 1, 2);
 		
-	    GoalSelector.addGoal(1, new FollowOwnerGoal(this, 1.55));
-	    GoalSelector.addGoal(1, inventory);
+	    goalSelector.addGoal(1, new FollowOwnerGoal(this, 1.55));
+	    goalSelector.addGoal(1, inventory);
 	    
-	    GoalSelector.addGoal(2, new ChaseGoal(this, 1.6));
-	    GoalSelector.addGoal(3, equipment);
+	    goalSelector.addGoal(2, new ChaseGoal(this, 1.6));
+	    goalSelector.addGoal(3, equipment);
 	    
-	    GoalSelector.addGoal(4, new AvoidGoal(this, 20.0, 60.0));
-	    GoalSelector.addGoal(4, new FollowTamedGoal(this, 1.35, 10.0));
-	    GoalSelector.addGoal(4, new AmbientSoundGoal(this, false, 10.0, 15.0F, SoundEvents.field_187721_dT, 3));
+	    goalSelector.addGoal(4, new RandomSitGoal(this, 20.0, 60.0));
+	    goalSelector.addGoal(4, new FollowTamedGoal(this, 1.35, 10.0));
+	    goalSelector.addGoal(4, new AmbientSoundGoal(this, false, 10.0, 15.0F, SoundEvents.field_187721_dT, 3));
 	    
-	    GoalSelector.addGoal(5, new MoveToTargetGoal(this, 1.55, 16));
-	    GoalSelector.addGoal(5, new MeleeAttackGoal(this, 1.55, true, true));
-	    GoalSelector.addGoal(5, new PanicGoal(this, 1.15));
+	    goalSelector.addGoal(5, new MoveToTargetGoal(this, 1.55, 16));
+	    goalSelector.addGoal(5, new MeleeAttackGoal(this, 1.55, true, true));
+	    goalSelector.addGoal(5, new PanicGoal(this, 1.15));
 	    
-	    GoalSelector.addGoal(6, new HoneyHarvestGoal(this, 16, 8, 1.6));
-	    GoalSelector.addGoal(6, new LeapGoal(this, 1.1F));
+	    goalSelector.addGoal(6, new HoneyHarvestGoal(this, 16, 8, 1.6));
+	    goalSelector.addGoal(6, new LeapGoal(this, 1.1F));
 	    
-	    GoalSelector.addGoal(7, new RangedApproachGoal(this, 1.55, detectionRange, 2.0));
-	    GoalSelector.addGoal(7, new FeedTargetGoal(this, 10));
+	    goalSelector.addGoal(7, new RangedApproachGoal(this, 1.55, detectionRange, 2.0));
+	    goalSelector.addGoal(7, new FeedTargetGoal(this, 10));
 
-	    GoalSelector.addGoal(8, new AvoidPlayerGoal(this, 1.4, 1.0)); 
+	    goalSelector.addGoal(8, new AvoidPlayerGoal(this, 1.4, 1.0)); 
 	    
-	    GoalSelector.addGoal(9, new OpenDoorsGoal(this, true));
+	    goalSelector.addGoal(9, new OpenDoorsGoal(this, true));
 	    
-	    GoalSelector.addGoal(10, new WanderGoal(this, 1.0, 24));
-	    GoalSelector.addGoal(11, new TemptGoal(this, 2.0, feedItems));	    
-	    GoalSelector.addGoal(12, new BreedGoal(this, 1.15, false, feedItems,
+	    goalSelector.addGoal(10, new WanderGoal(this, 1.0, 24));
+	    goalSelector.addGoal(11, new TemptGoal(this, 2.0, feedItems));	    
+	    goalSelector.addGoal(12, new BreedGoal(this, 1.15, false, feedItems,
 	    		3.0, thresholdC)); 
 	    
-	    GoalSelector.addGoal(14, new FollowParentGoal(this, 1.55, 1.0, thresholdC));
-		GoalSelector.addGoal(15, new FloatGoal(this));		
+	    goalSelector.addGoal(14, new FollowParentGoal(this, 1.55, 1.0, thresholdC));
+		goalSelector.addGoal(15, new FloatGoal(this));		
 		
-		GoalSelector.addGoal(16, new NearestTargetGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-		GoalSelector.addGoal(16, new NearestTargetGoal(this, Entity.class, 8.0F));
+		goalSelector.addGoal(16, new LookAtGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+		goalSelector.addGoal(16, new LookAtGoal(this, Entity.class, 8.0F));
 		
-		TargetSelector.addGoal(1, new HurtByTargetGoal(this, true));
-		TargetSelector.addGoal(2, new OwnerHurtGoal(this));
-		TargetSelector.addGoal(3, new OwnerHurtByGoal(this));
-		TargetSelector.addGoal(4, new AttackNearestGoal(this, true));
-		TargetSelector.addGoal(4, new AttackNearestGoal(this, PetTargetSelector.class, false));
+		targetSelector.addGoal(1, new HurtByTargetGoal(this, true));
+		targetSelector.addGoal(2, new OwnerHurtGoal(this));
+		targetSelector.addGoal(3, new OwnerHurtByGoal(this));
+		targetSelector.addGoal(4, new NearestTargetGoal2(this, true));
+		targetSelector.addGoal(4, new NearestTargetGoal2(this, PetTargetSelector.class, false));
 	}
 	
 	@Override
@@ -102,7 +102,7 @@ public final class KemonoEntity extends ArmoredMount {
 	@Override
 	protected void initAttributes() {
 		super.initAttributes();
-		attributeValue = 7.0;
+		attackDamageAttr = 7.0;
 	}
 	
 	@Override
@@ -127,7 +127,7 @@ public final class KemonoEntity extends ArmoredMount {
 	public void func_70071_h_() {
 		super.func_70071_h_();
 			
-		if (!BlockStateHelper.isInactive(this)) {
+		if (!EntityHelper.isRemote(this)) {
 			boolean periodic = field_70173_aa % 40 == 0;
 						
 			if (periodic
@@ -191,7 +191,7 @@ public final class KemonoEntity extends ArmoredMount {
 	
 	@Override
 	protected void onRareBonus() {
-		func_70099_a(ModItems.toStackSwapped(
-				ModItems.plasm, 1, 3), .5F);
+		func_70099_a(BlockCategories.toStackSwapped(
+				BlockCategories.plasm, 1, 3), .5F);
 	}
 }

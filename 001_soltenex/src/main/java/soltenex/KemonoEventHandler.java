@@ -139,13 +139,13 @@ public final class KemonoEventHandler
      */
     public static void tickHeadEquipment(final LivingEntity entity)
     {
-        if (!EntityHelper.isPet(entity) && FakePlayerManager.tickCounter % 400 == 0)
+        if (!EntityHelper.hasOwner(entity) && FakePlayerManager.tickCounter % 400 == 0)
         {
             EntityHelper.tickPetRegen(entity);
         }
-        if (entity instanceof PlayerEntity && EntityHelper.isKemonoPlayer(entity))
+        if (entity instanceof PlayerEntity && EntityHelper.hasMatchingWingArmor(entity))
         {
-            KemonoArmorItem.applyMovementBoost((PlayerEntity)entity, EntityHelper.getHeadItem(entity.func_184582_a(EquipmentSlotType.HEAD)));
+            KemonoArmorItem.applyMovementBoost((PlayerEntity)entity, EntityHelper.getItemDamage(entity.func_184582_a(EquipmentSlotType.HEAD)));
         }
     }
 
@@ -154,9 +154,9 @@ public final class KemonoEventHandler
      */
     public static void tickPlayerHeadEquipment(final LivingEntity entity)
     {
-        if (entity instanceof PlayerEntity && EntityHelper.isPet((PlayerEntity)entity) && EntityHelper.isKemonoPlayer((PlayerEntity)entity))
+        if (entity instanceof PlayerEntity && EntityHelper.hasOwner((PlayerEntity)entity) && EntityHelper.hasMatchingWingArmor((PlayerEntity)entity))
         {
-            KemonoArmorItem.setFlightMotion((PlayerEntity)entity, EntityHelper.getHeadItem(((PlayerEntity)entity).func_184582_a(EquipmentSlotType.HEAD)));
+            KemonoArmorItem.setFlightMotion((PlayerEntity)entity, EntityHelper.getItemDamage(((PlayerEntity)entity).func_184582_a(EquipmentSlotType.HEAD)));
         }
     }
 
@@ -167,9 +167,9 @@ public final class KemonoEventHandler
     {
         // The fall is changed only for players that pass isKemonoPlayer. Other living entities
         // keep their vanilla fall.
-        if (event.getEntityLiving() instanceof PlayerEntity && EntityHelper.isKemonoPlayer((PlayerEntity)event.getEntityLiving()))
+        if (event.getEntityLiving() instanceof PlayerEntity && EntityHelper.hasMatchingWingArmor((PlayerEntity)event.getEntityLiving()))
         {
-            KemonoArmorItem.reduceFallDistance((PlayerEntity)event.getEntityLiving(), EntityHelper.getHeadItem(event.getEntityLiving().func_184582_a(EquipmentSlotType.HEAD)), event);
+            KemonoArmorItem.reduceFallDistance((PlayerEntity)event.getEntityLiving(), EntityHelper.getItemDamage(event.getEntityLiving().func_184582_a(EquipmentSlotType.HEAD)), event);
         }
     }
 
@@ -202,9 +202,9 @@ public final class KemonoEventHandler
             }
             // Kemono players get their answer only from the armour check, so the shear-data rule
             // below never applies to them.
-            if (EntityHelper.isKemonoPlayer((PlayerEntity)target))
+            if (EntityHelper.hasMatchingWingArmor((PlayerEntity)target))
             {
-                return KemonoArmorItem.shouldBlockDamage((PlayerEntity)target, EntityHelper.getHeadItem(target.func_184582_a(EquipmentSlotType.HEAD)), damageSource, damage);
+                return KemonoArmorItem.shouldBlockDamage((PlayerEntity)target, EntityHelper.getItemDamage(target.func_184582_a(EquipmentSlotType.HEAD)), damageSource, damage);
             }
             final NbtHelper.PlayerShearData shearData = NbtHelper.getShearData((PlayerEntity)target);
 
@@ -216,7 +216,7 @@ public final class KemonoEventHandler
         }
         else
         {
-            final LivingEntity ownerEntity = EntityHelper.getOwner(target);
+            final LivingEntity ownerEntity = (LivingEntity)EntityHelper.getLivingOwner(target);
 
             if (ownerEntity != null)
             {
@@ -236,7 +236,7 @@ public final class KemonoEventHandler
                 // cannot hurt the owner's other pets.
                 if (!(causingEntityOwner instanceof PlayerEntity))
                 {
-                    final Entity owner = EntityHelper.getOwner(causingEntityOwner);
+                    final Entity owner = EntityHelper.getLivingOwner(causingEntityOwner);
 
                     if (owner != null)
                     {
@@ -259,9 +259,9 @@ public final class KemonoEventHandler
     )
     public void onLivingHurt(final LivingHurtEvent event)
     {
-        if (event.getEntityLiving() instanceof PlayerEntity && EntityHelper.isKemonoPlayer((PlayerEntity)event.getEntityLiving()))
+        if (event.getEntityLiving() instanceof PlayerEntity && EntityHelper.hasMatchingWingArmor((PlayerEntity)event.getEntityLiving()))
         {
-            KemonoArmorItem.reduceHurtDamage((PlayerEntity)event.getEntityLiving(), EntityHelper.getHeadItem(event.getEntityLiving().func_184582_a(EquipmentSlotType.HEAD)), event);
+            KemonoArmorItem.reduceDamage((PlayerEntity)event.getEntityLiving(), EntityHelper.getItemDamage(event.getEntityLiving().func_184582_a(EquipmentSlotType.HEAD)), event);
         }
     }
 
@@ -270,9 +270,9 @@ public final class KemonoEventHandler
     )
     public void onBreakSpeed(final PlayerEvent.BreakSpeed event)
     {
-        if (event.getEntityLiving() instanceof PlayerEntity && EntityHelper.isKemonoPlayer((PlayerEntity)event.getEntityLiving()))
+        if (event.getEntityLiving() instanceof PlayerEntity && EntityHelper.hasMatchingWingArmor((PlayerEntity)event.getEntityLiving()))
         {
-            KemonoArmorItem.boostBreakSpeed((PlayerEntity)event.getEntityLiving(), EntityHelper.getHeadItem(event.getEntityLiving().func_184582_a(EquipmentSlotType.HEAD)), event);
+            KemonoArmorItem.boostBreakSpeed((PlayerEntity)event.getEntityLiving(), EntityHelper.getItemDamage(event.getEntityLiving().func_184582_a(EquipmentSlotType.HEAD)), event);
         }
     }
 
@@ -315,7 +315,7 @@ public final class KemonoEventHandler
                 // is still cancelled for them.
                 if (!player.field_71075_bZ.field_75098_d)
                 {
-                    ((MultiModeShears)stack.func_77973_b()).harvestArea(EntityHelper.getWorld(player), stack, event.getPos(), player, player, player.func_225608_bj_());
+                    ((MultiModeShears)stack.func_77973_b()).harvestArea(EntityHelper.getEntityWorld(player), stack, event.getPos(), player, player, player.func_225608_bj_());
                 }
                 // A break with the shears is always cancelled, because the area harvest does the
                 // breaking itself.
@@ -336,7 +336,7 @@ public final class KemonoEventHandler
         // itself is not changed.
         if (item instanceof KemonoArmorItem || item instanceof ScytheItem || item instanceof RareTierItem || item instanceof SickleItem || item instanceof RareSwordItem || item instanceof RareBowItem || item instanceof RareShieldItem || item instanceof MultiModeShears)
         {
-            EntityHelper.applyKemonoTags(stack);
+            EntityHelper.clearRepairCost(stack);
         }
     }
 
@@ -378,7 +378,7 @@ public final class KemonoEventHandler
                 event.setMaterialCost(1);
                 // Tags are applied after setOutput to the same stack object, so the output shown
                 // carries them.
-                EntityHelper.applyKemonoTags(newStack);
+                EntityHelper.clearRepairCost(newStack);
             }
             else if (!material.func_190926_b())
             {
@@ -433,7 +433,7 @@ public final class KemonoEventHandler
                 // For this group, the level cost equals the number of materials used.
                 event.setCost(actualCost);
                 event.setMaterialCost(actualCost);
-                EntityHelper.applyKemonoTags(newStack);
+                EntityHelper.clearRepairCost(newStack);
             }
             else if (!material.func_190926_b())
             {
@@ -651,7 +651,7 @@ public final class KemonoEventHandler
     {
         if (event.getPlayer() instanceof PlayerEntity)
         {
-            EntityHelper.initPlayer((PlayerEntity)event.getPlayer());
+            NbtHelper.copyShearData((PlayerEntity)event.getPlayer());
             NbtHelper.saveShearData((PlayerEntity)event.getPlayer(), true);
         }
     }
@@ -701,17 +701,17 @@ public final class KemonoEventHandler
 
         if (entity instanceof PlayerEntity)
         {
-            if (EntityHelper.isPet((PlayerEntity)entity))
+            if (EntityHelper.hasOwner((PlayerEntity)entity))
             {
             }
         }
-        else if (entity instanceof BeastEntity)
+        else if (entity instanceof Mob)
         {
             // A non-pet beast that cannot yet prepare its hide is set up and its spawn cancelled.
             // After this branch the event is always uncancelled again.
-            final BeastEntity beast = (BeastEntity)entity;
+            final Mob beast = (Mob)entity;
 
-            if (!EntityHelper.isPet(beast))
+            if (!EntityHelper.hasOwner(beast))
             {
                 if (!beast.canPrepareHide())
                 {
@@ -726,7 +726,7 @@ public final class KemonoEventHandler
             // cancelled events.
             event.setCanceled(false);
         }
-        else if (!event.isCanceled() && !EntityHelper.isPet(entity) && entity instanceof MobEntity)
+        else if (!event.isCanceled() && !EntityHelper.hasOwner(entity) && entity instanceof MobEntity)
         {
             if (entity instanceof VillagerEntity)
             {
@@ -749,15 +749,15 @@ public final class KemonoEventHandler
             {
                 if (entity instanceof CowEntity)
                 {
-                    ((CowEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((CowEntity)entity, 1.35, Ingredient.func_199804_a(BlockCategories.getVariantItem(ModBlocks.WHEAT, 0)), false));
+                    ((CowEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((CowEntity)entity, 1.35, Ingredient.func_199804_a(BlockCategories.getVariantItem(BlockRegistry.WHEAT, 0)), false));
                 }
                 else if (entity instanceof ChickenEntity)
                 {
-                    ((ChickenEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((ChickenEntity)entity, 1.1, Ingredient.func_199804_a(BlockCategories.getVariantItem(ModBlocks.WHEAT, 0)), false));
+                    ((ChickenEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((ChickenEntity)entity, 1.1, Ingredient.func_199804_a(BlockCategories.getVariantItem(BlockRegistry.WHEAT, 0)), false));
                 }
                 else if (entity instanceof SheepEntity)
                 {
-                    ((SheepEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((SheepEntity)entity, 1.2, Ingredient.func_199804_a(BlockCategories.getVariantItem(ModBlocks.WHEAT, 0)), false));
+                    ((SheepEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((SheepEntity)entity, 1.2, Ingredient.func_199804_a(BlockCategories.getVariantItem(BlockRegistry.WHEAT, 0)), false));
                 }
             }
         }
@@ -772,8 +772,6 @@ public final class KemonoEventHandler
 
         final ResourceLocation res = event.getName();
 
-        // Each table check is its own if rather than else-if, so one name can match several
-        // branches and get several sets of pools.
         if (res.equals(LootTables.field_186420_b))
         {
             this.addMiscLoot(event.getTable());
@@ -782,7 +780,7 @@ public final class KemonoEventHandler
         {
             this.addCropLoot(event.getTable());
         }
-        if (res.equals(LootTables.field_215815_f))
+        if (res.equals(LootTables.field_215814_e))
         {
             this.addMetalLoot(event.getTable());
         }
@@ -819,66 +817,66 @@ public final class KemonoEventHandler
     private void addMiscLoot(final LootTable table)
     {
         final Item item = Items.field_151015_O;
-        final LootPool.Builder poolSeeds = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(item));
+        final LootPool.Builder poolSeeds = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(item));
         poolSeeds.func_216045_a(ItemLootEntry.func_216168_a(item).func_216086_a(7).func_216085_b(4).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(8.0f, 24.0f))));
         table.addPool(poolSeeds.func_216044_b());
 
-        final Item ironPiece = BlockCategories.getVariantItem(BlockCategories.materials, 0);
-        final LootPool.Builder poolIronPiece = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(ironPiece));
+        final Item ironPiece = BlockCategories.getVariantItem(BlockCategories.material, 0);
+        final LootPool.Builder poolIronPiece = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(ironPiece));
         poolIronPiece.func_216045_a(ItemLootEntry.func_216168_a(ironPiece).func_216086_a(35).func_216085_b(5).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2.0f, 8.0f))));
         table.addPool(poolIronPiece.func_216044_b());
 
-        final Item bronzePiece = BlockCategories.getVariantItem(BlockCategories.materials, 1);
-        final LootPool.Builder poolBronzePiece = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(bronzePiece));
+        final Item bronzePiece = BlockCategories.getVariantItem(BlockCategories.material, 1);
+        final LootPool.Builder poolBronzePiece = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(bronzePiece));
         poolBronzePiece.func_216045_a(ItemLootEntry.func_216168_a(bronzePiece).func_216086_a(35).func_216085_b(5).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2.0f, 8.0f))));
         table.addPool(poolBronzePiece.func_216044_b());
     }
 
     private void addCropLoot(final LootTable table)
     {
-        final Item bonusBone = BlockCategories.getVariantItem(BlockCategories.materials, 8);
-        final LootPool.Builder poolBonusBone = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(bonusBone));
+        final Item bonusBone = BlockCategories.getVariantItem(BlockCategories.material, 8);
+        final LootPool.Builder poolBonusBone = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(bonusBone));
         poolBonusBone.func_216045_a(ItemLootEntry.func_216168_a(bonusBone).func_216086_a(12).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(4.0f, 8.0f))));
         table.addPool(poolBonusBone.func_216044_b());
 
-        final Item critBone = BlockCategories.getVariantItem(BlockCategories.materials, 7);
-        final LootPool.Builder poolCritBone = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(critBone));
+        final Item critBone = BlockCategories.getVariantItem(BlockCategories.material, 7);
+        final LootPool.Builder poolCritBone = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(critBone));
         poolCritBone.func_216045_a(ItemLootEntry.func_216168_a(critBone).func_216086_a(8).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1.0f, 2.0f))));
         table.addPool(poolCritBone.func_216044_b());
 
         final Item originBerries = BlockCategories.getVariantItem(ModBlocks.ORIGIN_BERRIES, 0);
-        final LootPool.Builder poolOriginBerries = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(originBerries));
+        final LootPool.Builder poolOriginBerries = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(originBerries));
         poolOriginBerries.func_216045_a(ItemLootEntry.func_216168_a(originBerries).func_216086_a(15).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1.0f, 4.0f))));
         table.addPool(poolOriginBerries.func_216044_b());
 
-        final Item onion = BlockCategories.getVariantItem(ModBlocks.ONION, 0);
-        final LootPool.Builder poolOnion = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(onion));
+        final Item onion = BlockCategories.getVariantItem(BlockRegistry.ONION, 0);
+        final LootPool.Builder poolOnion = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(onion));
         poolOnion.func_216045_a(ItemLootEntry.func_216168_a(onion).func_216086_a(15).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1.0f, 4.0f))));
         table.addPool(poolOnion.func_216044_b());
 
-        final Item rice = BlockCategories.getVariantItem(ModBlocks.RICE, 0);
-        final LootPool.Builder poolRice = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(rice));
+        final Item rice = BlockCategories.getVariantItem(BlockRegistry.RICE, 0);
+        final LootPool.Builder poolRice = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(rice));
         poolRice.func_216045_a(ItemLootEntry.func_216168_a(rice).func_216086_a(15).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1.0f, 4.0f))));
         table.addPool(poolRice.func_216044_b());
 
         final Item berryJuice = BlockCategories.getVariantItem(BlockCategories.berryJuice, 0);
-        final LootPool.Builder poolBerryJuice = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(berryJuice));
+        final LootPool.Builder poolBerryJuice = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(berryJuice));
         poolBerryJuice.func_216045_a(ItemLootEntry.func_216168_a(berryJuice).func_216086_a(15).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2.0f, 4.0f))));
         table.addPool(poolBerryJuice.func_216044_b());
 
         final Item curryBox = BlockCategories.getVariantItem(BlockCategories.curryBox, 0);
-        final LootPool.Builder poolCurryBox = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(curryBox));
+        final LootPool.Builder poolCurryBox = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(curryBox));
         // A range starting at 0 means the pool can roll an empty stack.
         poolCurryBox.func_216045_a(ItemLootEntry.func_216168_a(curryBox).func_216086_a(10).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0.0f, 2.0f))));
         table.addPool(poolCurryBox.func_216044_b());
 
         final Item flovores = BlockCategories.getVariantItem(BlockCategories.flovores, 0);
-        final LootPool.Builder poolFlovores = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(flovores));
+        final LootPool.Builder poolFlovores = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(flovores));
         poolFlovores.func_216045_a(ItemLootEntry.func_216168_a(flovores).func_216086_a(4).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0.0f, 2.0f))));
         table.addPool(poolFlovores.func_216044_b());
 
         final Item meatFragments = BlockCategories.getVariantItem(BlockCategories.compoundIngot, 0);
-        final LootPool.Builder poolMeatFragments = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(meatFragments));
+        final LootPool.Builder poolMeatFragments = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(meatFragments));
         // Weight 1 is the lowest of any entry here. With one entry per pool, weight alone does not
         // change the chance.
         poolMeatFragments.func_216045_a(ItemLootEntry.func_216168_a(meatFragments).func_216086_a(1).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(4.0f, 16.0f))));
@@ -888,27 +886,27 @@ public final class KemonoEventHandler
     private void addMetalLoot(final LootTable table)
     {
         final Item cellPiece = BlockCategories.getVariantItem(BlockCategories.cellienPiece, 0);
-        final LootPool.Builder poolCellPiece = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(cellPiece));
+        final LootPool.Builder poolCellPiece = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(cellPiece));
         poolCellPiece.func_216045_a(ItemLootEntry.func_216168_a(cellPiece).func_216086_a(25).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(5.0f, 10.0f))));
         table.addPool(poolCellPiece.func_216044_b());
 
         final Item cellSword = BlockCategories.getVariantItem(BlockCategories.cellSword, 0);
-        final LootPool.Builder poolCellSword = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(cellSword));
+        final LootPool.Builder poolCellSword = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(cellSword));
         poolCellSword.func_216045_a(ItemLootEntry.func_216168_a(cellSword).func_216086_a(5).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0.0f, 1.0f))));
         table.addPool(poolCellSword.func_216044_b());
 
         final Item cellPickaxe = BlockCategories.getVariantItem(BlockCategories.cellPickaxe, 0);
-        final LootPool.Builder poolCellPickaxe = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(cellPickaxe));
+        final LootPool.Builder poolCellPickaxe = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(cellPickaxe));
         poolCellPickaxe.func_216045_a(ItemLootEntry.func_216168_a(cellPickaxe).func_216086_a(5).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0.0f, 1.0f))));
         table.addPool(poolCellPickaxe.func_216044_b());
 
         final Item cellAxe = BlockCategories.getVariantItem(BlockCategories.cellAxe, 0);
-        final LootPool.Builder poolCellAxe = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(cellAxe));
+        final LootPool.Builder poolCellAxe = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(cellAxe));
         poolCellAxe.func_216045_a(ItemLootEntry.func_216168_a(cellAxe).func_216086_a(5).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0.0f, 1.0f))));
         table.addPool(poolCellAxe.func_216044_b());
 
         final Item cellSpear = BlockCategories.getVariantItem(BlockCategories.cellSpear, 0);
-        final LootPool.Builder poolCellSpear = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(cellSpear));
+        final LootPool.Builder poolCellSpear = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(cellSpear));
         poolCellSpear.func_216045_a(ItemLootEntry.func_216168_a(cellSpear).func_216086_a(5).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0.0f, 1.0f))));
         table.addPool(poolCellSpear.func_216044_b());
     }
@@ -916,32 +914,32 @@ public final class KemonoEventHandler
     private void addRareLoot(final LootTable table)
     {
         final Item ichorGem = BlockCategories.getVariantItem(BlockCategories.ichorGem, 0);
-        final LootPool.Builder poolIchorGem = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(ichorGem));
+        final LootPool.Builder poolIchorGem = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(ichorGem));
         poolIchorGem.func_216045_a(ItemLootEntry.func_216168_a(ichorGem).func_216086_a(45).func_216085_b(4).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(4.0f, 8.0f))));
         table.addPool(poolIchorGem.func_216044_b());
 
         final Item resin = BlockCategories.getVariantItem(BlockCategories.cellienPiece, 1);
-        final LootPool.Builder poolResin = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(resin));
+        final LootPool.Builder poolResin = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(resin));
         poolResin.func_216045_a(ItemLootEntry.func_216168_a(resin).func_216086_a(30).func_216085_b(4).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1.0f, 24.0f))));
         table.addPool(poolResin.func_216044_b());
 
         final Item meatIngot = BlockCategories.getVariantItem(BlockCategories.compoundIngot, 0);
-        final LootPool.Builder poolMeatIngot = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(meatIngot));
+        final LootPool.Builder poolMeatIngot = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(meatIngot));
         poolMeatIngot.func_216045_a(ItemLootEntry.func_216168_a(meatIngot).func_216086_a(10).func_216085_b(4).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1.0f, 10.0f))));
         table.addPool(poolMeatIngot.func_216044_b());
 
         final Item powderIngot = BlockCategories.getVariantItem(BlockCategories.powderIngot, 0);
-        final LootPool.Builder poolPowderIngot = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(powderIngot));
+        final LootPool.Builder poolPowderIngot = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(powderIngot));
         poolPowderIngot.func_216045_a(ItemLootEntry.func_216168_a(powderIngot).func_216086_a(15).func_216085_b(4).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2.0f, 8.0f))));
         table.addPool(poolPowderIngot.func_216044_b());
 
         final Item scylleGem = BlockCategories.getVariantItem(BlockCategories.scylleGem, 0);
-        final LootPool.Builder poolScylleGem = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(scylleGem));
+        final LootPool.Builder poolScylleGem = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(scylleGem));
         poolScylleGem.func_216045_a(ItemLootEntry.func_216168_a(scylleGem).func_216086_a(5).func_216085_b(4).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0.0f, 1.0f))));
         table.addPool(poolScylleGem.func_216044_b());
 
         final Item ryuuRyuuGem = BlockCategories.getVariantItem(BlockCategories.ryuuRyuuGem, 0);
-        final LootPool.Builder poolRyuuRyuuGem = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(ryuuRyuuGem));
+        final LootPool.Builder poolRyuuRyuuGem = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(ryuuRyuuGem));
         poolRyuuRyuuGem.func_216045_a(ItemLootEntry.func_216168_a(ryuuRyuuGem).func_216086_a(1).func_216085_b(4).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0.0f, 1.0f))));
         table.addPool(poolRyuuRyuuGem.func_216044_b());
     }
@@ -952,28 +950,56 @@ public final class KemonoEventHandler
     private void addCookieLoot(final LootTable table)
     {
         final Item cookie = BlockCategories.getVariantItem(BlockCategories.cookie, 0);
-        final LootPool.Builder poolCookie = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(cookie));
+        final LootPool.Builder poolCookie = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(cookie));
         poolCookie.func_216045_a(ItemLootEntry.func_216168_a(cookie).func_216086_a(60).func_216085_b(6).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(6.0f, 12.0f))));
         table.addPool(poolCookie.func_216044_b());
 
         final Item meatA = BlockCategories.getVariantItem(BlockCategories.meat, 0);
-        final LootPool.Builder poolMeatA = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(meatA));
+        final LootPool.Builder poolMeatA = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(meatA));
         poolMeatA.func_216045_a(ItemLootEntry.func_216168_a(meatA).func_216086_a(30).func_216085_b(6).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2.0f, 8.0f))));
         table.addPool(poolMeatA.func_216044_b());
 
         final Item meatB = BlockCategories.getVariantItem(BlockCategories.meat, 1);
-        final LootPool.Builder poolMeatB = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(meatB));
+        final LootPool.Builder poolMeatB = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(meatB));
         poolMeatB.func_216045_a(ItemLootEntry.func_216168_a(meatB).func_216086_a(30).func_216085_b(6).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(8.0f, 32.0f))));
         table.addPool(poolMeatB.func_216044_b());
 
         final Item meatSoup = BlockCategories.getVariantItem(BlockCategories.meat, 2);
-        final LootPool.Builder poolMeatSoup = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(meatSoup));
+        final LootPool.Builder poolMeatSoup = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(meatSoup));
         poolMeatSoup.func_216045_a(ItemLootEntry.func_216168_a(meatSoup).func_216086_a(45).func_216085_b(6).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2.0f, 16.0f))));
         table.addPool(poolMeatSoup.func_216044_b());
 
         final Item fiber = BlockCategories.getVariantItem(BlockCategories.fiber, 0);
-        final LootPool.Builder poolFiber = LootPool.func_216096_a().name("loot_" + EntityHelper.getItemId(fiber));
+        final LootPool.Builder poolFiber = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(fiber));
         poolFiber.func_216045_a(ItemLootEntry.func_216168_a(fiber).func_216086_a(10).func_216085_b(6).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(16.0f, 64.0f))));
         table.addPool(poolFiber.func_216044_b());
+    }
+
+    /**
+     * The player asked for the server's state: the player's data is bound to this player object,
+     * and a player on the server is sent the synced settings.
+     */
+    public static void requestSync(final PlayerEntity player)
+    {
+        NbtHelper.copyShearData(player);
+        EntityHelper.syncToPlayer(player);
+    }
+
+    /**
+     * Handles a message of the given kind about the entity with id a and value b as if it had come
+     * over the network: from the player arg on the server, on the client when arg is no server
+     * player.
+     */
+    public static void forwardEvent(final Object eventType, final int a, final int b, final Object arg)
+    {
+        final Packets.EffectMessage message = new Packets.EffectMessage((Packets.EffectType)eventType, a, b);
+        if (arg instanceof net.minecraft.entity.player.ServerPlayerEntity)
+        {
+            message.onServer((net.minecraft.entity.player.ServerPlayerEntity)arg);
+        }
+        else
+        {
+            message.onClient();
+        }
     }
 }

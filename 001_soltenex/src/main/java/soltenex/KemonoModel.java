@@ -48,7 +48,7 @@ public final class KemonoModel extends KemonoModelBase<Mob>
         head = new ExtendedModelRenderer(this, 0, 0);
 
         // Head pivot sits 12 units up, and body's 24-unit cube is centred on that pivot.
-        head.setRotationPoint(0.0F, -12.0F, 0.0F);
+        head.setPosition(0.0F, -12.0F, 0.0F);
 
         head.setTextureOffset(0, 0);
 
@@ -70,7 +70,7 @@ public final class KemonoModel extends KemonoModelBase<Mob>
          * 規定関数は"レンダラ.addBox(始点x，始点y，始点z，大きさx，大きさy，大きさz，大きさ)"
          */
         body.addBox(-12.0F, -12.0F, -12.0F, 24, 24, 24, modelSize);
-        body.setRotationPoint(0.0F, 0.0F, 0.0F);
+        body.setPosition(0.0F, 0.0F, 0.0F);
         body.setTextureOffset(96, 62);
         RenderHelper.setRotation(body, 0.0F, 0f, 0f);
         //Eye
@@ -78,7 +78,7 @@ public final class KemonoModel extends KemonoModelBase<Mob>
 
         Eye1.addBox(-4.0F, -5.0F, -13.0F, 8, 8, 1, modelSize);
 
-        Eye1.setRotationPoint(0.0F, 0.0F, 0.0F);
+        Eye1.setPosition(0.0F, 0.0F, 0.0F);
 
         Eye1.setTextureOffset(96, 62);
 
@@ -88,41 +88,41 @@ public final class KemonoModel extends KemonoModelBase<Mob>
 
         Eye2.addBox(-3.0F, -4.0F, -13.5F, 6, 6, 1, modelSize);
 
-        Eye2.setRotationPoint(0.0F, 0.0F, 0.0F);
+        Eye2.setPosition(0.0F, 0.0F, 0.0F);
 
         Eye2.setTextureOffset(96, 62);
 
         RenderHelper.setRotation(Eye2, 0.0F, 0f, 0f);
         //LeftEarの設定
         leftEar.addBox(-10.0F, -15.0F, -4.0F, 8, 9, 6, modelSize);  //中身はbodyと一緒
-        leftEar.setRotationPoint(0.0F, 0.0F, 0.0F);
+        leftEar.setPosition(0.0F, 0.0F, 0.0F);
         leftEar.setTextureOffset(96, 62);
         // -0.2617994 and -0.1745329 radians are -15 and -10 degrees; the right side uses +10
         // degrees around z to mirror the tilt.
         RenderHelper.setRotation(leftEar, -0.2617994F, 0f, -0.1745329F);
         //LeftHornの設定
         leftHorn.addBox(-9.0F, -19.0F, -3.0F, 6, 8, 4, modelSize);  //中身はbodyと一緒
-        leftHorn.setRotationPoint(0.0F, 0.0F, 0.0F);
+        leftHorn.setPosition(0.0F, 0.0F, 0.0F);
         leftHorn.setTextureOffset(96, 62);
         RenderHelper.setRotation(leftHorn, -0.2617994F, 0f, -0.1745329F);
         //RightEarの設定
         rightEar.addBox(2.0F, -15.0F, -4.0F, 8, 9, 6, modelSize);  //中身はbodyと一緒
-        rightEar.setRotationPoint(0.0F, 0.0F, 0.0F);
+        rightEar.setPosition(0.0F, 0.0F, 0.0F);
         rightEar.setTextureOffset(96, 62);
         RenderHelper.setRotation(rightEar, -0.2617994F, 0f, 0.1745329F);
         //rightHornの設定
         rightHorn.addBox(3.0F, -19.0F, -3.0F, 6, 8, 4, modelSize);  //中身はbodyと一緒
-        rightHorn.setRotationPoint(0.0F, 0.0F, 0.0F);
+        rightHorn.setPosition(0.0F, 0.0F, 0.0F);
         rightHorn.setTextureOffset(96, 62);
         RenderHelper.setRotation(rightHorn, -0.2617994F, 0f, 0.1745329F);
         //leftTailの設定
         leftTail.addBox(-4.0F, 6.0F, -5.0F, 8, 9, 6, modelSize);  //中身はbodyと一緒
-        leftTail.setRotationPoint(0.0F, 0.0F, 0.0F);
+        leftTail.setPosition(0.0F, 0.0F, 0.0F);
         leftTail.setTextureOffset(96, 62);
         RenderHelper.setRotation(leftTail, 0.2617994F, 0f, 0f);
         //rightTailの設定
         rightTail.addBox(-3.0F, 11.0F, -4.0F, 6, 8, 4, modelSize);  //中身はbodyと一緒
-        rightTail.setRotationPoint(0.0F, 0.0F, 0.0F);
+        rightTail.setPosition(0.0F, 0.0F, 0.0F);
         rightTail.setTextureOffset(96, 62);
         RenderHelper.setRotation(rightTail, 0.2617994F, 0f, 0f);
         //階層設定

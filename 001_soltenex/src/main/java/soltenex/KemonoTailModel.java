@@ -28,7 +28,7 @@ public final class KemonoTailModel<T extends LivingEntity> extends BipedModel<T>
     public KemonoTailModel() {
         super(0);
 
-        tailRoot = KemonoModelBase.createRootRenderer(this);
+        tailRoot = KemonoModelBase.createBody(this);
 
         // Texture size 22 by 27; the texture offsets 9, 17 and 23 below must stay inside it.
         this.field_78090_t = 22;

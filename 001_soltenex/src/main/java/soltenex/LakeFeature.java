@@ -195,7 +195,7 @@ public final class LakeFeature extends ModFeature
 
 		int safeRadius = 800;
 
-		if (!NbtHelper.isLakeAreaFree(source, Dimensions.Vanilla.overworld, x, z, safeRadius))
+		if (NbtHelper.isLakeAreaFree(source, World.field_234918_g_, x, z, safeRadius))
 		{
 			// The flag is raised around the load so that any generate call made while it runs
 			// returns false at once instead of recursing.
@@ -233,7 +233,7 @@ public final class LakeFeature extends ModFeature
 							continue;
 						}
 
-						if (EntityHelper.hasSpaceAbove(allowed, source, position, freeRadius, freeHeight))
+						if (EntityHelper.isAreaClear(allowed, source, position, freeRadius, freeHeight))
 						{
 							continue;
 						}
@@ -246,7 +246,7 @@ public final class LakeFeature extends ModFeature
 
 			// Only surfaces above sea level produce a lake, and outside the overworld the lake is
 			// sunk by a sixth of its height, for example 12 blocks when the height is 72.
-			if (overrideSurface > EntityHelper.getSeaLevel())
+			if (overrideSurface > EntityHelper.getSeaLevel(source))
 			{
 				y = overrideSurface;
 
@@ -274,7 +274,7 @@ public final class LakeFeature extends ModFeature
 
 	public void setup(boolean online, int overrideSeed, String dimension, float taper, int radius, int height, int x, int y, int z, boolean fluidIsLava, int ceiling, float fluidLevel)
 	{
-		World world = FakePlayerManager.getWorld(dimension);
+		World world = FakePlayerManager.getWorldByName(dimension);
 
 		if (world == null)
 		{
@@ -334,7 +334,7 @@ public final class LakeFeature extends ModFeature
 			 * Only create the initial ticket if spawned naturally.
 			 */
 
-			NbtHelper.addLakeTicket(Dimensions.Vanilla.overworld, x, z, area, this);
+			NbtHelper.addLakeTicket(World.field_234918_g_, x, z, area, this);
 		}
 	}
 
@@ -348,7 +348,7 @@ public final class LakeFeature extends ModFeature
 
 		int area = this.radius * 2;
 
-		BlockOverrides.instance.applyOverride(world, this.x, this.z, area);
+		EntityTickManager.BlockOverrides.applyOverride(world, this.x, this.z, area);
 
 		BlockState air = Blocks.field_201941_jj.func_176223_P(), //
 		interior = Blocks.field_150355_j.func_176223_P(), //
@@ -357,7 +357,7 @@ public final class LakeFeature extends ModFeature
 		topCrust = Blocks.field_196656_g.func_176223_P(), //
 		top = Blocks.field_196654_e.func_176223_P(), //
 		bottom = Blocks.field_150346_d.func_176223_P(), //
-		accent = ModBlocks.accentBlock.func_176223_P(), //
+		accent = BlockRegistry.sandstarCrystalC.func_176223_P(), //
 		tender = Blocks.field_150482_ag.func_176223_P();
 
 		// The basin starts at the full radius and shrinks toward the ceiling each row; the shrink
@@ -395,7 +395,7 @@ public final class LakeFeature extends ModFeature
 
 			if (i == 0)
 			{
-				EntityHelper.placeLayer(world, allowed, position, slope, (int) (yValue * 2.0f), bottom, 2);
+				EntityHelper.placeRandomOctagon(world, allowed, position, slope, (int) (yValue * 2.0f), bottom, 2);
 			}
 			else
 			{
@@ -417,7 +417,7 @@ public final class LakeFeature extends ModFeature
 						ceilingCover = 1.0f;
 					}
 
-					EntityHelper.placeLayer(world, allowed, position, slope, (int) (yValue * 2.0f), topCrust, (int) ceilingCover, 2);
+					EntityHelper.placeRandomOctagon(world, allowed, position, slope, (int) (yValue * 2.0f), topCrust, (int) ceilingCover, 2);
 
 					if (position.func_177956_o() % 2 == 0)
 					{
@@ -425,7 +425,7 @@ public final class LakeFeature extends ModFeature
 
 						if (foliage != null)
 						{
-							EntityHelper.placeLayer(world, allowed, position, foliage, (int) (yValue * 1.033f), null, (int) (ceilingCover), 2);
+							EntityHelper.placeRandomOctagon(world, allowed, position, foliage, (int) (yValue * 1.033f), null, (int) (ceilingCover), 2);
 						}
 					}
 
@@ -433,7 +433,7 @@ public final class LakeFeature extends ModFeature
 					// or below it are filled with the boundary fluid.
 					BlockState filling = completion > this.fluidLevel ? air : boundary;
 
-					EntityHelper.placeBlob(world, allowed, position, filling, (int) (yValue * 0.9f), 2);
+					EntityHelper.placeOctagon(world, allowed, position, filling, (int) (yValue * 0.9f), 2);
 				}
 				else
 				{
@@ -453,19 +453,19 @@ public final class LakeFeature extends ModFeature
 							cover = 2.0f;
 						}
 
-						EntityHelper.placeLayer(world, allowed, position, topCrust, (int) (yValue * 2.0f), top, (int) (cover));
+						EntityHelper.placeRandomOctagon(world, allowed, position, topCrust, (int) (yValue * 2.0f), top, (int) (cover));
 
 						BlockState filling = completion > this.fluidLevel ? air : boundary;
 
-						EntityHelper.placeBlob(world, allowed, position, filling, (int) (yValue * 1.1f));
+						EntityHelper.placeOctagon(world, allowed, position, filling, (int) (yValue * 1.1f));
 					}
 					else
 					{
-						EntityHelper.placeBlob(world, allowed, position, top, (int) (yValue * 2.0f));
+						EntityHelper.placeOctagon(world, allowed, position, top, (int) (yValue * 2.0f));
 
 						BlockState filling = completion > this.fluidLevel ? air : boundary;
 
-						EntityHelper.placeBlob(world, allowed, position, filling, (int) (yValue * 1.2f), 2);
+						EntityHelper.placeOctagon(world, allowed, position, filling, (int) (yValue * 1.2f), 2);
 					}
 				}
 			}
@@ -504,7 +504,7 @@ public final class LakeFeature extends ModFeature
 
 			scale = collar / this.radius;
 
-			EntityHelper.placeBlob(world, allowed, position, slope, (int) (collar * 2.0f));
+			EntityHelper.placeOctagon(world, allowed, position, slope, (int) (collar * 2.0f));
 
 			// The wide upper half of the collar gets surface and plant layers; the narrow lower
 			// half gets sparser layers, denser when the fluid is water.
@@ -517,7 +517,7 @@ public final class LakeFeature extends ModFeature
 
 					if (base != null && exposed != null)
 					{
-						EntityHelper.placeLayer(world, allowed, position, base, (int) (collar * 1.04f), exposed, 8);
+						EntityHelper.placeRandomOctagon(world, allowed, position, base, (int) (collar * 1.04f), exposed, 8);
 					}
 				}
 				else
@@ -532,21 +532,21 @@ public final class LakeFeature extends ModFeature
 
 					if (base != null)
 					{
-						EntityHelper.placeLayer(world, allowed, position, base, (int) (collar * 1.05f), exposed, 8);
+						EntityHelper.placeRandomOctagon(world, allowed, position, base, (int) (collar * 1.05f), exposed, 8);
 					}
 				}
 
-				EntityHelper.placeBlob(world, allowed, position, boundary, (int) (collar * 0.8f));
+				EntityHelper.placeOctagon(world, allowed, position, boundary, (int) (collar * 0.8f));
 
 			}
 			else
 			{
 				if (position.func_177956_o() % 2 == 0)
 				{
-					EntityHelper.placeLayer(world, allowed, position, null, (int) (collar * 0.8f), tender, this.keAct ? 8 : 16);
+					EntityHelper.placeRandomOctagon(world, allowed, position, null, (int) (collar * 0.8f), tender, this.keAct ? 8 : 16);
 				}
 
-				EntityHelper.placeLayer(world, allowed, position, top, (int) (collar * 0.6f), accent, this.keAct ? 4 : 12);
+				EntityHelper.placeRandomOctagon(world, allowed, position, top, (int) (collar * 0.6f), accent, this.keAct ? 4 : 12);
 			}
 
 			peep *= 1.1f;
@@ -554,9 +554,9 @@ public final class LakeFeature extends ModFeature
 
 		float peakScaler = 0.7f;
 
-		BlockState pA = ((BlockRegistryAccess) ModBlocks.registryAccess).getBlock(BlockRegistryAccess.Ids.A.id).func_176223_P();
-		BlockState pB = ((BlockRegistryAccess) ModBlocks.registryAccess).getBlock(BlockRegistryAccess.Ids.B.id).func_176223_P();
-		BlockState pC = ((BlockRegistryAccess) ModBlocks.registryAccess).getBlock(BlockRegistryAccess.Ids.C.id).func_176223_P();
+		BlockState pA = BlockRegistry.sandstarCrystalA.func_176223_P();
+		BlockState pB = BlockRegistry.sandstarCrystalB.func_176223_P();
+		BlockState pC = BlockRegistry.sandstarCrystalC.func_176223_P();
 
 		/*
 		 * Scatter chains of stalks that drift outward above the basin.
@@ -641,7 +641,7 @@ public final class LakeFeature extends ModFeature
 
 			if (!EntityHelper.isReplaceable(allowed, at, position))
 			{
-				EntityHelper.placeBlob(world, allowed, position, air, (int) (val));
+				EntityHelper.placeOctagon(world, allowed, position, air, (int) (val));
 			}
 
 			val *= 0.8f;

@@ -575,7 +575,7 @@ public final class MegaTreeGenerator {
 								int ls = 3 + RandomHolder.rand.nextInt(3) * 2;
 								for(int l2 = 0; l2 < 3; l2++) {
 									position.func_189532_c(vec2.x, vec2.y + l2, vec2.z);
-									EntityHelper.placeBranch(world.world, world, position, leafState, ls);
+									placeDisk(position, ls);
 									ls *= 0.8f;
 								}
 								if(recordBlocks) {
@@ -600,7 +600,7 @@ public final class MegaTreeGenerator {
 						int ls = 2 + RandomHolder.rand.nextInt(2) * 2;
 						for(int l2 = 0; l2 < 2; l2++) {
 							position.func_189532_c(vec.x, vec.y + l2, vec.z);
-							EntityHelper.placeBranch(world.world, world, position, leafState, ls);
+							placeDisk(position, ls);
 							ls *= 0.66f;
 						}
 					}
@@ -648,7 +648,7 @@ public final class MegaTreeGenerator {
 							if(vec == vec2) {
 								continue;
 							}
-							double dist = EntityHelper.distanceXZ(vec.x, 0, vec.z, vec2.x, 0, vec2.z);
+							double dist = EntityHelper.distance(vec.x, 0, vec.z, vec2.x, 0, vec2.z);
 							if(dist < minDist) {
 								vec2.y = -999;
 							}

@@ -50,9 +50,9 @@ public class MetalItem extends BaseCreativeItem implements IVariantHolder {
 		// Each variant item is created and registered on first request and then cached; calling
 		// again returns the same instance.
 		if (items[variant] == null) {
-			ResourceLocation location = EntityHelper.createLocation(EntityHelper.getRegistryPath(this) + getVariantSuffix(variant));
-			MetalItem item = new MetalItem(ModItems.defaultProperties());
-			EntityHelper.registerItem(item, location);
+			ResourceLocation location = EntityHelper.createLocation(EntityHelper.getPath(this) + getVariantName(variant));
+			MetalItem item = new MetalItem(BlockCategories.defaultProperties());
+			EntityHelper.registerEntryAt(item, location);
 			items[variant] = item;
 		}
 		return items[variant];
@@ -72,7 +72,7 @@ public class MetalItem extends BaseCreativeItem implements IVariantHolder {
 	}
 
 	@Override
-	public String getVariantSuffix(int variant) {
+	public String getVariantName(int variant) {
 		return MetalVariant.byId(variant).suffix;
 	}
 

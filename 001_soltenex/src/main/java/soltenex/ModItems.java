@@ -3,6 +3,7 @@ package soltenex;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.item.Item;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.util.EnumHelper;
@@ -180,7 +181,7 @@ public final class ModItems {
 			.setRegistryName("cell_sword"));
 	public static final Item cellAxe = (Item) registerItem(true, new CellAxe(cellToolMaterial, 9.0f, -2.8f)
 			.setRegistryName("cell_axe"));
-	public static final Item cellSpear = (Item) registerItem(true, new ShearingTool(cellToolMaterial)
+	public static final Item cellSpear = (Item) registerItem(true, new ShearingHoeItem(cellToolMaterial, 1.5F, -3.0F, new Item.Properties())
 		.setRegistryName("cell_spear"));
 	
 	public static final Item sandstarSword = (Item) registerItem(true, new SandstarSword(sandstarToolMaterial)
@@ -197,11 +198,11 @@ public final class ModItems {
 	public static final Item sandstarAxePlus = (Item) registerItem(true, new SandstarAxePlus(sandstarPlusToolMaterial,
 			29.0F, -3.0F).setRegistryName("sandstar_axe_plus"));
 	
-	public static final Item sandstarBreaker = (Item) registerItem(true, new ModalShears(
-		sandstarBreakerToolMaterial).setRegistryName("sandstar_breaker"));
+	public static final Item sandstarBreaker = (Item) registerItem(true, new MultiModeShears(
+		sandstarBreakerToolMaterial, -1.0F, 96.0F, new Item.Properties()).setRegistryName("sandstar_breaker"));
 	
 	// Registry names must be unique, and changing one breaks items saved in existing worlds.
-	public static final Item japariman = (Item) registerItem(true, new FoodItem().setRegistryName("japariman"));
+	public static final Item japariman = (Item) registerItem(true, new FoodItem(BlockCategories.defaultProperties()).setRegistryName("japariman"));
 	public static final Item chocolate = (Item) registerItem((new Chocolate())
 		.setRegistryName("chocolate"));
 	public static final Item wheatFlour = (Item) registerItem((new ItemWheatFlour())
@@ -295,8 +296,8 @@ public final class ModItems {
   public static final Item fruit = registerItem(new FruitItem ().setRegistryName ("fruit"));
 	public static final Item plasm = registerItem(true, (Item) new ItemDataRegistry().setRegistryName("plasm"));
   
-  public static final Item plasmEar = registerItem (true, (Item)new KemonoArmor (
-    ModItems.plasmArmorMaterial
+  public static final Item plasmEar = registerItem (true, (Item)new KemonoArmorItem (
+    ModItems.plasmArmorMaterial, EquipmentSlotType.HEAD, new Item.Properties ()
   ).setRegistryName ("plasm_ear"));
   
   public static final Item plasmTail = registerItem (true, (Item)new PlasmTailItem (
@@ -462,7 +463,7 @@ public final class ModItems {
     for (Item item : allItems) {
       registerItemModel (item);
       if (item instanceof IBlockBreaker) {
-        ((IBlockBreaker)item).initModel (item);
+        ((IBlockBreaker)item).addModeProperty (item);
       }
     }
   }
@@ -474,7 +475,7 @@ public final class ModItems {
   /**
    * Items with subtypes whose variant info comes from a VariantHolder (on the item or its block)
    * get one model per metadata 0..getVariants()-1. The model name is prefix + targetName +
-   * getNameByMeta(meta). With 3 variants, metas 0, 1 and 2 are mapped. Those branches return
+   * getVariantName(meta). With 3 variants, metas 0, 1 and 2 are mapped. Those branches return
    * early. Every other item gets a single model at meta 0 named prefix + targetName.
    */
   @SideOnly (Side.CLIENT) public static void registerItemModel (Item item, String targetName) {
@@ -483,13 +484,13 @@ public final class ModItems {
           ((ItemBlock)item).func_179223_d () instanceof VariantHolder) {
         VariantHolder holder = (VariantHolder)((ItemBlock)item).func_179223_d ();
         for (int index = 0; index < holder.getVariants (); index++) {
-          ModelLoader.setCustomModelResourceLocation (item, index, new ModelResourceLocation (ModCommon.modPrefix + targetName + holder.getNameByMeta (index), "inventory"));
+          ModelLoader.setCustomModelResourceLocation (item, index, new ModelResourceLocation (ModCommon.modPrefix + targetName + holder.getVariantName (index), "inventory"));
         }
         return;
       } else if (item instanceof VariantHolder) {
         VariantHolder holder = (VariantHolder)item;
         for (int index = 0; index < holder.getVariants (); index++) {
-          ModelLoader.setCustomModelResourceLocation (item, index, new ModelResourceLocation (ModCommon.modPrefix + targetName + holder.getNameByMeta (index), "inventory"));
+          ModelLoader.setCustomModelResourceLocation (item, index, new ModelResourceLocation (ModCommon.modPrefix + targetName + holder.getVariantName (index), "inventory"));
         }
         return;
       }
@@ -770,9 +771,9 @@ public final class ModItems {
         collectLadderBlocks();
         collectGroundBlocks();
         collectSoilBlocks();
-        registerMiscRecipes();
+        BlockRegistry.loadOreStates();
         // Load the block variants whose furnace results get doubled below
-        BlockRegistry.loadBlockVariants();
+        initLists();
         // Each variant's furnace result is doubled, capped at the output's max stack size.
         // Variants whose doubled count is not above one get no recipe.
         if (!BlockRegistry.blockVariants.isEmpty()) {
@@ -1006,7 +1007,6 @@ public final class ModItems {
         // === Muscovado ===
         OreRecipeBuilder.addRecipe(OreRecipeBuilder.RecipeType.SMELT, new ItemStack(Items.field_151120_aE), new ItemStack(ModItems.muscovado, 2));
         // === Tungsten + coal recipes ===
-        ModItems.addOreRecipe("ingotTungsten", OreRecipeBuilder.RecipeType.SMELT, "dustCoal", dyeGrind8);
         // Coal is metadata 0 and charcoal metadata 1 of the same item. Both act as second inputs
         // below.
         ItemStack tungstenIngot = new ItemStack(ModItems.ingot, 1, 4);
@@ -1181,7 +1181,7 @@ public final class ModItems {
             ModItems.addOreRecipe("oreZinc", uiltozatTemplate, OreRecipeBuilder.RecipeType.SMELT, zincIngot, slagItem);
         }
         // Sandstar fragments
-        OreRecipeBuilder.addRecipe(OreRecipeBuilder.RecipeType.SMELT, new ItemStack(BlockRegistry.SANDSTAR_BLOCK), new ItemStack(ModItems.sandstarFragment, 2));
+        OreRecipeBuilder.addRecipe(OreRecipeBuilder.RecipeType.SMELT, new ItemStack(BlockRegistry.sandstarBlock), new ItemStack(ModItems.sandstarFragment, 2));
     }
 
 	/**
@@ -1408,10 +1408,10 @@ public final class ModItems {
      * rather than duplicated.
      */
     private static void initLists() {
-        BlockLists.blockVariants.add(new BlockLists.BlockVariant(BlockLists.baseBlock, 0));    //方块变数
-        BlockLists.blockVariants.add(new BlockLists.BlockVariant(Blocks.field_150369_x, -1));    //方块变数
-        BlockLists.blockVariants.add(new BlockLists.BlockVariant(Blocks.field_150450_ax, -1, Blocks.field_150439_ay, -1));    //方块变数
-        BlockLists.blockVariants.add(new BlockLists.BlockVariant(Blocks.field_150439_ay, -1, Blocks.field_150450_ax, -1));    //方块变数
+        BlockRegistry.blockVariants.add(new BlockRegistry.BlockVariant(BlockRegistry.sandstarOreBlock, 0));    //方块变数
+        BlockRegistry.blockVariants.add(new BlockRegistry.BlockVariant(Blocks.field_150369_x, -1));    //方块变数
+        BlockRegistry.blockVariants.add(new BlockRegistry.BlockVariant(Blocks.field_150450_ax, -1, Blocks.field_150439_ay, -1));    //方块变数
+        BlockRegistry.blockVariants.add(new BlockRegistry.BlockVariant(Blocks.field_150439_ay, -1, Blocks.field_150450_ax, -1));    //方块变数
         final List<ItemStack> logs = findOres("logWood");    //木材
         for (final ItemStack stack : logs) {
             if (stack.func_77973_b() instanceof ItemBlock) {
@@ -1421,7 +1421,7 @@ public final class ModItems {
                     continue;    //继续
                 }
                 final int stackMeta = stack.func_77960_j();    //堆叠元数据
-                for (final BlockLists.BlockVariant variant : BlockLists.blockVariants) {    //方块变数
+                for (final BlockRegistry.BlockVariant variant : BlockRegistry.blockVariants) {    //方块变数
                     // A variant with metadata -1 matches every metadata of its block. A variant
                     // with a concrete value matches only a stack with that same metadata.
                     if (primary != variant.getPrimaryBlock() || (variant.getMetadata() != -1 && stackMeta != variant.getMetadata())) {
@@ -1435,8 +1435,8 @@ public final class ModItems {
                 if (canAdd) {    //如果能增加
                     // Registered with -1, so one entry covers every metadata of this log block.
                     // The block is also recorded as fertile.
-                    BlockLists.blockVariants.add(new BlockLists.BlockVariant(primary, -1));    //方块变数
-                    BlockLists.fertileBlocks.add(primary);    //可生育的方块
+                    BlockRegistry.blockVariants.add(new BlockRegistry.BlockVariant(primary, -1));    //方块变数
+                    BlockRegistry.fertileBlocks.add(primary);    //可生育的方块
                 }
             }
         }
@@ -1453,7 +1453,7 @@ public final class ModItems {
                             continue;    //继续
                         }
                         final int stackMeta = stack2.func_77960_j();    //堆叠元数据
-                        for (final BlockLists.BlockVariant variant : BlockLists.blockVariants) {//方块变数
+                        for (final BlockRegistry.BlockVariant variant : BlockRegistry.blockVariants) {//方块变数
                             if (primary != variant.getPrimaryBlock() || (variant.getMetadata() != -1 && stackMeta != variant.getMetadata())) {
                                 continue;
                             }
@@ -1465,7 +1465,7 @@ public final class ModItems {
                         }
                         // Unlike logs, ores keep their exact stack metadata and pass true as the
                         // third argument, so each metadata becomes its own variant.
-                        BlockLists.blockVariants.add(new BlockLists.BlockVariant(primary, stackMeta, true));    //方块变数
+                        BlockRegistry.blockVariants.add(new BlockRegistry.BlockVariant(primary, stackMeta, true));    //方块变数
                     }
                 }
             }
@@ -1482,13 +1482,13 @@ public final class ModItems {
             // The instanceof checks come first. Only blocks of none of these three types fall
             // through to the name-based checks.
             if (block instanceof BlockDoor) {    //如果门
-                BlockLists.tryAddGroupOne(block);    //试图第一组块增加
+                BlockRegistry.tryAddGroupOne(block);    //试图第一组块增加
             }
             else if (block instanceof BlockTrapDoor) {    //如果是翻板门
-                BlockLists.tryAddGroupThree(block);    //加入第三组
+                BlockRegistry.tryAddGroupThree(block);    //加入第三组
             }
             else if (block instanceof BlockFenceGate) {    //如果是栅栏门
-                BlockLists.tryAddGroupTwo(block);    //第二组加
+                BlockRegistry.tryAddGroupTwo(block);    //第二组加
             }
             else {
                 final String path = EntityHelper.getPath(block);    //方块的路径名
@@ -1496,29 +1496,29 @@ public final class ModItems {
                 // independently. A block whose path contains "door" and whose class name also
                 // matches is passed to tryAddGroupOne twice.
                 if (path.indexOf("door") != -1) {    //如果门
-                    BlockLists.tryAddGroupOne(block);    //加第一组块
+                    BlockRegistry.tryAddGroupOne(block);    //加第一组块
                 }
                 else if (path.indexOf("shutter") != -1) {    //如果是百叶窗
-                    BlockLists.tryAddGroupOne(block);    //加第一组块
+                    BlockRegistry.tryAddGroupOne(block);    //加第一组块
                 }
                 else if (path.indexOf("gate") != -1) {    //如果是大门
-                    BlockLists.tryAddGroupTwo(block);    //加第二组块
+                    BlockRegistry.tryAddGroupTwo(block);    //加第二组块
                 }
                 final String className = block.getClass().getName();    //块类的名字
                 // The match is on the fully qualified class name as a substring, so a package name
                 // containing the text also counts.
-                if (className.indexOf(TextHelper.charsToString(87, 105, 110, 100, 111, 119, 84, 97, 108, 108)) != -1) {    //按类名匹配
-                    BlockLists.tryAddGroupOne(block);    //加第一组块
+                if (className.indexOf(RandomHolder.charsToString(87, 105, 110, 100, 111, 119, 84, 97, 108, 108)) != -1) {    //按类名匹配
+                    BlockRegistry.tryAddGroupOne(block);    //加第一组块
                 }
-                else if (className.indexOf(TextHelper.charsToString(83, 104, 111, 117, 106, 105)) != -1) {    //按类名匹配
-                    BlockLists.tryAddGroupOne(block);    //加第一组块
+                else if (className.indexOf(RandomHolder.charsToString(83, 104, 111, 117, 106, 105)) != -1) {    //按类名匹配
+                    BlockRegistry.tryAddGroupOne(block);    //加第一组块
                 }
                 else {
-                    if (className.indexOf(TextHelper.charsToString(71, 97, 114, 97, 115, 117, 100, 111)) == -1) {    //按类名匹配
+                    if (className.indexOf(RandomHolder.charsToString(71, 97, 114, 97, 115, 117, 100, 111)) == -1) {    //按类名匹配
                         // A block whose class name matches none of the three strings is skipped.
                         continue;    //继续
                     }
-                    BlockLists.tryAddGroupOne(block);    //加第一组块
+                    BlockRegistry.tryAddGroupOne(block);    //加第一组块
                 }
             }
         }
@@ -1527,8 +1527,8 @@ public final class ModItems {
     private static void collectLadderBlocks() {
         // These two are registered before the scan, so they are tried even if the state map has no
         // state for them.
-        BlockLists.tryRegister(Blocks.field_150468_ap);
-        BlockLists.tryRegister(Blocks.field_150415_aT);
+        BlockRegistry.tryRegister(Blocks.field_150468_ap);
+        BlockRegistry.tryRegister(Blocks.field_150415_aT);
         for (final IBlockState state : GameData.getBlockStateIDMap()) {    //所有方块状态
             if (state == null) {    //如果状态为空
                 continue;    //继续
@@ -1538,14 +1538,14 @@ public final class ModItems {
             // Trapdoors land here as well as in group three of the door scan. Any block whose
             // state has this material counts, whatever its class.
             if (block instanceof BlockLadder || block instanceof BlockTrapDoor || block instanceof BlockVine || material == Material.field_151582_l) {    //如果是梯子类方块
-                BlockLists.tryRegister(block);    //尝试登记
+                BlockRegistry.tryRegister(block);    //尝试登记
             }
             else {
                 // Blocks outside these types count only if their registry path contains "ladder".
                 if (EntityHelper.getPath(block).indexOf("ladder") == -1) {    //如果路径不含ladder
                     continue;    //继续
                 }
-                BlockLists.tryRegister(block);    //尝试登记
+                BlockRegistry.tryRegister(block);    //尝试登记
             }
         }
     }
@@ -1553,40 +1553,40 @@ public final class ModItems {
     private static void collectGroundBlocks() {
         // Fixed vanilla blocks are claimed before the ore dictionary entries and before the type
         // scan.
-        BlockLists.tryClaim(Blocks.field_150348_b);
-        BlockLists.tryClaim(Blocks.field_150346_d);
-        BlockLists.tryClaim(Blocks.field_150349_c);
-        BlockLists.tryClaim(Blocks.field_185774_da);
-        BlockLists.tryClaim(Blocks.field_150458_ak);
-        BlockLists.tryClaim(Blocks.field_150351_n);
-        BlockLists.tryClaim(Blocks.field_150322_A);
-        BlockLists.tryClaim(Blocks.field_180395_cM);
-        BlockLists.tryClaim(Blocks.field_150354_m);
-        BlockLists.tryClaim(Blocks.field_150431_aC);
-        BlockLists.tryClaim(Blocks.field_150433_aE);
-        BlockLists.tryClaim(Blocks.field_150432_aD);
-        BlockLists.tryClaim(Blocks.field_150403_cj);
-        BlockLists.tryClaim(Blocks.field_150377_bs);
-        BlockLists.tryClaim(Blocks.field_150424_aL);
-        BlockLists.tryClaim(Blocks.field_150425_aM);
+        BlockRegistry.tryClaim(Blocks.field_150348_b);
+        BlockRegistry.tryClaim(Blocks.field_150346_d);
+        BlockRegistry.tryClaim(Blocks.field_150349_c);
+        BlockRegistry.tryClaim(Blocks.field_185774_da);
+        BlockRegistry.tryClaim(Blocks.field_150458_ak);
+        BlockRegistry.tryClaim(Blocks.field_150351_n);
+        BlockRegistry.tryClaim(Blocks.field_150322_A);
+        BlockRegistry.tryClaim(Blocks.field_180395_cM);
+        BlockRegistry.tryClaim(Blocks.field_150354_m);
+        BlockRegistry.tryClaim(Blocks.field_150431_aC);
+        BlockRegistry.tryClaim(Blocks.field_150433_aE);
+        BlockRegistry.tryClaim(Blocks.field_150432_aD);
+        BlockRegistry.tryClaim(Blocks.field_150403_cj);
+        BlockRegistry.tryClaim(Blocks.field_150377_bs);
+        BlockRegistry.tryClaim(Blocks.field_150424_aL);
+        BlockRegistry.tryClaim(Blocks.field_150425_aM);
         for (final ItemStack stack : findOres("stone")) {    //石头
             // Every stack under these ore names is assumed to map to a block. Non-block items are
             // not filtered out here, unlike in initLists.
             final Block block = Block.func_149634_a(stack.func_77973_b());    //物品对应的方块
             if (!EntityHelper.isExcluded(block)) {    //如果不是排除的块
-                BlockLists.tryClaim(block);    //主张块
+                BlockRegistry.tryClaim(block);    //主张块
             }
         }
         for (final ItemStack stack : findOres("dirt")) {    //泥土
             final Block block = Block.func_149634_a(stack.func_77973_b());    //块
             if (!EntityHelper.isExcluded(block)) {    //如果没排除块
-                BlockLists.tryClaim(block);    //尝试占有
+                BlockRegistry.tryClaim(block);    //尝试占有
             }
         }
         for (final ItemStack stack : findOres("grass")) {    //草
             final Block block = Block.func_149634_a(stack.func_77973_b());    //块
             if (!EntityHelper.isExcluded(block)) {    //如果没排除块
-                BlockLists.tryClaim(block);    //尝试
+                BlockRegistry.tryClaim(block);    //尝试
             }
         }
         for (final IBlockState state : GameData.getBlockStateIDMap()) {    //所有方块状态
@@ -1599,7 +1599,7 @@ public final class ModItems {
             if (!(block instanceof BlockDirt) && !(block instanceof BlockGrass) && !(block instanceof BlockGrassPath)) {
                 continue;    //继续
             }
-            BlockLists.tryClaim(block);    //抓住
+            BlockRegistry.tryClaim(block);    //抓住
         }
     }
     
@@ -1611,19 +1611,19 @@ public final class ModItems {
         for (final ItemStack stack : findOres("dirt")) {    //泥土
             final Block block = Block.func_149634_a(stack.func_77973_b());    //块
             if (!EntityHelper.isExcluded(block)) {    //如果块不是排除块
-                BlockLists.tryAddSoil(block);    //尝试增加土壤
+                BlockRegistry.tryAddSoil(block);    //尝试增加土壤
             }
         }
         for (final ItemStack stack : findOres("grass")) {    //草
             final Block block = Block.func_149634_a(stack.func_77973_b());    //块
             if (!EntityHelper.isExcluded(block)) {    //如果没排除块
-                BlockLists.tryAddSoil(block);    //加土壤
+                BlockRegistry.tryAddSoil(block);    //加土壤
             }
         }
-        BlockLists.tryAddSoil(Blocks.field_150346_d);    //加土壤
-        BlockLists.tryAddSoil(Blocks.field_150349_c);    //加土壤
-        BlockLists.tryAddSoil(Blocks.field_185774_da);    //加土壤
-        BlockLists.tryAddSoil(Blocks.field_150458_ak);    //加土壤
+        BlockRegistry.tryAddSoil(Blocks.field_150346_d);    //加土壤
+        BlockRegistry.tryAddSoil(Blocks.field_150349_c);    //加土壤
+        BlockRegistry.tryAddSoil(Blocks.field_185774_da);    //加土壤
+        BlockRegistry.tryAddSoil(Blocks.field_150458_ak);    //加土壤
         for (final IBlockState state : GameData.getBlockStateIDMap()) {    //所有方块状态
             if (state == null) {    //如果状态为空
                 continue;    //继续
@@ -1632,7 +1632,7 @@ public final class ModItems {
             if (!(block instanceof BlockDirt) && !(block instanceof BlockGrass) && !(block instanceof BlockGrassPath)) {
                 continue;    //继续
             }
-            BlockLists.tryAddSoil(block);    //尝试增加土地
+            BlockRegistry.tryAddSoil(block);    //尝试增加土地
         }
     }
     
@@ -1878,7 +1878,7 @@ public final class ModItems {
 				if(r instanceof BrewingRecipe)
 				try {
 					BrewingRecipe br = (BrewingRecipe)r;
-					if(EntityHelper.getDomain(br.getInput().func_77973_b()).equals(RandomHolder.excludedDomain))
+					if(EntityHelper.getDomain(br.getInput().func_193365_a()[0].func_77973_b()).equals(RandomHolder.excludedDomain))
 					{
 						list.remove(i);
 						continue;
@@ -1888,9 +1888,9 @@ public final class ModItems {
 						list.remove(i);
 						continue;
 					}
-					// The cast throws when the ingredient is not an ItemStack; the catch then
-					// leaves that recipe in the list.
-					if(EntityHelper.getDomain(((ItemStack)br.getIngredient()).func_77973_b()).equals(RandomHolder.excludedDomain))
+					// An ingredient without stacks throws; the catch then leaves that recipe in
+					// the list.
+					if(EntityHelper.getDomain(br.getIngredient().func_193365_a()[0].func_77973_b()).equals(RandomHolder.excludedDomain))
 					{
 						list.remove(i);
 						continue;
@@ -2117,7 +2117,7 @@ public final class ModItems {
 			{
 				PendingDrop drop = queue.get(i);
 				
-				if (EntityHelper.distanceRatio(drop.posX, drop.posY, drop.posZ, x, y, z) <= 1.0D && areStacksEqual(drop.itemStack, stack2, true) && EntityHelper.mergeStacks(drop.itemStack, stack2, merge))
+				if (EntityHelper.distance(drop.posX, drop.posY, drop.posZ, x, y, z) <= 1.0D && areStacksEqual(drop.itemStack, stack2, true) && EntityHelper.mergeStacks(drop.itemStack, stack2, merge))
 				{
 					isUnique = false;					
 					break;
@@ -2354,7 +2354,7 @@ public final class ModItems {
 		{
 			int max = creativeStacks.size() - 1;
 			if (max <= 0) return creativeStacks.get(0);
-			else return creativeStacks.get(RandomHolder.rand.nextInt(max));
+			else return creativeStacks.get(RandomHolder.rand.nextInt(max + 1));
 		}
 		return ModItems.EMPTY;
 	}

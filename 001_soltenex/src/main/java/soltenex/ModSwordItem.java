@@ -35,25 +35,25 @@ public abstract class ModSwordItem extends SwordItem implements ItemTabVisibilit
 	}
 
 	@Override
-	public void setGlowing() {
+	public void setHidden() {
 		this.glowing = true;
 	}
 
 	@Override
-	public boolean isGlowing() {
+	public boolean isHidden() {
 		return this.glowing;
 	}
 
 	@Override
 	public boolean isInCreativeTab(ItemGroup itemGroup) {
 		// Hidden items stay out of every tab, even a group that matches.
-		return this.creativeTabVisible && EntityHelper.matchesGroup(itemGroup);
+		return this.creativeTabVisible && EntityHelper.isSearchTab(itemGroup);
 	}
 	
 	@Override
 	protected String func_195935_o() {
 		// A disabled item reports an empty string instead of the inherited value.
-		if(!EntityHelper.isItemEnabled(this)) return "";
+		if(!EntityHelper.isLocationEnabled(this)) return "";
 		else return super.func_195935_o();
 	}
 	

@@ -242,15 +242,15 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
     }
     // The drop-stacking flag is cleared and queued drops are spawned on every path past the
     // IShearable check, including the client side, so no stale queue is left behind.
-    ModItems.forceStacking = false;
-    ModItems.PendingDrop.spawnQueuedDrops(world);
+    BlockCategories.enabled = false;
+    BlockCategories.GroundItemQueue.spawnAllInWorld(world);
     return true;
   }
 
   public static void dropSheared(World world, IShearable block, BlockPos pos, double x, double y, double z, ItemStack stack, byte mode, int silkLevel) {
     // In Destroy mode the entity is sheared with the empty stack against the aligned view, and
     // whatever it returns is thrown away, so nothing drops.
-    if (mode == 4) block.onSheared(ModItems.EMPTY, ModConfig.toBlockAccess(world), pos, silkLevel);
+    if (mode == 4) block.onSheared(BlockCategories.EMPTY, ModConfig.toBlockAccess(world), pos, silkLevel);
     else {
       List<ItemStack> drops = block.onSheared(stack, world, pos, silkLevel);
 
@@ -261,7 +261,7 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
       if (silkLevel > 0) silkLevel = 1 + RandomHolder.rand.nextInt(silkLevel + 1);
       for (int duplicate = 0; duplicate <= silkLevel; ++duplicate) {
         for (ItemStack drop : drops) {
-          ModItems.PendingDrop.queueDrop(drop, x, y, z);
+          BlockCategories.GroundItemQueue.addDrop(drop, x, y, z);
         }
       }
     }
@@ -304,7 +304,7 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
             if (silkLevel > 0) silkLevel = 1 + RandomHolder.rand.nextInt(silkLevel + 1);
             for (int duplicate = 0; duplicate <= silkLevel; ++duplicate) {
               for (ItemStack drop : drops) {
-                ModItems.PendingDrop.queueDrop(drop, x, y, z);
+                BlockCategories.GroundItemQueue.addDrop(drop, x, y, z);
               }
             }
             // Inside a SpotWorldView the change goes through the view so its batching applies.
@@ -314,8 +314,8 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
           }
           if (swing) player.func_184609_a(EnumHand.MAIN_HAND);
         }
-        ModItems.forceStacking = false;
-        ModItems.PendingDrop.spawnQueuedDrops(world);
+        BlockCategories.enabled = false;
+        BlockCategories.GroundItemQueue.spawnAllInWorld(world);
         return true;
       }
     }
@@ -463,7 +463,7 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
                 } else {
                   // Drops from many blocks are queued so they can be merged, and they are spawned
                   // once in the cleanup at the end.
-                  ModItems.forceStacking = true;
+                  BlockCategories.enabled = true;
                   for (BlockPos target : list) {
                     IBlockState targetState = accessAligned.func_180495_p(target);
                     // Tilling or harvesting is tried first. Shearing is tried only when the block
@@ -491,7 +491,7 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
                     }
                   }
                 } else {
-                  ModItems.forceStacking = true;
+                  BlockCategories.enabled = true;
                   for (BlockPos target : list) {
                     IBlockState targetState = accessAligned.func_180495_p(target);
                     if (useOnBlock(stack, player, world, accessAligned, target, source, targetState, silkLevel, mode)) contentChangedInternal = true;
@@ -563,8 +563,8 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
     }
     // Always clears the shared static state, so the next use starts without queued drops, forced
     // stacking or the bonus flag.
-    ModItems.PendingDrop.spawnQueuedDrops(world);
-    ModItems.forceStacking = false;
+    BlockCategories.GroundItemQueue.spawnAllInWorld(world);
+    BlockCategories.enabled = false;
     bonusActive = false;
     return successful;
   }
@@ -755,7 +755,7 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
                 EntityHelper.removeChunkEntry(world3, pos2);
               }
             } else {
-              ModItems.forceStacking = true;
+              BlockCategories.enabled = true;
               blocksCleared = true;
               for (BlockPos pos2 : list) {
                 state = world3.getBlockState(pos2);
@@ -775,7 +775,7 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
               }
             } else {
               blocksCleared = true;
-              ModItems.forceStacking = true;
+              BlockCategories.enabled = true;
               for (BlockPos pos2 : list) {
                 state = world3.getBlockState(pos2);
                 // Claimed blocks are turned to air without drops or break hooks.
@@ -804,8 +804,8 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
       // entity.
       stack.func_77972_a(1, player != null ? player : entity);
     }
-    ModItems.PendingDrop.spawnQueuedDrops(world);
-    ModItems.forceStacking = false;
+    BlockCategories.GroundItemQueue.spawnAllInWorld(world);
+    BlockCategories.enabled = false;
     return blocksCleared;
   }
 
@@ -868,7 +868,7 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
           double z = refPos.func_177952_p() + 0.5D;
           // While batching, drops are queued and merged later. Otherwise they spawn at once at the
           // centre of refPos.
-          if (ModItems.forceStacking) ModItems.PendingDrop.queueDrop(drop, x, y, z);
+          if (BlockCategories.enabled) BlockCategories.GroundItemQueue.addDrop(drop, x, y, z);
           else {
             EntityItem entityItem = new EntityItem(world, x, y, z, drop);
             EntitySpawnUtil.spawnEntity(entityItem);

@@ -71,7 +71,7 @@ public class MultiFoodItem extends CustomItemBase implements IVariantHolder
     }
 
     /**
-     * Size must match getVariants() and the FoodType count; getSubItem indexes this array
+     * Size must match getVariants() and the FoodType count; getItem indexes this array
      * directly.
      */
     public static Item[] variantItems = new Item[10];
@@ -85,15 +85,15 @@ public class MultiFoodItem extends CustomItemBase implements IVariantHolder
 
     // Lazily creates and registers the item for variant i
     @Override
-    public Item getSubItem(final int i) {
+    public Item getItem(final int i) {
         // No bounds check here, so i outside 0..9 throws instead of falling back like
         // fromMetadata.
         if (variantItems[i] == null) {
             // The name is this item's registry name plus the suffix, so NORMAL, with an empty
             // suffix, gets the base name itself.
-            final ResourceLocation id = EntityHelper.makeResourceLocation(EntityHelper.getRegistryName(this) + getVariantSuffix(i));
+            final ResourceLocation id = EntityHelper.createLocation(EntityHelper.getPath(this) + getVariantName(i));
             final MultiFoodItem food = new MultiFoodItem(BlockCategories.defaultProperties());
-            EntityHelper.registerItem(food, id);
+            EntityHelper.registerEntryAt(food, id);
             variantItems[i] = food;
         }
         return variantItems[i];
@@ -113,7 +113,7 @@ public class MultiFoodItem extends CustomItemBase implements IVariantHolder
     }
 
     @Override
-    public String getVariantSuffix(final int i) {
+    public String getVariantName(final int i) {
         return FoodType.fromMetadata(i).suffix;
     }
 
@@ -150,7 +150,7 @@ public class MultiFoodItem extends CustomItemBase implements IVariantHolder
                 break;
             default: {
                 // strip the variant suffix from the translation key
-                String suf = getVariantSuffix(m);
+                String suf = getVariantName(m);
                 if (!suf.isEmpty())
                     s = s.split(suf, 2)[0];
                 break;
@@ -161,7 +161,7 @@ public class MultiFoodItem extends CustomItemBase implements IVariantHolder
 
     @Override
     public void onFoodEaten(ItemStack stack, World world, PlayerEntity player) {
-        if (!EntityHelper.isClientSide(world))
+        if (!EntityHelper.isRemote(world))
         {
             FoodType ft = FoodType.fromMetadata(getMetadata(stack));
             if (ft.effects != null)
@@ -187,9 +187,8 @@ public class MultiFoodItem extends CustomItemBase implements IVariantHolder
     public boolean feedEntity(final ItemStack stack, final PlayerEntity player, final LivingEntity animal) {
         if (player != null && !player.func_225608_bj_() && EntityHelper.isFeedable(animal)) {
 
-            float heal = EntityHelper.getHealth(animal);
-            // A negative health reading is clamped so the healed total below never drops under the
-            // heal amount.
+            float heal = EntityHelper.getEntityHealth(animal);
+            // A negative health reading (no health known) is clamped to 0.
             if (heal < 0) heal = 0;
             // Animals at full health are not counted as fed unless taming or canFeedAnimal says
             // otherwise.
@@ -202,7 +201,7 @@ public class MultiFoodItem extends CustomItemBase implements IVariantHolder
                 // Every untamed tameable takes the food, whether the taming roll succeeds or not.
                 if (!tamed.func_70909_n()) {
                     isFed = true;
-                    if (!EntityHelper.isClientSide(animal)) {
+                    if (!EntityHelper.isRemote(animal)) {
 
                         // sand star always tames, otherwise a 1 in 3 chance
                         if (getMetadata(stack) == 7 || RandomHolder.rand.nextInt(3) == 0) {
@@ -218,22 +217,22 @@ public class MultiFoodItem extends CustomItemBase implements IVariantHolder
             }
 
             if (need_heal)
-                EntityHelper.healEntity(animal, heal + getHealAmount(stack));
+                EntityHelper.healEntity(animal, getHealAmount(stack));
 
-            if (EntityHelper.isClientSide(animal) && need_heal) EntityHelper.spawnHeartParticles(animal);
+            if (EntityHelper.isRemote(animal) && need_heal) EntityHelper.spawnHappyParticles(animal);
 
             if (isFed) {
-                if (!EntityHelper.isClientSide(animal)) {
+                if (!EntityHelper.isRemote(animal)) {
                     if (!player.field_71075_bZ.field_75098_d) {
                         // Creative players keep the stack; only the server shrinks it so the count
                         // is not taken twice.
                         stack.func_190918_g(1);
                     }
-                } else if (EntityHelper.getHealth(animal) > 0) {
+                } else if (EntityHelper.getEntityHealth(animal) > 0) {
                     animal.field_70725_aQ = 0;
                 }
 
-                EntityHelper.onFed(animal, stack);
+                EntityHelper.spawnItemEatParticles(animal, stack);
             }
             // Returns true whenever the feed conditions held, even if nothing was healed or eaten.
             return true;

@@ -2,6 +2,8 @@ package soltenex;
 
 import java.util.List;
 
+import erx.soltenex.HotkeyHandler;
+
 import net.minecraft.block.BeehiveBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -26,7 +28,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.IItemPropertyGetter;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
@@ -36,6 +38,7 @@ import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
 import net.minecraft.item.Rarity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.BeehiveTileEntity;
 import net.minecraft.tileentity.MobSpawnerTileEntity;
 import net.minecraft.tileentity.TileEntity;
@@ -43,6 +46,7 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -65,15 +69,15 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
    public static float[] levelMultipliers = new float[]{1.0F, 2.0F, 3.0F, 4.0F, 5.0F};
 
    @Override
-   public boolean hasGlint() {
+   public boolean hasEnchantGlint() {
       return false;
    }
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public void registerItemProperties() {
+   public void registerRenderLayers() {
       if (FakePlayerManager.clientStarted) {
-         ItemModelsProperties.func_239418_a_(this, EntityHelper.idOf("type"), new IItemPropertyGetter() {
+         ItemModelsProperties.func_239418_a_(this, EntityHelper.createLocation("type"), new IItemPropertyGetter() {
             public float call(ItemStack stack, ClientWorld world, LivingEntity entity) {
                int defaultValue = -1;
                CompoundNBT nbt = stack.func_77978_p();
@@ -98,7 +102,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
 
    public MultiModeShears(IItemTier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
       super(tier, (int)attackDamage, attackSpeed, properties);
-      this.hideInGroups();
+      this.hideFromCreativeTab();
    }
 
    public boolean func_150897_b(BlockState state) {
@@ -120,20 +124,20 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
    }
 
    public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
-      if (EntityHelper.isIncompatible(stack, enchantment)) {
+      if (EntityHelper.isWeaponEnchantment(stack, enchantment)) {
          return false;
-      } else if (EntityHelper.isUniversal(enchantment)) {
+      } else if (EntityHelper.typeHasTokenC(enchantment)) {
          return true;
       } else {
          // The enchantments allowed depend on the mode stored at the time of the check. The same
          // stack can accept different enchantments after a mode switch.
          switch(getMode(stack)) {
          case 0:
-            if (EntityHelper.isSilkTouchEnchantment(enchantment)) {
+            if (EntityHelper.isWeaponType(enchantment)) {
                return true;
             }
 
-            if (EntityHelper.isFortuneEnchantment(enchantment)) {
+            if (EntityHelper.typeHasTokenA(enchantment)) {
                return true;
             }
             break;
@@ -161,10 +165,10 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                return true;
             }
             break;
-         // Negative or out-of-range mode bytes land here and accept silk touch, digger and
-         // breakable enchantments.
+         // Negative or out-of-range mode bytes land here and accept weapon, digger and breakable
+         // enchantments.
          default:
-            if (EntityHelper.isSilkTouchEnchantment(enchantment)) {
+            if (EntityHelper.isWeaponType(enchantment)) {
                return true;
             }
 
@@ -188,16 +192,16 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
    @Override
    @OnlyIn(Dist.CLIENT)
    public void func_77624_a(ItemStack stack, World world, List<ITextComponent> list, ITooltipFlag flag) {
-      if (EntityHelper.isEnabled(this)) {
+      if (EntityHelper.isLocationEnabled(this)) {
          super.func_77624_a(stack, world, list, flag);
          // Negative modes get no extra tooltip lines. Modes above 4 are shown with the Combat key,
          // through the fallback in byId.
          if (getMode(stack) >= 0) {
             String translationKey = this.func_77658_a();
-            TranslationTextComponent component = EntityHelper.makeText(translationKey + ".tooltip");
+            TranslationTextComponent component = EntityHelper.createTranslation(translationKey + ".tooltip");
             component.func_240699_a_(TextFormatting.GRAY);
             list.add(component);
-            list.add(EntityHelper.makeText(translationKey + ShearMode.byId(getMode(stack)).translationKey));
+            list.add(EntityHelper.createTranslation(translationKey + ShearMode.byId(getMode(stack)).translationKey));
          }
       }
    }
@@ -205,8 +209,8 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
    @Override
    public ActionResultType func_111207_a(ItemStack stack, PlayerEntity entity, LivingEntity target, Hand hand) {
       boolean noFortune = false;
-      if (!EntityHelper.isClient(entity)) {
-         ServerPlayerEntity serverPlayer = EntityHelper.getServerPlayer(entity);
+      if (!EntityHelper.isRemote(entity)) {
+         EntityPlayerMP serverPlayer = EntityHelper.getServerPlayer(entity);
          if (serverPlayer != null && NbtHelper.getCharges(serverPlayer) > 0) {
             noFortune = true;
          }
@@ -220,21 +224,21 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
       // of that check, the noFortune ternary further down always yields the enchantment level
       // here.
       if (mode > 0 && !noFortune && target instanceof IForgeShearable) {
-         World world = EntityHelper.getWorld(entity);
+         World world = EntityHelper.getEntityWorld(entity);
          IForgeShearable shearable = (IForgeShearable)target;
          double posX = target.func_226277_ct_();
          double posY = target.func_226278_cu_();
          double posZ = target.func_226281_cx_();
-         BlockPos pos = EntityHelper.blockPosOf(posX, posY, posZ);
+         BlockPos pos = EntityHelper.toBlockPos(posX, posY, posZ);
          if (shearable.isShearable(stack, world, pos)) {
-            if (!EntityHelper.isClient(entity)) {
+            if (!EntityHelper.isRemote(entity)) {
                // Fortune is the stack's Fortune level plus the fixed bonus of 5, so an unenchanted
                // stack already gets 5.
                int fortune = noFortune ? 0 : EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack) + getBonusLevel();
                boolean bonusDrop = false;
                boolean rangeLocked = false;
                if (entity instanceof PlayerEntity) {
-                  ServerPlayerEntity serverPlayer = EntityHelper.getServerPlayer((PlayerEntity)entity);
+                  EntityPlayerMP serverPlayer = EntityHelper.getServerPlayer((PlayerEntity)entity);
                   if (serverPlayer != null) {
                      NbtHelper.PlayerShearData shearData = NbtHelper.getShearData(serverPlayer);
                      if (shearData != null) {
@@ -247,7 +251,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                // Base radius is 2. It doubles with the harvest bonus (unless range-locked) and
                // doubles again with bonusDrop, so the largest value is 8.
                int range = 2;
-               if (!rangeLocked && EntityHelper.hasHarvestBonus(entity)) {
+               if (!rangeLocked && EntityHelper.hasMatchingWingArmor(entity)) {
                   range *= 2;
                }
 
@@ -266,7 +270,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                }
 
                if (reach > 0) {
-                  for (MobEntity nearby : EntityHelper.findEntities(null, MobEntity.class, world, target.func_174813_aQ().func_186662_g(reach), null)) {
+                  for (MobEntity nearby : EntityHelper.getEntitiesOfClass(null, MobEntity.class, world, target.func_174813_aQ().func_186662_g(reach), null)) {
                      if (nearby instanceof IForgeShearable) {
                         IForgeShearable nearbyShearable = (IForgeShearable)nearby;
                         // Shearability of each nearby mob is checked at the target's position, not
@@ -289,7 +293,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
          // Resets the shared drop-queue flag and flushes queued drops. This runs even on the
          // client path, where nothing was queued.
          BlockCategories.enabled = false;
-         BlockCategories.dropQueue.spawnAllInWorld(world);
+         BlockCategories.GroundItemQueue.spawnAllInWorld(world);
          return true;
       } else {
          return false;
@@ -311,7 +315,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
 
          for(int i = 0; i <= fortune; ++i) {
             for (ItemStack stack1 : (List<ItemStack>)drops) {
-               BlockCategories.dropQueue.addDrop(stack1, dropX, dropY, dropZ);
+               BlockCategories.GroundItemQueue.addDrop(stack1, dropX, dropY, dropZ);
             }
          }
 
@@ -338,10 +342,10 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
       if (mode > 0) {
          Block block = state.func_177230_c();
          if (block instanceof IForgeShearable) {
-            World world = EntityHelper.getWorld(entity);
+            World world = EntityHelper.getEntityWorld(entity);
             IForgeShearable shearable = (IForgeShearable)block;
             if (shearable.isShearable(stack, world, pos1)) {
-               if (!EntityHelper.isClient(entity)) {
+               if (!EntityHelper.isRemote(entity)) {
                   if (reader == null) {
                      reader = world;
                   }
@@ -364,14 +368,14 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                   if (drops.size() > 0) {
                      for(int i = 0; i <= fortune; ++i) {
                         for (ItemStack stack1 : (List<ItemStack>)drops) {
-                           BlockCategories.dropQueue.addDrop(stack1, dropX, dropY, dropZ);
+                           BlockCategories.GroundItemQueue.addDrop(stack1, dropX, dropY, dropZ);
                         }
                      }
                   } else {
                      ItemStack pickBlock = block.getPickBlock(state, RandomHolder.NO_TARGET, world, pos1, FakePlayerManager.moveFakePlayerToEntity(entity));
 
                      for(int i = 0; i <= fortune; ++i) {
-                        BlockCategories.dropQueue.addDrop(pickBlock, dropX, dropY, dropZ);
+                        BlockCategories.GroundItemQueue.addDrop(pickBlock, dropX, dropY, dropZ);
                      }
                   }
 
@@ -388,7 +392,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
             }
 
             BlockCategories.enabled = false;
-            BlockCategories.dropQueue.spawnAllInWorld(world);
+            BlockCategories.GroundItemQueue.spawnAllInWorld(world);
             return true;
          }
       }
@@ -398,18 +402,18 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
 
    @Override
    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
-      if (EntityHelper.isClient(world) && selected) {
+      if (EntityHelper.isRemote(world) && selected) {
          int entityId = entity.func_145782_y();
          int changed = 0;
          byte mode = getMode(stack);
          int newMode = mode;
-         BlockProperties.IntegerProperty modeProperty = BlockProperties.IntegerProperty.MODE;
-         BlockProperties.IntegerProperty registeredMode = BlockProperties.findRegistered(modeProperty);
+         HotkeyHandler.HotkeySlot modeProperty = HotkeyHandler.HotkeySlot.HELD_ITEM;
+         HotkeyHandler.HotkeySlot registeredMode = HotkeyHandler.consumePendingSlot(modeProperty);
          int modeValue = registeredMode.value;
          // A property value is taken as a mode only when it lies in 0..maxValue - 1. Range values
          // are not bounds-checked here, which leaves checking to setRange's 0..8 limit on the
          // server.
-         if (registeredMode.isRegistered() && registeredMode == modeProperty && modeValue >= 0 && modeValue < modeProperty.maxValue) {
+         if (registeredMode.isActive() && registeredMode == modeProperty && modeValue >= 0 && modeValue < modeProperty.maxValue) {
             newMode = modeValue;
          }
 
@@ -420,10 +424,10 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
 
          byte range = getRange(stack);
          int newRange = range;
-         BlockProperties.IntegerProperty rangeProperty = BlockProperties.IntegerProperty.RANGE;
-         BlockProperties.IntegerProperty registeredRange = BlockProperties.findRegistered(rangeProperty);
+         HotkeyHandler.HotkeySlot rangeProperty = HotkeyHandler.HotkeySlot.RANGE;
+         HotkeyHandler.HotkeySlot registeredRange = HotkeyHandler.consumePendingSlot(rangeProperty);
          int rangeValue = registeredRange.value;
-         if (registeredRange.isRegistered() && registeredRange == rangeProperty) {
+         if (registeredRange.isActive() && registeredRange == rangeProperty) {
             newRange = rangeValue;
          }
 
@@ -449,9 +453,9 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
       ItemStack stack = entity.func_184586_b(hand);
       // The area shear starts only from the client, with the main hand, and only when held data is
       // present. Any other case passes so that vanilla use still runs.
-      if (EntityHelper.isClient(entity) && hand == Hand.MAIN_HAND && stack.func_77973_b() instanceof MultiModeShears && EntityHelper.getHeldData(entity) != null) {
+      if (EntityHelper.isRemote(entity) && hand == Hand.MAIN_HAND && stack.func_77973_b() instanceof MultiModeShears && EntityHelper.getClientGameSettings(entity) != null) {
          if (this.performAreaShear(entity)) {
-            EntityHelper.swingHand(entity);
+            EntityHelper.sendPlayerAction(entity);
             return new ActionResult(ActionResultType.SUCCESS, stack);
          } else {
             return new ActionResult(ActionResultType.FAIL, stack);
@@ -462,7 +466,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
    }
 
    public boolean performAreaShear(PlayerEntity entity) {
-      World world = EntityHelper.getWorld(entity);
+      World world = EntityHelper.getEntityWorld(entity);
       boolean sneaking = entity.func_225608_bj_();
       boolean harvestBonus = false;
       boolean success = false;
@@ -473,10 +477,10 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
       boolean levelBonus = false;
       // Player data is read only on the server, so on the client harvestBonus, bonusDrop and
       // levelBonus all stay false.
-      if (!EntityHelper.isClient(world)) {
+      if (!EntityHelper.isRemote(world)) {
          // The result of this first call is discarded. The value used is the one computed again
          // below.
-         EntityHelper.hasHarvestBonus(entity);
+         EntityHelper.hasMatchingWingArmor(entity);
          if (EntityHelper.getServerPlayer(entity) != null) {
             NbtHelper.PlayerShearData data = NbtHelper.getShearData(entity);
             if (data != null) {
@@ -495,12 +499,12 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
             }
          }
 
-         harvestBonus = !rangeLocked && EntityHelper.hasHarvestBonus(entity);
+         harvestBonus = !rangeLocked && EntityHelper.hasMatchingWingArmor(entity);
       }
 
       byte mode = getMode(stack);
       if (mode > 0) {
-         Canopy.Hit hit = EntityHelper.raycast(entity, 2, true);
+         PathHelper.TraceResult hit = EntityHelper.rayTraceFromEyes(entity, 2, true);
          if (!hit.isMiss()) {
             int range = 2;
             if (harvestBonus) {
@@ -519,9 +523,9 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
             boolean changed = false;
             int shearedAny = 0;
             IBlockReader reader = null;
-            BlockPos pos = hit.pos;
-            Direction direction = hit.face;
-            if (!EntityHelper.isClient(world)) {
+            BlockPos pos = hit.blockPos;
+            EnumFacing direction = hit.facing;
+            if (!EntityHelper.isRemote(world)) {
                // levelBonus suppresses fortune entirely and also skips both area branches. Only
                // the single targeted block is processed.
                int fortune = levelBonus ? 0 : EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack) + getBonusLevel();
@@ -532,7 +536,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                   if (sneaking) {
                      reader = new ChunkCache(world, pos.func_177958_n() - range, pos.func_177956_o() - range, pos.func_177952_p() - range, pos.func_177958_n() + range, pos.func_177956_o() + range, pos.func_177952_p() + range, 0, false);
                      BlockState state = reader.func_180495_p(pos);
-                     List list = ModBlocks.collectBlocks(world, reader, pos, range, range, harvestBonus, bonusDrop, entity, state, state.func_177230_c(), 0);
+                     List list = BlockRegistry.findBlockPositions(world, reader, pos, range, range, harvestBonus, bonusDrop, entity, state, state.func_177230_c(), 0);
                      if (!list.isEmpty()) {
                         if (mode == 4) {
                            if (reader instanceof ChunkCache) {
@@ -541,7 +545,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                               BlockState airState = Blocks.field_150350_a.func_176223_P();
                               for (BlockPos pos1 : (List<BlockPos>)list) {
                                  cache.setBlockState(pos1, airState, 2);
-                                 EntityHelper.markBlockChanged(cache, pos1);
+                                 EntityHelper.removeChunkEntry(cache, pos1);
                               }
                            }
                         } else {
@@ -562,7 +566,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                      }
                   } else if (reach > 0) {
                      reader = new ChunkCache(world, pos, reach, false);
-                     List list = ModBlocks.collectBlocks(world, reader, pos, reach, reach);
+                     List list = BlockRegistry.findBlockPositions(world, reader, pos, reach, reach);
                      if (!list.isEmpty()) {
                         if (mode == 4) {
                            if (reader instanceof ChunkCache) {
@@ -571,7 +575,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                               BlockState airState = Blocks.field_150350_a.func_176223_P();
                               for (BlockPos pos1 : (List<BlockPos>)list) {
                                  cache.setBlockState(pos1, airState, 2);
-                                 EntityHelper.markBlockChanged(cache, pos1);
+                                 EntityHelper.removeChunkEntry(cache, pos1);
                               }
                            }
                         } else {
@@ -587,12 +591,6 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                            }
                         }
                      }
-
-                     // A standing area pass that changed nothing returns false at once. This skips
-                     // the single-block fallback, the drop flush, and the flag reset at the end.
-                     if (!changed) {
-                        return success;
-                     }
                   }
                }
 
@@ -607,7 +605,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                         ChunkCache cache = (ChunkCache)reader;
                         changed = true;
                         cache.setBlockState(pos, Blocks.field_150350_a.func_176223_P(), 2);
-                        EntityHelper.markBlockChanged(cache, pos);
+                        EntityHelper.removeChunkEntry(cache, pos);
                      }
                   } else {
                      BlockState state = reader.func_180495_p(pos);
@@ -642,7 +640,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
 
                if (!changed) {
                   entity.func_184609_a(hand);
-                  EntityHelper.notifyFailed(entity, pos);
+                  EntityHelper.tickBlockBreaking(entity, pos);
                   success = false;
                }
             }
@@ -656,7 +654,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
 
       // Queued drops spawn together after all edits. The static flags are then cleared for the
       // next call.
-      BlockCategories.dropQueue.spawnAllInWorld(world);
+      BlockCategories.GroundItemQueue.spawnAllInWorld(world);
       BlockCategories.enabled = false;
       silkTouchActive = false;
       return success;
@@ -690,7 +688,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
       if (normal) {
          BlockState toolModifiedState = state.getToolModifiedState(world, pos, entity, stack, ToolType.AXE);
          if (toolModifiedState != null) {
-            if (!EntityHelper.isClient(world)) {
+            if (!EntityHelper.isRemote(world)) {
                if (cache != null) {
                   cache.setBlockState(pos, toolModifiedState, 2);
                } else {
@@ -706,7 +704,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
 
       // The client side only reports whether the server would probably act, and mutates nothing.
       // Beehives always report true, whatever their honey level.
-      if (EntityHelper.isClient(world)) {
+      if (EntityHelper.isRemote(world)) {
          if (block instanceof NetherrackBlock) {
             return false;
          } else if (block instanceof BeehiveBlock) {
@@ -790,7 +788,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                   // Sugar cane and cactus are cut only when the block below is a valid base or the
                   // same plant, so the bottom block of a stack stays.
                   Block block1 = reader.func_180495_p(pos.func_177977_b()).func_177230_c();
-                  if (EntityHelper.isValidBase(block1) || block1 == block) {
+                  if (EntityHelper.isReedGround(block1) || block1 == block) {
                      EntityHelper.dropBlockLoot(entity, world, state, pos, pos1, stack, 0);
                      newState = Blocks.field_150350_a.func_176223_P();
                      sound = SoundEvents.field_187571_bR;
@@ -799,7 +797,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                }
             } else if (EntityHelper.isMature(world, pos, state)) {
                EntityHelper.dropBlockLoot(entity, world, state, pos, pos1, stack, fortune);
-               newState = EntityHelper.getCropResetState(state);
+               newState = (BlockState)EntityHelper.getSeedlingState(state);
                if (newState == null) {
                   newState = Blocks.field_150350_a.func_176223_P();
                }
@@ -831,7 +829,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
       BlockState state = reader.func_180495_p(pos);
       Block block = state.func_177230_c();
       // A block counts as blocking if it is opaque with a solid top, a crop, or passable.
-      if (state.func_200132_m() && EntityHelper.isSolidAbove(reader, state, pos) || block instanceof CropsBlock || ModBlocks.isPassableBlock(block)) {
+      if (state.func_200132_m() && EntityHelper.isSolidAt(reader, state, pos) || block instanceof CropsBlock || EntityHelper.isPassableBlock(block)) {
          return false;
       } else {
          return true;
@@ -845,7 +843,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
    public boolean harvestArea(World world, ItemStack stack, BlockPos pos, PlayerEntity entity, LivingEntity entity1, boolean sneaking) {
       boolean skipHarvest = false;
       boolean bonusDrop = false;
-      ServerPlayerEntity serverPlayer = EntityHelper.getServerPlayer(entity);
+      EntityPlayerMP serverPlayer = EntityHelper.getServerPlayer(entity);
       if (serverPlayer != null) {
          NbtHelper.PlayerShearData data = NbtHelper.getShearData(entity);
          if (data != null) {
@@ -866,12 +864,12 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
     */
    public boolean harvestArea(World world, ItemStack stack, BlockPos pos, PlayerEntity entity, LivingEntity entity1, boolean sneaking, boolean skipHarvest, byte mode, boolean bonusDrop, boolean extraBonus) {
       boolean harvested = false;
-      if (!EntityHelper.isClient(world)) {
+      if (!EntityHelper.isRemote(world)) {
          int i = 0;
          boolean levelBonus = false;
          boolean playerBonusDrop = false;
          boolean rangeLocked = false;
-         ServerPlayerEntity serverPlayer = EntityHelper.getServerPlayer(entity);
+         EntityPlayerMP serverPlayer = EntityHelper.getServerPlayer(entity);
          if (serverPlayer != null) {
             NbtHelper.PlayerShearData data = NbtHelper.getShearData(entity);
             if (data != null) {
@@ -882,7 +880,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
          }
 
          int range = 2;
-         if (!rangeLocked && EntityHelper.hasHarvestBonus(entity)) {
+         if (!rangeLocked && EntityHelper.hasMatchingWingArmor(entity)) {
             range *= 2;
          }
 
@@ -911,14 +909,14 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
          int fortune = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack) + getBonusLevel();
          if (!skipHarvest) {
             if (sneaking) {
-               List list = ModBlocks.collectBlocks(world, cache, pos, radius, radius, bonusDrop, extraBonus, entity, state, block, 0);
+               List list = BlockRegistry.findBlockPositions(world, cache, pos, radius, radius, bonusDrop, extraBonus, entity, state, block, 0);
                if (!list.isEmpty()) {
                   world.func_217379_c(2001, pos, Block.func_196246_j(state));
                   if (mode == 4) {
                      BlockState airState = Blocks.field_150350_a.func_176223_P();
                      for (BlockPos pos1 : (List<BlockPos>)list) {
                         cache.setBlockState(pos1, airState, 2);
-                        EntityHelper.markBlockChanged(cache, pos1);
+                        EntityHelper.removeChunkEntry(cache, pos1);
                      }
                   } else {
                      BlockCategories.enabled = true;
@@ -930,14 +928,14 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                   }
                }
             } else if (reach > 0) {
-               List list = ModBlocks.collectBlocks(world, cache, pos, reach, reach, bonusDrop, extraBonus, entity, null, null, 0);
+               List list = BlockRegistry.findBlockPositions(world, cache, pos, reach, reach, bonusDrop, extraBonus, entity, null, null, 0);
                if (!list.isEmpty()) {
                   world.func_217379_c(2001, pos, Block.func_196246_j(state));
                   if (mode == 4) {
                      BlockState airState = Blocks.field_150350_a.func_176223_P();
                      for (BlockPos pos1 : (List<BlockPos>)list) {
                         cache.setBlockState(pos1, airState, 2);
-                        EntityHelper.markBlockChanged(cache, pos1);
+                        EntityHelper.removeChunkEntry(cache, pos1);
                      }
                   } else {
                      harvested = true;
@@ -945,7 +943,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                      BlockState airState = Blocks.field_150350_a.func_176223_P();
                      for (BlockPos pos1 : (List<BlockPos>)list) {
                         state = cache.lookupBlockState(pos1);
-                        if (ModBlocks.isExcludedBlock(state.func_177230_c())) {
+                        if (BlockRegistry.isClaimed(state.func_177230_c())) {
                            cache.setBlockState(pos1, airState, 2);
                         } else {
                            this.harvestBlock(stack, world, cache, pos1, pos, entity, state, silk, fortune, mode);
@@ -957,12 +955,12 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
          }
 
          // When no area harvest happened, the single block is processed only above the height
-         // limit from EntityHelper.getMaxHeight.
-         if (!harvested && pos.func_177956_o() > EntityHelper.getMaxHeight()) {
+         // from EntityHelper.getZero.
+         if (!harvested && pos.func_177956_o() > EntityHelper.getZero()) {
             world.func_217379_c(2001, pos, Block.func_196246_j(state));
             if (mode == 4) {
                cache.setBlockState(pos, Blocks.field_150350_a.func_176223_P(), 2);
-               EntityHelper.markBlockChanged(cache, pos);
+               EntityHelper.removeChunkEntry(cache, pos);
             } else {
                this.harvestBlock(stack, world, cache, pos, pos, entity, state, silk, fortune, mode);
             }
@@ -975,7 +973,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
          });
       }
 
-      BlockCategories.dropQueue.spawnAllInWorld(world);
+      BlockCategories.GroundItemQueue.spawnAllInWorld(world);
       BlockCategories.enabled = false;
       return harvested;
    }
@@ -992,9 +990,9 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
       } else if (shouldDrop) {
          ItemStack drop = ItemStack.field_190927_a;
          if (block instanceof SpawnerBlock) {
-            TileEntity tile = EntityHelper.getBlockEntity(world, pos);
+            TileEntity tile = world.func_175625_s(pos);
             if (tile instanceof MobSpawnerTileEntity) {
-               drop = new ItemStack(ModBlocks.SPAWNER_ITEM);
+               drop = new ItemStack(BlockRegistry.mobSpawnerBlock);
                CompoundNBT nbt = new CompoundNBT();
                ((MobSpawnerTileEntity)tile).func_145881_a().func_189530_b(nbt);
                if (!NbtHelper.isEmpty(nbt)) {
@@ -1011,7 +1009,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
                tile.func_189515_b(nbt);
                if (!NbtHelper.isEmpty(nbt) && NbtHelper.hasKey(nbt, "SpawnData") && NbtHelper.hasKey(nbt, "Delay")) {
                   NbtHelper.removeKey(nbt, "Delay");
-                  drop = new ItemStack(ModBlocks.SPAWNER_ITEM);
+                  drop = new ItemStack(BlockRegistry.mobSpawnerBlock);
                   drop.func_77982_d(nbt);
                }
             }
@@ -1075,9 +1073,9 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
             // While an area pass is running, drops are queued for a single flush. Otherwise they
             // spawn at once.
             if (BlockCategories.enabled) {
-               BlockCategories.dropQueue.addDrop(drop, dropX, dropY, dropZ);
+               BlockCategories.GroundItemQueue.addDrop(drop, dropX, dropY, dropZ);
             } else {
-               EntityFactory.spawn(new ItemEntity(world, dropX, dropY, dropZ, drop));
+               EntitySpawnUtil.spawnEntity(new ItemEntity(world, dropX, dropY, dropZ, drop));
             }
          }
       } else {
@@ -1091,7 +1089,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
       }
 
       BlockState airState = Blocks.field_150350_a.func_176223_P();
-      if (EntityHelper.needsSpecialRemoval(state)) {
+      if (EntityHelper.hasTileEntity2(state)) {
          state.func_196947_b(world, pos, airState, false);
       }
 
@@ -1104,19 +1102,19 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
     */
    public byte setMode(ItemStack stack, PlayerEntity entity, int mode) {
       if (mode >= 0 && mode < 5) {
-         CompoundNBT nbt = EntityHelper.getOrCreateTag(stack);
+         NBTTagCompound nbt = EntityHelper.getOrCreateTagCompound(stack);
          NbtHelper.putByte(nbt, MODE_KEY, (byte)mode);
          // Switching to Combat also clears the stored range to 0.
          if (mode == 0) {
             NbtHelper.putByte(nbt, RANGE_KEY, (byte)0);
          }
 
-         if (!EntityHelper.isClient(entity)) {
-            ServerPlayerEntity serverPlayer = EntityHelper.getServerPlayer(entity);
+         if (!EntityHelper.isRemote(entity)) {
+            EntityPlayerMP serverPlayer = EntityHelper.getServerPlayer(entity);
             if (serverPlayer != null) {
                String modeName = getModeName(mode);
                if (!modeName.isEmpty()) {
-                  serverPlayer.func_146105_b(EntityHelper.makeText(modeName + " Mode"), true);
+                  serverPlayer.func_146105_b(EntityHelper.createTranslation(modeName + " Mode"), true);
                }
             }
          }
@@ -1147,14 +1145,14 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
     */
    public byte setRange(ItemStack stack, PlayerEntity entity, int range) {
       if (range >= 0 && range <= 8) {
-         NbtHelper.putByte(EntityHelper.getOrCreateTag(stack), RANGE_KEY, (byte)range);
-         if (!EntityHelper.isClient(entity)) {
-            ServerPlayerEntity serverPlayer = EntityHelper.getServerPlayer(entity);
+         NbtHelper.putByte(EntityHelper.getOrCreateTagCompound(stack), RANGE_KEY, (byte)range);
+         if (!EntityHelper.isRemote(entity)) {
+            EntityPlayerMP serverPlayer = EntityHelper.getServerPlayer(entity);
             if (serverPlayer != null) {
                // The message shows range + 1, so a stored 0 is announced as "Range 1". The
                // pre-increment also changes the returned value: the caller gets range + 1, not the
                // byte that was written.
-               serverPlayer.func_146105_b(EntityHelper.makeText("Range " + ++range), true);
+               serverPlayer.func_146105_b(EntityHelper.createTranslation("Range " + ++range), true);
             }
          }
 
@@ -1219,14 +1217,14 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
 
    @Override
    public boolean func_77644_a(ItemStack stack, LivingEntity entity, LivingEntity attacker) {
-      if (entity != null && !EntityHelper.isClient(entity)) {
+      if (entity != null && !EntityHelper.isRemote(entity)) {
          boolean resetHurt = true;
          if (attacker instanceof PlayerEntity) {
             byte mode = getMode(stack);
             stack.func_222118_a(1, (PlayerEntity)attacker, (held) -> {
                held.func_213334_d(attacker.func_184600_cs());
             });
-            ServerPlayerEntity serverPlayer = EntityHelper.getServerPlayer((PlayerEntity)attacker);
+            EntityPlayerMP serverPlayer = EntityHelper.getServerPlayer((PlayerEntity)attacker);
             if (serverPlayer != null) {
                // Without charges, the target takes a flat 15 damage, or 30 in Combat mode. With
                // charges, no extra damage is dealt and the hurt timers are kept.

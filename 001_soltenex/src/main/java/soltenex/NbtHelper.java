@@ -141,6 +141,12 @@ public class NbtHelper
             return level;
         }
 
+        /** The data belongs to a player. */
+        public boolean isValid()
+        {
+            return boundPlayer != null;
+        }
+
         public int getCooldown()
         {
             return cooldown;

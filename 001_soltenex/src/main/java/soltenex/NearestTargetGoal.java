@@ -25,7 +25,7 @@ public final class NearestTargetGoal extends Goal {
 		this.maxDistanceSq = maxDistance * maxDistance;
 		this.searchRange = searchRange;
 		this.targetClass = targetClass;
-		setFlags(5);
+		setMutexBits(5);
 	}
 
 	@Override
@@ -46,14 +46,14 @@ public final class NearestTargetGoal extends Goal {
 		for (int i = list.size() - 1; i >= 0; i--) {
 			LivingEntity entity = (LivingEntity)list.get(i);
 			if (EntityHelper.isValidTarget(entity)) {
-				if (entity instanceof MobEntity && !EntityHelper.isValidMob((MobEntity)entity)){
+				if (entity instanceof MobEntity && !EntityHelper.isActiveLiving(entity)){
 					continue;
 				}
 				// an untamed mount ignores tamed ones
 				if (entity instanceof ArmoredMount && !tamed && tamed != ((ArmoredMount)entity).isTamed()) {
 					continue;
 				}
-				double distSq = EntityHelper.getDistanceSq(friends, entity);
+				double distSq = EntityHelper.distanceSq(friends, entity);
 				// With <=, a tie goes to the entity visited later, which is the one nearer the
 				// front of the list.
 				if (distSq <= nearestDistSq) {
@@ -77,7 +77,7 @@ public final class NearestTargetGoal extends Goal {
 		if (!EntityHelper.isValidTarget(target)) {
 			return false;
 		}
-		double distance = EntityHelper.getDistanceSq(friends, target);
+		double distance = EntityHelper.distanceSq(friends, target);
 		// Beyond maxDistance the walk always continues, so the cut-off below matters only inside
 		// that ring.
 		if (distance > maxDistanceSq) {

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 
 /**
  * Targets the closest suitable entity around the mount, optionally limited to the given living entity classes.
@@ -23,7 +24,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 		super(friends, checkSight);
 		this.friends = friends;
 		this.checkSight = checkSight;
-		this.setMutexFlags(1);
+		this.setMutexBits(1);
 		if(LivingEntity.class.isAssignableFrom(targetClass)) {
 			this.targetClasses = new ArrayList<Class>();
 			this.targetClasses.add(targetClass);
@@ -38,7 +39,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 		super(friends, checkSight);
 		this.friends = friends;
 		this.checkSight = checkSight;
-		this.setMutexFlags(1);
+		this.setMutexBits(1);
 		this.livingOnly = true;
 	}
 	
@@ -46,7 +47,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 		super(friends, checkSight);
 		this.friends = friends;
 		this.checkSight = checkSight;
-		this.setMutexFlags(1);
+		this.setMutexBits(1);
 		
 		if(classes != null && !classes.isEmpty()) {
 			for(Class targetClass : classes) {
@@ -72,7 +73,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 		if(!this.livingOnly || this.friends.isReadyToSearch()) {
 			return false;
 		}
-		if(!this.friends.isAttackEnabled()) {
+		if(!this.friends.canAttack()) {
 			return false;
 		}
 		
@@ -83,13 +84,13 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 		// only search when the rider is a player, or is neither a valid target nor living
 		boolean includeNonLiving = false;
 		Entity rider = this.friends.getRider();
-		if(EntityHelper.isPlayer(rider)) {
+		if(rider instanceof PlayerEntity) {
 			includeNonLiving = true;
 		}
 		else if(this.friends.isValidTarget(rider)) {
 			// Only reached when the rider is not a player, so this check never sets the flag; a
 			// valid non-player rider blocks the search.
-			if(EntityHelper.isPlayer(rider)) {
+			if(rider instanceof PlayerEntity) {
 				includeNonLiving = true;
 			}
 		}
@@ -116,7 +117,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 					continue;
 				}
 				
-				double distance = EntityHelper.getDistanceSqTo(this.friends, entity);
+				double distance = EntityHelper.distanceSq(this.friends, entity);
 				// out of range ?
 				if(distance > this.maxTargetDistanceSq || distance >= distanceClosest) {
 					continue;
@@ -128,7 +129,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 				
 				// A non-priority entity is taken only on a 1 in 100 roll and when within 4 blocks
 				// (16 squared).
-				if((RandomHolder.rand.nextInt(100) == 0 && distance < 16D) || this.friends.isPriorityTarget(entity)) {
+				if((RandomHolder.rand.nextInt(100) == 0 && distance < 16D) || EntityHelper.isHostileMob(entity)) {
 					distanceClosest = distance;
 					target = entity;
 				}
@@ -142,7 +143,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 						continue;
 					}
 					
-					double distance = EntityHelper.getDistanceSqTo(this.friends, entity);
+					double distance = EntityHelper.distanceSq(this.friends, entity);
 					// out of range ?
 					if(distance >= distanceAlternateClosest) {
 						continue;
@@ -163,7 +164,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 					continue;
 				}
 				
-				double distance = EntityHelper.getDistanceSqTo(this.friends, entity);
+				double distance = EntityHelper.distanceSq(this.friends, entity);
 				// out of range ?
 				if(distance > this.maxTargetDistanceSq || distance >= distanceClosest) {
 					continue;
@@ -179,7 +180,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 						distanceClosest = distance;
 						target = entity;
 					}
-					else if(this.friends.isPriorityTarget(entity)) {
+					else if(EntityHelper.isHostileMob(entity)) {
 						distanceClosest = distance;
 						target = entity;
 					}
@@ -191,7 +192,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 				for(int m = this.targetClasses.size() - 1; m >= 0; m--) {
 					// The priority check sits outside the isInstance test, so a priority entity is
 					// taken even if it matches no class.
-					if((this.targetClasses.get(m).isInstance(entity) && RandomHolder.rand.nextInt(100) == 0 && distance < 16D) || this.friends.isPriorityTarget(entity)) {
+					if((this.targetClasses.get(m).isInstance(entity) && RandomHolder.rand.nextInt(100) == 0 && distance < 16D) || EntityHelper.isHostileMob(entity)) {
 						distanceClosest = distance;
 						target = entity;
 					}
@@ -206,7 +207,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 						continue;
 					}
 					
-					double distance = EntityHelper.getDistanceSqTo(this.friends, entity);
+					double distance = EntityHelper.distanceSq(this.friends, entity);
 					// out of range ?
 					if(distance >= distanceAlternateClosest) {
 						continue;
@@ -240,7 +241,7 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 			
 		// The chosen target is set on the mount here, before the goal starts.
 		if(target != null) {
-			this.friends.setAttackTarget(target);
+			this.friends.setTarget((LivingEntity) target);
 			return true;
 		}
 		return false;

@@ -28,7 +28,7 @@ public final class OpenDoorsGoal extends Goal {
     @Override
     public boolean canStart() {
         return friends.nodes != null && (friends.field_70123_F || friends.field_70124_G)
-                && !friends.getNavigation().isDone();
+                && !friends.getNavigator().isDone();
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class OpenDoorsGoal extends Goal {
     }
 
     @Override
-    public void prepareDoors() {
+    public void start() {
         Direction dirX = friends.dirX;
         Direction dirY = (friends.isClimbing()) ? Direction.UP : null;
         Direction dirZ = friends.dirZ;
 
         if (dirY == null) {
-            EntityPath path = friends.getNavigation().getPath();
+            PathState path = friends.getNavigator().getPath();
 
             if (path != null) {
                 // Half a block of height difference separates a step up or down from level ground;
@@ -85,7 +85,7 @@ public final class OpenDoorsGoal extends Goal {
     }
 
     @Override
-    public void reset() {
+    public void stop() {
         if (closeDoors) {
             toggleDoors(false);
         }
@@ -107,7 +107,7 @@ public final class OpenDoorsGoal extends Goal {
             return;
         }
 
-        // Keeps the goal alive for ten ticks after toggling so reset can close doors behind the
+        // Keeps the goal alive for ten ticks after toggling so stop can close doors behind the
         // mount; activatable blocks raise this to fifteen.
         cooldown = 10;
 
@@ -137,14 +137,14 @@ public final class OpenDoorsGoal extends Goal {
 
         for (int i = doorNodes.size() - 1; i >= 0; --i) {
             BlockPos pos = doorNodes.get(i).blockPos;
-            BlockState current = EntityHelper.getBlockState(friends, pos);
+            BlockState current = (BlockState) EntityHelper.getBlockState(friends, pos);
             Block block = current.func_177230_c();
 
             if (block instanceof DoorBlock) {
                 if (current.func_177229_b(DoorBlock.field_176519_b) != open) {
                     // Toggle the other half of the door as well
                     int yOffset = current.func_177229_b(DoorBlock.field_176523_O) == DoubleBlockHalf.LOWER ? 1 : -1;
-                    BlockState other = EntityHelper.getBlockState(friends, RandomHolder.mPos
+                    BlockState other = (BlockState) EntityHelper.getBlockState(friends, RandomHolder.mPos
                             .func_181079_c(pos.func_177958_n(), pos.func_177956_o() + yOffset, pos.func_177952_p()));
 
                     // Only rewrites the partner if it is really a door, so a lone half or a
@@ -183,7 +183,7 @@ public final class OpenDoorsGoal extends Goal {
                 BlockState toggled = current.func_206870_a(TrapDoorBlock.field_176283_b, open);
                 EntityHelper.setBlockState(friends, pos, toggled, 2);
                 state = toggled;
-            } else if (ModBlocks.isActivatable(block)) {
+            } else if (BlockRegistry.isInAnyGroup(block)) {
                 this.cooldown = 15;
                 friends.activateBlock(block, pos, current);
                 state = current;

@@ -199,9 +199,7 @@ public class PagedContainer extends Container implements INamedContainerProvider
 			}
 			if(this.minSlotIndex >= 0 && startIndex < this.minSlotIndex)
 			{
-				// When the start is raised it is set to slotLimitIndex rather than minSlotIndex,
-				// so the merge range begins at the last allowed container slot.
-				startIndex = this.slotLimitIndex;
+				startIndex = this.minSlotIndex;
 			}
 		}		
 		
@@ -330,7 +328,7 @@ public class PagedContainer extends Container implements INamedContainerProvider
 	
 	public boolean canPlayerInteract()
 	{
-		return EntityHelper.canInteract(this.player);
+		return EntityHelper.isAlive(this.player);
 	}
 
 	/**
@@ -405,9 +403,9 @@ public class PagedContainer extends Container implements INamedContainerProvider
 			return ItemStack.field_190927_a; //Treat as null
 		}
 		
-		final Set set = EntityHelper.getDragSlots(this);
+		final Set set = EntityHelper.getContainerSlots(this);
 		int dragEvent = EntityHelper.getDragEvent(this);
-		final int dragMode = EntityHelper.getDragMode(this);
+		final int dragMode = EntityHelper.getContainerIndex(this);
 		ItemStack result = ItemStack.field_190927_a;
 		PlayerInventory playerinventory = player.field_71071_by;
 		Slot slot;
@@ -433,7 +431,7 @@ public class PagedContainer extends Container implements INamedContainerProvider
 			else if (dragEvent == 0)
 			{
 				int newDragMode = func_94529_b(dragType);
-				EntityHelper.setDragMode(this, newDragMode);
+				EntityHelper.setContainerIndex(this, newDragMode);
 
 				if (this.func_180610_a(newDragMode, player))
 				{

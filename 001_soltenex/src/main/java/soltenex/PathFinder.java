@@ -42,7 +42,7 @@ public final class PathFinder {
     public PathState findPath(IBlockReader reader, Mob entityLiving, double x, double y, double z, float range) {
         this.entity = entityLiving;
         if (this.entity.canPathFast() && nodeProcessor.settings.allowOpenDoors) {
-            this.maxSearchSteps = entity.pathingSpeed;
+            this.maxSearchSteps = (int) entity.pathingSpeed;
             // The division is done in float and then truncated, so 1500 steps gives 1 tick and 999
             // gives 0.
             this.entity.pathingTicks = (int) (maxSearchSteps / 1000f);
@@ -215,7 +215,7 @@ public final class PathFinder {
 
         for (; curr.cameFrom != null; i--) {
             curr.cameFrom.updateFrom(curr);
-            pathPoints[i - 1] = curr;
+            pathPoints[i - 1] = curr.cameFrom;
             curr = curr.cameFrom;
         }
 

@@ -53,7 +53,7 @@ public class PathPoint {
 		z = zIn;
 		// The blocked flag adds a large fixed offset to the hash key, so a blocked point and an
 		// open point at the same coordinates get different keys.
-		hashKey = EntityHelper.hashOf(xIn,yIn,zIn) + blocker;
+		hashKey = EntityHelper.computeKey(xIn,yIn,zIn) + blocker;
 		// Every cost slot starts at cachedCost, which is negative, so a slot reads as unreachable
 		// until setCost writes it.
 		for(int i = costs.length-1; i>=0; i--) {

@@ -12,12 +12,12 @@ public class PathState {
      * must copy it before the next call.
      */
     public PathHelper.Vector3 keVec = new PathHelper.Vector3(0.0, 0.0, 0.0);
-    public final RouteNode[] points;
+    public final PathPoint[] points;
     public int currentIndex;
 
     public int pointCount;
 
-    public PathState(RouteNode[] points) {
+    public PathState(PathPoint[] points) {
         this.points = points;
         this.pointCount = points.length;
     }
@@ -35,11 +35,11 @@ public class PathState {
         return (((currentIndex >= pointCount) ? true : false));
     }
 
-    public RouteNode getLastPoint() {
+    public PathPoint getLastPoint() {
         return pointCount > 0 ? points[pointCount - 1] : null;
     }
 
-    public RouteNode getPoint(int index) {
+    public PathPoint getPoint(int index) {
         return points[index];
     }
 
@@ -60,7 +60,7 @@ public class PathState {
     }
 
     public PathHelper.Vector3 getPointVec(Entity entity, int index) {
-        RouteNode pathPoint = points[index];
+        PathPoint pathPoint = points[index];
         // Offsets aim at the block centre and just above its floor, e.g. node (3, 64, -2) gives
         // (3.5, 64.01, -1.5).
         double x = pathPoint.x + 0.5;
@@ -76,14 +76,14 @@ public class PathState {
      * Unlike getPointVec, returns raw node coordinates with no centring offset.
      */
     public PathHelper.Vector3 getCurrentPointVec() {
-        RouteNode currentPoint = points[currentIndex];
+        PathPoint currentPoint = points[currentIndex];
         keVec.x = currentPoint.x;
         keVec.y = currentPoint.y;
         keVec.z = currentPoint.z;
         return keVec;
     }
 
-    public RouteNode getCurrentPoint() {
+    public PathPoint getCurrentPoint() {
         return (points[currentIndex]);
     }
 

@@ -45,7 +45,7 @@ public final class PetInventoryContainer extends PagedContainer implements ModCo
 		onPageChanged();
 	}
 	
-	@Override public int getItemStackLimit(ItemStack stack){ return friends.getItemBonus(stack); }
+	@Override public int getStackLimit(ItemStack stack){ return friends.getItemBonus(stack); }
 	
 	@Override
 	public Container createMenu(int containerID, PlayerInventory playerInv, PlayerEntity player) {				
@@ -59,20 +59,20 @@ public final class PetInventoryContainer extends PagedContainer implements ModCo
 	}
 	
 	@Override
-	public boolean canMergeSlot(int slotIndex) {
+	public boolean func_94530_a(ItemStack stack, Slot slot) {
 		if (lockCount > 0) return false;			
-		return super.canMergeSlot(slotIndex);
+		return super.func_94530_a(stack, slot);
 	}
 	
 	@Override
-	public boolean canPlayerInteract(){ return EntityHelper.isValidEntity(friends) && friends.getItemInventory().func_70300_a(player); }
+	public boolean canPlayerInteract(){ return EntityHelper.isAlive(friends) && friends.getItemInventory().func_70300_a(player); }
 	
 	@Override
 	public boolean insertStack(ItemStack itemstack) { return mergeItemStack(itemstack, specialSlotCount - 1, containerSize, false); }
 	
 	@Override
 	public void onPageChanged(){			
-		friends.updateInventory();
+		friends.updateArmorDisplay();
 				
 		// Each bonus point adds one nine-slot row. For example, a bonus of 2 gives 27 + 18 = 45
 		// cargo slots and a container size of 52.
@@ -87,7 +87,7 @@ public final class PetInventoryContainer extends PagedContainer implements ModCo
 		// shrinks, the existing list is kept, so stacks past the new size are not dropped.
 		ReflectionHelper.setField(ReflectFieldKeys.INVENTORY_SIZE, lowerChest, inventorySize);
 		
-		NonNullList<ItemStack> stacks = EntityHelper.getStacks(lowerChest);  
+		NonNullList<ItemStack> stacks = EntityHelper.getInventoryList(lowerChest);  
 		if (stacks != null && stacks.size() < inventorySize){ // grow the stored stacks to the new inventory size
 			NonNullList<ItemStack> newStacks = NonNullList.func_191197_a(inventorySize, ItemStack.field_190927_a);
 			for (int i = 0; i < stacks.size(); i++){
@@ -248,7 +248,7 @@ public final class PetInventoryContainer extends PagedContainer implements ModCo
 		if (player != null && !EntityHelper.isFakePlayer(player)){
 			ItemStack itemstack = player.field_71071_by.func_70445_o();
 			if (itemstack != null && !itemstack.func_190926_b()) {
-				World world = EntityHelper.getWorld(player);
+				World world = EntityHelper.getEntityWorld(player);
 				player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
 				ItemEntity entityitem = new ItemEntity(world, player.func_226277_ct_(), player.func_226278_cu_() + 0.4F, player.func_226281_cx_(), itemstack);
 				entityitem.func_174868_q();

@@ -10,7 +10,7 @@ import net.minecraft.world.World;
 
 public class PetParticle extends AnimatedBillboardParticle {
 
-    protected static final ResourceLocation TEXTURE = EntityHelper.modResource("textures/particle/pet.png");
+    protected static final ResourceLocation TEXTURE = EntityHelper.createLocation("textures/particle/pet.png");
 
     /**
      * Blends with source factor ONE and ONE_MINUS_SRC_ALPHA, so the texture colour is added

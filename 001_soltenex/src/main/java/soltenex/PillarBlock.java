@@ -14,12 +14,12 @@ public class PillarBlock extends RotatedPillarBlock implements ItemTabVisibility
 	private boolean special = false;
 
 	@Override
-	public ResourceLocation getLocation() {
+	public ResourceLocation getEntryName() {
 		return location;
 	}
 
 	@Override
-	public Block setLocation(ResourceLocation location) {
+	public Block setEntryName(ResourceLocation location) {
 		this.location = location;
 		return this;
 	}
@@ -30,25 +30,25 @@ public class PillarBlock extends RotatedPillarBlock implements ItemTabVisibility
 	}
 	
 	@Override
-	public void markSpecial() {
+	public void setHidden() {
 		special = true;
 	}
 	
 	@Override
-	public boolean isSpecial() {
+	public boolean isHidden() {
 		return special;
 	}
 
 	@Override
-	public boolean shouldShowInGroup(ItemGroup group) {
+	public boolean isInCreativeTab(ItemGroup group) {
 		// Showing in a tab needs both this block's own flag and the helper's group check.
-		return showInCreativeTab && EntityHelper.isGroupVisible(group);
+		return showInCreativeTab && EntityHelper.isSearchTab(group);
 	}
 
 	@Override
 	public String func_149739_a() {
-		if (!EntityHelper.hasDescription(this)) {
-			// With no description, the translation key is empty instead of the default key.
+		if (!EntityHelper.isLocationEnabled(this)) {
+			// With its location not enabled, the translation key is empty instead of the default key.
 			return "";
 		}
 		return super.func_149739_a();
@@ -62,7 +62,7 @@ public class PillarBlock extends RotatedPillarBlock implements ItemTabVisibility
 	public void func_149666_a(ItemGroup par1ItemGroup, NonNullList<ItemStack> par2List) {
 		// Only adds the block when it is visible in this group, so hidden blocks never reach the
 		// creative list.
-		if (this.shouldShowInGroup(par1ItemGroup)) {
+		if (this.isInCreativeTab(par1ItemGroup)) {
 			par2List.add(new ItemStack(this));
 		}
 	}

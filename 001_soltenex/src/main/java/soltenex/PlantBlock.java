@@ -54,7 +54,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlocks, ClientRenderable, IVariantSet {
     /**
      * Shared by every PlantBlock instance and indexed by variant meta. Slots stay null until
-     * getVariantItem fills them, and getMetadata returns -1 for any block or item not stored here.
+     * getItem fills them, and getMetadata returns -1 for any block or item not stored here.
      */
     private static Block[] blocks = new Block[PlantType.values().length];
     private static Item[] items = new Item[PlantType.values().length];
@@ -79,7 +79,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
             return;
         }
         for (int i = 0; i < this.getVariants(); ++i) {
-            RenderTypeLookup.setRenderLayer((Block)this.getVariantBlock(i), (RenderType)RenderType.func_228643_e_());
+            RenderTypeLookup.setRenderLayer((Block)this.getBlock(i), (RenderType)RenderType.func_228643_e_());
         }
     }
 
@@ -176,7 +176,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
     @Override
     public ActionResult<ItemStack> onItemRightClick(World world, PlayerEntity player, Hand hand) {
         ItemStack stack = player.func_184586_b(hand);
-        if (player.func_71043_e(this.canEat(stack))) {
+        if (this.canEat(stack) && player.func_71043_e(this.canEat(stack))) {
             player.func_184598_c(hand);
             return ActionResult.func_226249_b_(stack);
         }
@@ -186,7 +186,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
     @Override
     public AbstractBlock.Properties createProperties(int i) {
         PlantType type = PlantType.fromMeta(i);
-        AbstractBlock.Properties p = ModBlocks.defaultProperties((Material)type.material, (MaterialColor)type.materialColor);
+        AbstractBlock.Properties p = ModBlocks.createProperties((Material)type.material, (MaterialColor)type.materialColor);
         p.func_200942_a().func_200944_c().func_200948_a(0.1f, 0.0f).func_235842_b_((state, block, pos) -> false);
         return p;
     }
@@ -197,15 +197,15 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
     }
 
     @Override
-    public Item getVariantItem(int i) {
+    public Item getItem(int i) {
         // Builds the block and item lazily under one registry name, so blocks[i] and items[i] are
         // always filled as a pair. i must lie in 0 to getVariants()-1, or the array access throws.
         if (PlantBlock.items[i] == null) {
-            ResourceLocation rl = EntityHelper.createLocation(EntityHelper.getBaseName(this) + this.getVariantSuffix(i));
+            ResourceLocation rl = EntityHelper.createLocation(EntityHelper.getPath(this) + this.getVariantName(i));
             PlantBlock b = new PlantBlock(this.createProperties(i));
             BlockItem item = ModBlocks.createBlockItem(b);
-            EntityHelper.setRegistryName(item, rl);
-            EntityHelper.setRegistryName(b, rl);
+            EntityHelper.registerEntryAt(item, rl);
+            EntityHelper.registerEntryAt(b, rl);
             PlantBlock.items[i] = item;
             PlantBlock.blocks[i] = b;
         }
@@ -213,9 +213,9 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
     }
 
     @Override
-    public Block getVariantBlock(int i) {
+    public Block getBlock(int i) {
         // Called for its side effect of building the pair on first use.
-        this.getVariantItem(i);
+        this.getItem(i);
         return PlantBlock.blocks[i];
     }
 
@@ -239,7 +239,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
     }
 
     @Override
-    public String getVariantSuffix(int i) {
+    public String getVariantName(int i) {
         PlantType type = PlantType.fromMeta(i);
         return type.variantSuffix;
     }
@@ -250,7 +250,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
      * sound and the translation key.
      */
     public PlantBlock() {
-        super(ModBlocks.defaultProperties());
+        super(ModBlocks.createProperties());
     }
 
     public PlantBlock(AbstractBlock.Properties properties) {
@@ -288,7 +288,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
      * The collision shape is empty, so entities pass through the plant.
      */
     public VoxelShape func_220071_b(BlockState state, IBlockReader reader, BlockPos pos, ISelectionContext context) {
-        return ModBlocks.EMPTY_SHAPE;
+        return VoxelShapes.func_197880_a();
     }
 
     public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
@@ -321,7 +321,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
         if (random.nextInt(type.growChance) != 0) {
             return;
         }
-        Block block = this.getVariantBlock(type.growthMeta);
+        Block block = this.getBlock(type.growthMeta);
         if (block == null) {
             return;
         }
@@ -349,7 +349,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
                         if (i == 0 && j == 0) continue;
                         mpos.func_181079_c(x + i, y, z + j);
                         BlockState st = world1.func_180495_p((BlockPos)mpos);
-                        if (!EntityHelper.isReplaceable(st)) continue;
+                        if (!EntityHelper.isObstructingState(st)) continue;
                         // The candidate keeps height y, but its support is looked up kPosY blocks
                         // away. For agaric (-1) that is the block underneath.
                         mpos.func_181079_c(x + i, y + type.kPosY, z + j);
@@ -376,7 +376,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
      * hangs from or stands on is removed.
      */
     public void func_220069_a(BlockState state, World world, BlockPos pos, Block b, BlockPos pos3, boolean isMoving) {
-        if (EntityHelper.isClientSide(world)) {
+        if (EntityHelper.isRemote(world)) {
             return;
         }
         PlantType type = PlantType.fromMeta(this.getMetadata(this));
@@ -433,7 +433,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
         if (type.seedItem != null) {
             item = type.seedItem;
         } else if (type.hasSeedDrop && type.seedMeta >= 0) {
-            item = this.getVariantItem(type.seedMeta);
+            item = this.getItem(type.seedMeta);
         }
         return item;
     }
@@ -488,16 +488,16 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
          * initializes, so both must be set before PlantType is first used.
          */
         APPLE(0, "_apple", "plant_apple", -1, 0, 0, Items.field_151034_e, false, 0, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.APPLE.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        MANGO(1, "_mango", "plant_mango", -1, 0, 0, ((ItemProvider)BlockCategories.fruit).getItem(ItemProvider.Fruit.MANGO.id), false, 0, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.MANGO.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        MANGO(1, "_mango", "plant_mango", -1, 0, 0, BlockCategories.getVariantItem(BlockCategories.fruit, FruitItem.FruitType.MANGO.meta), false, 0, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.MANGO.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         PALM(2, "_palm_0", "plant_palm", 3, 16, 0, null, false, 0, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.PALM.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         PALM_1(3, "_palm_1", "plant_palm", 4, 16, 0, null, false, 0, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.PALM.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, ((ItemProvider)BlockCategories.fruit).getItem(ItemProvider.Fruit.PALM.id), false, 1, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.PALM.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, BlockCategories.getVariantItem(BlockCategories.fruit, FruitItem.FruitType.PALM.meta), false, 1, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.PALM.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_0(5, "_agaric_0", "plant_agaric", 6, 8, 0, null, true, 5, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_1(6, "_agaric_1", "plant_agaric", 7, 8, 0, null, true, 6, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_2(7, "_agaric_2", "plant_agaric", 5, 8, 2, null, true, 7, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         BAOBAB_0(8, "_baobab_0", "plant_baobab", 9, 32, 0, null, false, 0, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.BAOBAB.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         BAOBAB_1(9, "_baobab_1", "plant_baobab", 10, 8, 0, null, false, 0, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.BAOBAB.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, ((ItemProvider)BlockCategories.fruit).getItem(ItemProvider.Fruit.BAOBAB.id), false, 2, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.BAOBAB.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
+        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, BlockCategories.getVariantItem(BlockCategories.fruit, FruitItem.FruitType.BAOBAB.meta), false, 2, ((FruitLeavesBlock)ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.BAOBAB.id), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
 
         /**
          * Each metaId must be unique and below the number of constants, because the static block

@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 
 public final class PlasmForager extends ArmoredMount {
 
-   private static final List breedFoods = EntityHelper.toItemList(BlockCategories.itemAF);
+   private static final List breedFoods = EntityHelper.listOf(BlockCategories.itemAF);
    private static final DataParameter<Boolean> sleepingFlag;
 
 
@@ -38,36 +38,36 @@ public final class PlasmForager extends ArmoredMount {
 
    @Override
    protected void registerGoals() {
-      this.inventory = new InventoryGoal(this);
+      this.inventory = new FollowMountGoal(this);
       this.equipment = new RestCache(this, 16, 6, 1.0D);
-      this.goals.addGoal(1, new FollowOwnerGoal(this, 1.55D));
-      this.goals.addGoal(1, this.inventory);
-      this.goals.addGoal(2, new ReturnHomeGoal(this, 1.15D));
-      this.goals.addGoal(3, this.equipment);
-      this.goals.addGoal(4, new KeepDistanceGoal(this, 20.0D, 60.0D));
-      this.goals.addGoal(4, new FollowTamedGoal(this, 1.35D, 10.0D));
-      this.goals.addGoal(4, new CallSoundGoal(this, false, 10.0D, 19.0F, SoundEvents.field_187721_dT, 3));
-      this.goals.addGoal(5, new CropHarvestGoal(this, 1.55D, 16));
-      this.goals.addGoal(5, new MeleeChaseGoal(this, 1.15D, false, false));
-      this.goals.addGoal(5, new SeekFoodGoal(this, 1.15D));
-      this.goals.addGoal(6, new HoneyHarvestGoal(this, 16, 8, 1.1D));
-      this.goals.addGoal(6, new SwimGoal(this, 1.1F));
-      this.goals.addGoal(7, new RangedApproachGoal(this, 1.55D, this.searchRadius, 2.0D));
-      this.goals.addGoal(7, new FeedTargetGoal(this));
-      this.goals.addGoal(8, new StrollGoal(this, 1.15D, 0.9D));
-      this.goals.addGoal(9, new OpenDoorsGoal(this, true));
-      this.goals.addGoal(10, new RandomWalkGoal(this, 1.0D, 60));
-      this.goals.addGoal(11, new FoodTemptGoal(this, 2.0D, breedFoods));
-      this.goals.addGoal(12, new EatFoodGoal(this, 1.15D, false, breedFoods, 3.0D, this.goalInterval));
-      this.goals.addGoal(14, new MateGoal(this, 1.15D, 1.0D, this.goalInterval));
-      this.goals.addGoal(15, new LookRandomGoal(this));
-      this.goals.addGoal(16, new WatchEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-      this.goals.addGoal(16, new WatchEntityGoal(this, Entity.class, 12.0F));
-      this.targetGoals.addGoal(1, new RetaliateGoal(this, true));
-      this.targetGoals.addGoal(2, new DefendOwnerGoal(this));
-      this.targetGoals.addGoal(3, new AssistOwnerGoal(this));
-      this.targetGoals.addGoal(4, new NearestTargetGoal2(this, true));
-      this.targetGoals.addGoal(4, new NearestTargetGoal2(this, PetTargetSelector.class, false));
+      this.goalSelector.addGoal(1, new FollowOwnerGoal(this, 1.55D));
+      this.goalSelector.addGoal(1, this.inventory);
+      this.goalSelector.addGoal(2, new ReturnHomeGoal(this, 1.15D));
+      this.goalSelector.addGoal(3, this.equipment);
+      this.goalSelector.addGoal(4, new KeepDistanceGoal(this, 20.0D, 60.0D));
+      this.goalSelector.addGoal(4, new FollowTamedGoal(this, 1.35D, 10.0D));
+      this.goalSelector.addGoal(4, new CallSoundGoal(this, false, 10.0D, 19.0F, SoundEvents.field_187721_dT, 3));
+      this.goalSelector.addGoal(5, new CropHarvestGoal(this, 1.55D, 16));
+      this.goalSelector.addGoal(5, new MeleeChaseGoal(this, 1.15D, false, false));
+      this.goalSelector.addGoal(5, new SeekFoodGoal(this, 1.15D));
+      this.goalSelector.addGoal(6, new HoneyHarvestGoal(this, 16, 8, 1.1D));
+      this.goalSelector.addGoal(6, new SwimGoal(this, 1.1F));
+      this.goalSelector.addGoal(7, new RangedApproachGoal(this, 1.55D, this.searchRadius, 2.0D));
+      this.goalSelector.addGoal(7, new FeedTargetGoal(this));
+      this.goalSelector.addGoal(8, new StrollGoal(this, 1.15D, 0.9D));
+      this.goalSelector.addGoal(9, new OpenDoorsGoal(this, true));
+      this.goalSelector.addGoal(10, new RandomWalkGoal(this, 1.0D, 60));
+      this.goalSelector.addGoal(11, new FoodTemptGoal(this, 2.0D, breedFoods));
+      this.goalSelector.addGoal(12, new EatFoodGoal(this, 1.15D, false, breedFoods, 3.0D, this.goalInterval));
+      this.goalSelector.addGoal(14, new MateGoal(this, 1.15D, 1.0D, this.goalInterval));
+      this.goalSelector.addGoal(15, new LookRandomGoal(this));
+      this.goalSelector.addGoal(16, new WatchEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+      this.goalSelector.addGoal(16, new WatchEntityGoal(this, Entity.class, 12.0F));
+      this.targetSelector.addGoal(1, new RetaliateGoal(this, true));
+      this.targetSelector.addGoal(2, new DefendOwnerGoal(this));
+      this.targetSelector.addGoal(3, new AssistOwnerGoal(this));
+      this.targetSelector.addGoal(4, new NearestTargetGoal2(this, true));
+      this.targetSelector.addGoal(4, new NearestTargetGoal2(this, PetTargetSelector.class, false));
    }
 
    @Override
@@ -152,17 +152,17 @@ public final class PlasmForager extends ArmoredMount {
    @Override
    protected SoundEvent func_184601_bQ(DamageSource source) {
       // Silent while func_70608_bn is true.
-      return this.func_70608_bn()?null:SoundHandle.creatureHurt;
+      return this.func_70608_bn()?null:ModSounds.creatureHurt;
    }
 
    @Override
    protected SoundEvent func_184615_bR() {
-      return SoundHandle.creatureDeath;
+      return ModSounds.creatureDeath;
    }
 
    protected SoundEvent func_184639_G() {
       // No ambient sound while func_70608_bn is true or strength is zero.
-      return !this.func_70608_bn() && this.getStrength() != 0?SoundHandle.creatureAmbient:null;
+      return !this.func_70608_bn() && this.getStrength() != 0?ModSounds.creatureAmbient:null;
    }
 
    public void setSleeping(boolean sleeping) {

@@ -17,6 +17,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
+import erx.soltenex.SleepingMountEntity;
 
 final public class PlasmFoxEntity
 extends ArmoredMount
@@ -67,75 +68,75 @@ extends ArmoredMount
 	{
 		// These two goals are kept in fields as well as added below, so they must be built here
 		// before registration.
-		inventory = new PetInventory(this);
+		inventory = new FollowMountGoal(this);
 		equipment = new RestCache(this,
 			16, 6, 1.0);
 
-		GoalSelector.addGoal(1,
+		goalSelector.addGoal(1,
 			new FollowOwnerGoal(this, 1.55));
-		GoalSelector.addGoal(1, inventory);
-		GoalSelector.addGoal(2,
+		goalSelector.addGoal(1, inventory);
+		goalSelector.addGoal(2,
 			new ApproachGoal(this, 1.15));
-		GoalSelector.addGoal(3, equipment);
-		GoalSelector.addGoal(4,
+		goalSelector.addGoal(3, equipment);
+		goalSelector.addGoal(4,
 			new RandomSitGoal(this, 20, 60));
-		GoalSelector.addGoal(4,
+		goalSelector.addGoal(4,
 			new FollowTamedGoal(this, 1.35, 10));
-		GoalSelector.addGoal(4,
-			new AvoidGoal(this,
+		goalSelector.addGoal(4,
+			new AmbientSoundGoal(this,
 				false, 10, 18,
 				SoundEvents.field_187721_dT,
 				1));
-		GoalSelector.addGoal(5,
+		goalSelector.addGoal(5,
 			new CropHarvestGoal(this, 1.55, 16));
-		GoalSelector.addGoal(5,
+		goalSelector.addGoal(5,
 			new BreedGoal(this, 1.15, false, false));
-		GoalSelector.addGoal(5,
+		goalSelector.addGoal(5,
 			new FollowParentGoal(this, 1.15));
-		GoalSelector.addGoal(6,
+		goalSelector.addGoal(6,
 			new HoneyHarvestGoal(this,
 				16, 8, 1.1));
-		GoalSelector.addGoal(6,
+		goalSelector.addGoal(6,
 			new EatGoal(this, 1.1f));
-		GoalSelector.addGoal(7,
+		goalSelector.addGoal(7,
 			new RangedApproachGoal(this,
 				2, 1.55, detectionRange, 4.98));
-		GoalSelector.addGoal(7,
+		goalSelector.addGoal(7,
 			new FeedTargetGoal(this));
-		GoalSelector.addGoal(8,
+		goalSelector.addGoal(8,
 			new WanderGoal(this,
 				1.1, 0.9));
-		GoalSelector.addGoal(9,
+		goalSelector.addGoal(9,
 			new NearestTargetGoal(this,
-				SleepingMob.class, 1.2, 2.5, 64));
-		GoalSelector.addGoal(10,
+				SleepingMountEntity.class, 1.2, 2.5, 64));
+		goalSelector.addGoal(10,
 			new OpenDoorsGoal(this, true));
-		GoalSelector.addGoal(10,
+		goalSelector.addGoal(10,
 			new RestGoal(this, 1.0, 130));
-		GoalSelector.addGoal(11,
+		goalSelector.addGoal(11,
 			new TemptGoal(this, 2.0, TRUSTED_ITEMS));
 		// Priority 14 is registered ahead of 13; the selector goes by the number, not by the order
 		// of the calls.
-		GoalSelector.addGoal(14,
+		goalSelector.addGoal(14,
 			new MoveToBlockGoal(this, 1.15, 1.0, targetBlocks));
-		GoalSelector.addGoal(13,
+		goalSelector.addGoal(13,
 			new SwimGoal(this));
-		GoalSelector.addGoal(16,
-			new LookAtGoal(this, SleepingMob.class, 2.0f, 1.0f));
-		GoalSelector.addGoal(16,
+		goalSelector.addGoal(16,
+			new LookAtGoal(this, SleepingMountEntity.class, 2.0f, 1.0f));
+		goalSelector.addGoal(16,
 			new LookAtGoal(this, PlayerEntity.class, 6.0f, 1.0f));
-		GoalSelector.addGoal(16,
+		goalSelector.addGoal(16,
 			new LookAtGoal(this, Entity.class, 12.0f));
 
-		TargetSelector.addGoal(1,
+		targetSelector.addGoal(1,
 			new OwnerHurtTargetGoal(this, true));
-		TargetSelector.addGoal(2,
+		targetSelector.addGoal(2,
 			new OwnerHurtGoal(this));
-		TargetSelector.addGoal(3,
+		targetSelector.addGoal(3,
 			new HurtByTargetGoal(this));
-		TargetSelector.addGoal(4,
+		targetSelector.addGoal(4,
 			new NearestTargetGoal2(this, true));
-		TargetSelector.addGoal(4,
+		targetSelector.addGoal(4,
 			new NearestTargetGoal2(this,
 				PetTargetSelector.class, false));
 	}
@@ -156,8 +157,8 @@ extends ArmoredMount
 	{
 		super.initAttributes();
 
-		maxSpeed = 5.0;
-		attackStrength = EntityHelper.createAttribute(4);
+		moveSpeedAttr = 5.0;
+		attackDamageAttr = EntityHelper.scaleByConstant(4);
 	}
 
 	@Override
@@ -187,7 +188,7 @@ extends ArmoredMount
 	{
 		super.func_70071_h_();
 
-		if(!EntityHelper.isPassive(this))
+		if(!EntityHelper.isRemote(this))
 		{
 			// Every 40 ticks, while not passive, there is a 1 in 8 roll to fall asleep, allowed
 			// only when it can sleep now, is not hungry, sitting or recently hurt, and is not
@@ -271,19 +272,19 @@ extends ArmoredMount
 	{
 		// While func_70608_bn holds, being hurt makes no sound.
 		return func_70608_bn() ? null
-			: SoundHandle.hurtSound;
+			: ModSounds.hurtSound;
 	}
 
 	@Override
 	protected SoundEvent func_184615_bR()
 	{
-		return SoundHandle.ambientSound;
+		return ModSounds.deathSound;
 	}
 
 	protected SoundEvent func_184639_G()
 	{
 		return (func_70608_bn() || getStrength() == 0)
-			? null : SoundHandle.eatSound;
+			? null : ModSounds.ambientSound;
 	}
 
 	@Override

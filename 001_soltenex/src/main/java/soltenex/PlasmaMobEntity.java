@@ -14,7 +14,7 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
 public final class PlasmaMobEntity extends ArmoredMount {
-  private static final List breedingItems = EntityHelper.wrapList(BlockCategories.itemAF);
+  private static final List breedingItems = EntityHelper.listOf(BlockCategories.itemAF);
   /**
    * Synced flag, so the hiding state set on the server is visible to clients; registered with a
    * false default in func_70088_a.
@@ -48,41 +48,41 @@ public final class PlasmaMobEntity extends ArmoredMount {
 
   @Override
   protected void registerGoals() {
-    inventory = new InventoryGoal(this);
+    inventory = new FollowMountGoal(this);
     equipment = new RestCache(this, 16, 6, 0.9);
 
-    GoalSelector.addGoal(1, new FollowOwnerGoal(this, 1.55));
-    GoalSelector.addGoal(1, inventory);
-    GoalSelector.addGoal(2, new WanderGoal(this, 0.9));
-    GoalSelector.addGoal(3, equipment);
-    GoalSelector.addGoal(4, new AvoidEntityGoal(this, 20.0, 60.0));
-    GoalSelector.addGoal(4, new FollowTamedGoal(this, 1.35, 10.0));
-    GoalSelector.addGoal(4, new PlaySoundGoal(this, false, 10.0, 17.0F, SoundEvents.field_187730_dW, 2));
-    GoalSelector.addGoal(5, new CropHarvestGoal(this, 1.55, 16));
-    GoalSelector.addGoal(5, new MeleeAttackGoal(this, 1.15, false, false));
-    GoalSelector.addGoal(5, new ApproachGoal(this, 1.15));
-    GoalSelector.addGoal(6, new HoneyHarvestGoal(this, 16, 8, 1.1));
-    GoalSelector.addGoal(6, new ChaseGoal(this, 1.1F));
-    GoalSelector.addGoal(7, new RangedApproachGoal(this, 1.55, detectionRange, 2.0));
-    GoalSelector.addGoal(7, new FeedTargetGoal(this, 6));
-    GoalSelector.addGoal(8, new RandomWalkGoal(this, 0.9, 0.9));
-    GoalSelector.addGoal(9, new NearestTargetGoal(this, KemonoEntity.class, 1.35, 3.1, 64.0));
-    GoalSelector.addGoal(9, new OpenDoorsGoal(this, true));
-    GoalSelector.addGoal(10, new LookAroundGoal(this, 1.0, 48));
-    GoalSelector.addGoal(11, new TemptGoal(this, 2.0, breedingItems));
-    GoalSelector.addGoal(12, new BreedGoal(this, 1.15, false, breedingItems, 3.0D, breedDelay));
+    goalSelector.addGoal(1, new FollowOwnerGoal(this, 1.55));
+    goalSelector.addGoal(1, inventory);
+    goalSelector.addGoal(2, new WanderGoal(this, 0.9));
+    goalSelector.addGoal(3, equipment);
+    goalSelector.addGoal(4, new RandomSitGoal(this, 20.0, 60.0));
+    goalSelector.addGoal(4, new FollowTamedGoal(this, 1.35, 10.0));
+    goalSelector.addGoal(4, new PlaySoundGoal(this, false, 10.0, 17.0F, SoundEvents.field_187730_dW, 2));
+    goalSelector.addGoal(5, new CropHarvestGoal(this, 1.55, 16));
+    goalSelector.addGoal(5, new MeleeAttackGoal(this, 1.15, false, false));
+    goalSelector.addGoal(5, new ApproachGoal(this, 1.15));
+    goalSelector.addGoal(6, new HoneyHarvestGoal(this, 16, 8, 1.1));
+    goalSelector.addGoal(6, new ChaseGoal(this, 1.1F));
+    goalSelector.addGoal(7, new RangedApproachGoal(this, 1.55, detectionRange, 2.0));
+    goalSelector.addGoal(7, new FeedTargetGoal(this, 6));
+    goalSelector.addGoal(8, new RandomWalkGoal(this, 0.9, 0.9));
+    goalSelector.addGoal(9, new NearestTargetGoal(this, KemonoEntity.class, 1.35, 3.1, 64.0));
+    goalSelector.addGoal(9, new OpenDoorsGoal(this, true));
+    goalSelector.addGoal(10, new LookAroundGoal(this, 1.0, 48));
+    goalSelector.addGoal(11, new TemptGoal(this, 2.0, breedingItems));
+    goalSelector.addGoal(12, new BreedGoal(this, 1.15, false, breedingItems, 3.0D, breedDelay));
     // Priority 14 is added before 13; the selector orders by priority, not by insertion.
-    GoalSelector.addGoal(14, new FollowParentGoal(this, 1.15, 1.0, breedDelay));
-    GoalSelector.addGoal(13, new LookAtGoal(this, KemonoEntity.class, 6.0F, 1.0F));
-    GoalSelector.addGoal(15, new FloatGoal(this));
-    GoalSelector.addGoal(17, new LookAtGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-    GoalSelector.addGoal(17, new LookAtGoal(this, Entity.class, 8.0F));
+    goalSelector.addGoal(14, new FollowParentGoal(this, 1.15, 1.0, breedDelay));
+    goalSelector.addGoal(13, new LookAtGoal(this, KemonoEntity.class, 6.0F, 1.0F));
+    goalSelector.addGoal(15, new FloatGoal(this));
+    goalSelector.addGoal(17, new LookAtGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+    goalSelector.addGoal(17, new LookAtGoal(this, Entity.class, 8.0F));
 
-    TargetSelector.addGoal(1, new HurtByTargetGoal(this, true));
-    TargetSelector.addGoal(2, new DefendOwnerGoal(this));
-    TargetSelector.addGoal(3, new OwnerHurtGoal(this));
-    TargetSelector.addGoal(4, new AttackableTargetGoal(this, true));
-    TargetSelector.addGoal(4, new AttackableTargetGoal(this, PetTargetSelector.class, false));
+    targetSelector.addGoal(1, new HurtByTargetGoal(this, true));
+    targetSelector.addGoal(2, new DefendOwnerGoal(this));
+    targetSelector.addGoal(3, new OwnerHurtGoal(this));
+    targetSelector.addGoal(4, new NearestTargetGoal2(this, true));
+    targetSelector.addGoal(4, new NearestTargetGoal2(this, PetTargetSelector.class, false));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class PlasmaMobEntity extends ArmoredMount {
   @Override
   protected void initAttributes() {
     super.initAttributes();
-    followRange = EntityHelper.createAttribute(7.0D);
+    followRangeAttr = EntityHelper.scaleByConstant(7.0D);
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class PlasmaMobEntity extends ArmoredMount {
   public void func_70071_h_() {
     super.func_70071_h_();
 
-    if (!EntityHelper.shouldSkipTick(this)) {
+    if (!EntityHelper.isRemote(this)) {
 
       // every 2 seconds: randomly start or stop hiding
       if (this.field_70173_aa % 40 == 0) {

@@ -27,7 +27,7 @@ public class PounceAtTargetGoal extends Goal
             this.target = this.mob.getAttackTarget();
             if (EntityHelper.isValidTarget(target))
             {
-                double distanceSq = EntityHelper.getDistanceSq(mob, this.target);
+                double distanceSq = EntityHelper.distanceSq(mob, this.target);
                 // Bounds are squared distances, 4 to 16, so 2 to 4 blocks; a one-in-five roll each
                 // check keeps the pounce from firing every tick.
                 if (distanceSq >= 4 && distanceSq <= 16 && RandomHolder.rand.nextInt(5) == 0)

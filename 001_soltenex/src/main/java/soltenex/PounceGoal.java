@@ -8,20 +8,27 @@ public final class PounceGoal extends Goal
     private double squaredRange;
     private LivingEntity target;
     private ArmoredMount friends;
+    private int interval;
 
     public PounceGoal(ArmoredMount entity, double distance, double range)
     {
+        this(entity, distance, range, 60);
+    }
+
+    public PounceGoal(ArmoredMount entity, double distance, double range, int interval)
+    {
         this.friends = entity;
+        this.interval = interval;
         this.distance = distance;
         this.squaredRange = range * range;
-        setMutexFlags(5);
+        setMutexBits(5);
     }
 
     @Override
     public boolean shouldExecute()
     {
-        // only checked on two ticks out of every 60
-        if (friends.tickCount % 60 <= 1)
+        // only checked on two ticks out of every interval, 60 unless given
+        if (friends.tickCount % interval <= 1)
         {
             target = friends.getOwner();
             return canStartPounce();
@@ -32,7 +39,7 @@ public final class PounceGoal extends Goal
     
     private boolean canStartPounce()
     {
-        if (friends.isSitting() || friends.isBeingRidden() || friends.func_70608_bn())
+        if (friends.isSitting() || friends.hasPassenger() || friends.func_70608_bn())
         {
             return false;
         }
@@ -54,7 +61,7 @@ public final class PounceGoal extends Goal
 
         if (friends.isWithinRange(x, y, z))
         {
-            if (friends.getConfig().disablePounce)
+            if (ModState.config.disablePounce)
             {
                 // With pounce disabled, this also clears the mount's own target whenever the point
                 // is in range.
@@ -62,7 +69,7 @@ public final class PounceGoal extends Goal
                 return false;
             }
 
-            double distanceSq = EntityHelper.getDistanceSq(friends, target);
+            double distanceSq = EntityHelper.distanceSq(friends, target);
 
             // Variant 4 uses a fixed 2.5 squared threshold instead of squaredRange. For example,
             // with a range of 3 the others need more than 9.
@@ -85,7 +92,7 @@ public final class PounceGoal extends Goal
     @Override
     public void startExecuting()
     {
-        friends.lookController.lookAt(target, 8.0F, 8.0F);
+        friends.lookControl.lookAt(target, 8.0F, 8.0F);
         GroundNavigator navigator = friends.getNavigator();
         friends.setPounceTimer(20000);
         navigator.moveTo(friends.getBlockPosOf(target), distance);

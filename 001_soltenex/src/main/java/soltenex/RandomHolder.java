@@ -81,12 +81,12 @@ public class RandomHolder
     public static final ItemGroup mainGroup = creativeTab, kemonoTab = creativeTab, hiddenTab = creativeTab, sentinel = creativeTab;
 
     /**
-     * Whether the mod has been loaded by Forge. Until then its entity types make no entities and
-     * give no translation key.
+     * Whether the mod is switched on in its settings. Until then its entity types make no entities
+     * and give no translation key.
      */
     public static boolean isActive()
     {
-        return instance != null;
+        return ModStatus.isEnabled();
     }
 
     /** Moves the random source to a fresh seed. */

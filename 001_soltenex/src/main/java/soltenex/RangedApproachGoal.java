@@ -21,7 +21,7 @@ public final class RangedApproachGoal extends Goal {
 		this.maxRange = maxRange;
 		this.minRangeSq = minRange * minRange;
 		this.checkInterval = checkInterval;
-		setFlags(5);
+		setMutexBits(5);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public final class RangedApproachGoal extends Goal {
 			return false;
 		}
 		if (friends.isReadyToSearch()) {
-			double distSq = EntityHelper.getDistanceSq(friends, entity);
+			double distSq = EntityHelper.distanceSq(friends, entity);
 			// 484 is 22 squared, so an owner more than 22 blocks away is not followed by this
 			// branch.
 			if (distSq < 484.0 && distSq > minRangeSq) {
@@ -46,8 +46,9 @@ public final class RangedApproachGoal extends Goal {
 			if (!friends.canSeeTarget()) {
 				return false;
 			}
-			// maxRange is compared with the squared distance without being squared.
-			if (EntityHelper.getDistanceSq(friends, entity) > maxRange) {
+			// maxRange is a squared distance already: the mounts pass their detectionRange (121 for
+			// 11 blocks).
+			if (EntityHelper.distanceSq(friends, entity) > maxRange) {
 				target = entity;
 				return true;
 			}
@@ -58,7 +59,7 @@ public final class RangedApproachGoal extends Goal {
 
 	@Override
 	public boolean canContinueToUse() {
-		double distSq = EntityHelper.getDistanceSq(friends, target);
+		double distSq = EntityHelper.distanceSq(friends, target);
 		// Continues while the owner is farther than either threshold, so it keeps running until
 		// inside both.
 		return (distSq > maxRange || distSq > minRangeSq) && !friends.isPassenger() && !friends.isSitting() && !friends.isHungry();
@@ -82,7 +83,7 @@ public final class RangedApproachGoal extends Goal {
 		GroundNavigator navigator = friends.getNavigator();
 		friends.setIdleTicks(20000);
 		// Inside minRange the walk slows to 70%; speed 1.0 becomes 0.7.
-		double moveSpeed = EntityHelper.getDistanceSq(friends, target) > minRangeSq ? speed : speed * 0.7;
+		double moveSpeed = EntityHelper.distanceSq(friends, target) > minRangeSq ? speed : speed * 0.7;
 		navigator.moveTo(friends.getBlockPosOf(target), moveSpeed);
 	}
 

@@ -63,4 +63,8 @@ public final class ReflectFieldKeys
     private ReflectFieldKeys()
     {
     }
+
+    public static final Accessor RECIPE_MANAGER_RECIPES = ReflectionHelper.field("net.minecraft.item.crafting.RecipeManager", "field_199522_d");
+
+    public static final Accessor persistenceField = ReflectionHelper.field("net.minecraft.entity.MobEntity", "field_82179_bU");
 }

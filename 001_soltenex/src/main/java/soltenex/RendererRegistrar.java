@@ -74,8 +74,8 @@ public final class RendererRegistrar {
         		(new IRenderFactory() {
 
             @Override
-            public WaveEntityRenderer createRenderFor(EntityRendererManager manager) {
-                return new WaveEntityRenderer(manager);
+            public EzoredFoxRenderer createRenderFor(EntityRendererManager manager) {
+                return new EzoredFoxRenderer(manager);
             }
         }) );
 
@@ -189,13 +189,13 @@ public final class RendererRegistrar {
             }
         }) );
 
-		// The cast fails with ClassCastException if FOX_HOLES is not an IVariantHolder, which
+		// The cast fails with ClassCastException if deviceBlock is not an IVariantHolder, which
 		// aborts every binding after the entity renderers.
-		IVariantHolder foxHoles = (IVariantHolder) ModBlocks.FOX_HOLES;
+		IVariantHolder foxHoles = (IVariantHolder) BlockRegistry.deviceBlock;
 
         // Bind a tile entity renderer for every variant block that carries a tile entity
         for(int cnt = 0; cnt < foxHoles.getVariants(); ++cnt) {
-        	Block block = foxHoles.getVariantBlock(cnt);
+        	Block block = foxHoles.getBlock(cnt);
         	// Variants without a tile entity are skipped, because only TileEntityBlockType
         	// supplies a type to bind a renderer to.
         	if(!(block instanceof TileEntityBlockType)) continue;

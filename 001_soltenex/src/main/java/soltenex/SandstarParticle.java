@@ -10,8 +10,8 @@ import net.minecraft.world.World;
 
 public class SandstarParticle extends DustParticle
 {
-	protected static final ResourceLocation TEXTURE = EntityHelper.makeLocation("textures/particle/sandstar_pm.png");
-	private static final ParticleRenderTypes.TextureRenderType RENDER_TYPE = new ParticleRenderTypes.TextureRenderType(TEXTURE, GlStateManager.SourceFactor.SRC_ALPHA.field_225655_p_, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA.field_225654_o_);
+	protected static final ResourceLocation TEXTURE = EntityHelper.createLocation("textures/particle/sandstar_pm.png");
+	private static final AnimatedBillboardParticle.TextureRenderType RENDER_TYPE = new AnimatedBillboardParticle.TextureRenderType(TEXTURE, GlStateManager.SourceFactor.SRC_ALPHA.field_225655_p_, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA.field_225654_o_);
 	
 	public SandstarParticle(World world, double x, double y, double z, double mX, double mY, double mZ)
 	{

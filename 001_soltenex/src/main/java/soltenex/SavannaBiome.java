@@ -66,24 +66,24 @@ public final class SavannaBiome extends CustomBiome {
 		// so they always use the same random values.
 		if (worldRandom.nextInt(2) == 0){
 			TreeGenerator treeGenerator = new TreeGenerator(trunkHeight, 0,  BiomeRegistry2.TRUNK_STATE,  leavesState, false, rareLeavesState, 3, 2);
-			treeGenerator.forceGeneration = true;			
-			EntityHelper.generateTree(cache, blockPos, 224, 1, treeGenerator);
+			treeGenerator.readerProvided = true;			
+			EntityHelper.decorateSurface(cache, blockPos, 224, 1, treeGenerator);
 		}
 		
 		if (worldRandom.nextInt(4) == 0){ 
-			EntityHelper.generateTree(cache, blockPos, 224, 1,					
+			EntityHelper.decorateSurface(cache, blockPos, 224, 1,					
 				new TreeGenerator(2, 16, BiomeRegistry2.PALM_TRUNK_STATE, BiomeRegistry2.PALM_LEAVES_STATE, false, null, 98)
 			);
 		}		
 		if (worldRandom.nextInt(3) == 0){ 
 			// This runs in one chunk of three, with a count of 210 to 241.
-			EntityHelper.generateOre(cache, blockPos, 96, 210 + worldRandom.nextInt(32), Blocks.field_196660_k, BiomeRegistry2.ORE_STATE, 1);
+			EntityHelper.growPlantsOnSurface(cache, blockPos, 96, 210 + worldRandom.nextInt(32), Blocks.field_196660_k, BiomeRegistry2.ORE_STATE, 1);
 		}
 		
-		EntityHelper.generateBlobs(cache, blockPos, 128, 12 + worldRandom.nextInt(40), null, undergroundStates, 2);	
-		EntityHelper.generateBlobs(cache, blockPos, 128, 190 + worldRandom.nextInt(30), null, surfaceStates, 2);	
+		EntityHelper.growMixedPlantsOnSurface(cache, blockPos, 128, 12 + worldRandom.nextInt(40), null, undergroundStates, 2);	
+		EntityHelper.growMixedPlantsOnSurface(cache, blockPos, 128, 190 + worldRandom.nextInt(30), null, surfaceStates, 2);	
 
 		// The count is 48 to 175, with no target block given.
-		EntityHelper.generateOre(cache, blockPos, 128, worldRandom.nextInt(128) + 48, null, Blocks.field_196608_cF.func_176223_P(), 2);		
+		EntityHelper.growPlantsOnSurface(cache, blockPos, 128, worldRandom.nextInt(128) + 48, null, Blocks.field_196608_cF.func_176223_P(), 2);		
 	}
 }

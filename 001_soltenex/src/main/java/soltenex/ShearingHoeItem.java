@@ -37,7 +37,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.IForgeShearable;
 
-public class ShearingHoeItem extends ToolItemBase implements ModeSelectable {
+public class ShearingHoeItem extends ToolItem implements ModeSelectable {
 		
 	@Override
 	public boolean hasEnchantGlint() {
@@ -51,7 +51,7 @@ public class ShearingHoeItem extends ToolItemBase implements ModeSelectable {
     @OnlyIn(Dist.CLIENT)
 	@Override
 	public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
-		if(!EntityHelper.isModeEnabled(this)) {
+		if(!EntityHelper.isLocationEnabled(this)) {
 			return;
 		}
 		super.func_77624_a(stack, worldIn, tooltip, flagIn);
@@ -68,12 +68,12 @@ public class ShearingHoeItem extends ToolItemBase implements ModeSelectable {
     
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
-		if(EntityHelper.isBlockedEnchant(stack, enchantment)) {
+		if(EntityHelper.isWeaponEnchantment(stack, enchantment)) {
 			return false;
 		}
 		
-		return EntityHelper.isSpecialEnchant(enchantment) ||
-				EntityHelper.isFortuneLike(enchantment) 
+		return EntityHelper.typeHasTokenC(enchantment) ||
+				EntityHelper.isWeaponType(enchantment) 
 				|| enchantment.field_77351_y == EnchantmentType.DIGGER 
 				|| enchantment.field_77351_y == EnchantmentType.BREAKABLE;		
 	}	
@@ -83,11 +83,11 @@ public class ShearingHoeItem extends ToolItemBase implements ModeSelectable {
 		if (target instanceof IForgeShearable) {
 			if(!EntityHelper.isRemote(target)) {
 				IForgeShearable shearable = (IForgeShearable)target;
-				BlockPos blockpos = EntityHelper.blockPosAt(target.func_226277_ct_(),target.func_226278_cu_(), target.func_226281_cx_());
-				if (shearable.isShearable(stack, EntityHelper.getWorld(target), blockpos)) {
+				BlockPos blockpos = EntityHelper.toBlockPos(target.func_226277_ct_(),target.func_226278_cu_(), target.func_226281_cx_());
+				if (shearable.isShearable(stack, EntityHelper.getEntityWorld(target), blockpos)) {
 					int i = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack);
-					List<ItemStack> drops = shearable.onSheared(playerIn, stack, EntityHelper.getWorld(playerIn), blockpos, i);
-					World w = EntityHelper.getWorld(playerIn);
+					List<ItemStack> drops = shearable.onSheared(playerIn, stack, EntityHelper.getEntityWorld(playerIn), blockpos, i);
+					World w = EntityHelper.getEntityWorld(playerIn);
 					// The loop runs i + 1 times, so each level of the enchantment adds one more
 					// full copy of the drops. For example, level 2 spawns every drop three times.
 					for(int k=0;k<=i;k++) {
@@ -231,11 +231,11 @@ public class ShearingHoeItem extends ToolItemBase implements ModeSelectable {
 		// As with the line above, !flag guards only the CropsBlock test, so any IGrowable can
 		// override an earlier result. This check runs only on the server.
 		if ((!flag && block instanceof CropsBlock || block instanceof IGrowable)
-				&& !EntityHelper.isRemote(world) && EntityHelper.canCropGrow(world, blockpos, blockstate)) {
+				&& !EntityHelper.isRemote(world) && EntityHelper.isMature(world, blockpos, blockstate)) {
 			flag = true;
 			// The last argument is passed through to the helper as is.
-			EntityHelper.dropAndDamage(world, blockstate, blockpos, item, 3);
-			resultBlock = EntityHelper.getAfterHarvestState(blockstate);
+			EntityHelper.dropBlockLoot(world, blockstate, blockpos, item, 3);
+			resultBlock = (BlockState)EntityHelper.getSeedlingState(blockstate);
 			// When no after-harvest state exists, the block is replaced with air.
 			if(resultBlock == null) {
 				resultBlock = Blocks.field_150350_a.func_176223_P();

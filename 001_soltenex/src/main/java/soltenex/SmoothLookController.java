@@ -89,9 +89,9 @@ public class SmoothLookController extends LookController {
 				float rotY = (float) (Math.atan2(z, x) * (180.0D / Math.PI)) - 90.0F;
 				rotY = clampAngle(mob.field_70759_as, rotY, this.rotationSpeed);
 
-				// With a head turn limit, a step that would put the head 70 or more degrees from
+				// Unless locked, a step that would put the head 70 or more degrees from
 				// the body yaw is dropped.
-				if (!mob.hasHeadTurnLimit() || Math.abs(rotY - mob.field_70177_z) < 70) {
+				if (mob.isLocked || Math.abs(rotY - mob.field_70177_z) < 70) {
 					mob.field_70759_as = rotY;
 				}
 			}
@@ -103,8 +103,9 @@ public class SmoothLookController extends LookController {
 			mob.field_70125_A = 0.0F;
 		}
 
-		// Unless the head is free, the head stays within 70 degrees of the body yaw.
-		if (!mob.getLookState().isFreeHead()) {
+		// Unless locked (the body then follows the head), the head stays within 70 degrees of the
+		// body yaw.
+		if (!mob.isLocked) {
 			float f13 = MathHelper.func_76142_g(mob.field_70759_as - mob.field_70177_z);
 
 			if (f13 < -70.0F) {

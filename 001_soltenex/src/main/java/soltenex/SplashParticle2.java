@@ -10,7 +10,7 @@ import net.minecraft.world.World;
 
 public class SplashParticle2 extends AnimatedBillboardParticle
 {
-	protected static final ResourceLocation TEXTURE = EntityHelper.loadTexture("textures/particle/splash.png");
+	protected static final ResourceLocation TEXTURE = EntityHelper.createLocation("textures/particle/splash.png");
 	/**
 	 * Source alpha with destination ONE gives additive blending, so splashes brighten what is
 	 * behind them.

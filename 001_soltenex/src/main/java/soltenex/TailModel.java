@@ -49,31 +49,31 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T>
         field_78089_u=27;
 
         tail1 = new ExtendedModelRenderer(this, 0,0);
-        tail1.setRotationPoint(0.0F, 10.0F, 2.0F);
+        tail1.setPosition(0.0F, 10.0F, 2.0F);
         tail1.addBox(-1.5F,-1.0F,  0.0F,  3,3,1, 0.0F);
         tail2 = new ExtendedModelRenderer(this, 0,0);
-        tail2.setRotationPoint(0.0F,  0.0F,  1.0F);
+        tail2.setPosition(0.0F,  0.0F,  1.0F);
         tail2.addBox(-2.5F,-2.0F,  0.0F,  5,4,1, 0.0F);
         tail3 = new ExtendedModelRenderer(this, 0,0);
-        tail3.setRotationPoint(0.0F,  0.0F,  1.0F);
+        tail3.setPosition(0.0F,  0.0F,  1.0F);
         tail3.addBox(-3.5F,-3.0F,  0.0F,  7,6,1, 0.0F);
         tail4 = new ExtendedModelRenderer(this, 0,0);
-        tail4.setRotationPoint(0.0F,  0.0F,  1.0F);
+        tail4.setPosition(0.0F,  0.0F,  1.0F);
         tail4.addBox(-4.0F,-3.5F,  0.0F,  8,7,2, 0.0F);
         tail5 = new ExtendedModelRenderer(this, 0,0);
-        tail5.setRotationPoint(0.0F,  0.0F,  2.0F);
+        tail5.setPosition(0.0F,  0.0F,  2.0F);
         tail5.addBox(-4.5F,-3.5F,  0.0F,  9,7,2, 0.0F);
         tail6 = new ExtendedModelRenderer(this, 0,9);
-        tail6.setRotationPoint(0.0F,  0.0F,  2.0F);
+        tail6.setPosition(0.0F,  0.0F,  2.0F);
         tail6.addBox(-4.0F,-3.0F,  0.0F,  8,6,2, 0.0F);
         tail7 = new ExtendedModelRenderer(this, 0,17);
-        tail7.setRotationPoint(0.0F,  0.0F,  2.0F);
+        tail7.setPosition(0.0F,  0.0F,  2.0F);
         tail7.addBox(-3.0F,-2.5F,  0.0F,  6,5,1, 0.0F);
         tail8 = new ExtendedModelRenderer(this, 0,23);
-        tail8.setRotationPoint(0.0F,  0.0F,  1.0F);
+        tail8.setPosition(0.0F,  0.0F,  1.0F);
         tail8.addBox(-2.0F,-2.0F,  0.0F,  4,3,1, 0.0F);
         tail9 = new ExtendedModelRenderer(this, 0,24);
-        tail9.setRotationPoint(0.0F,  0.0F,  1.0F);
+        tail9.setPosition(0.0F,  0.0F,  1.0F);
         tail9.addBox(-1.0F,-2.0F,  0.0F,  2,2,1, 0.0F);
 
         tail1.addChildModel(tail2);
@@ -89,7 +89,7 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T>
         // in the chain.
         body.addChildModel(tail1);
 
-        KemonoModelBase.finishModel(this);
+        KemonoModelBase.registerModel(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class TailServalModel<T extends LivingEntity> extends BipedModel<T>
 	public TailServalModel() {
 		super(0.0F);
 		
-		tailBase = KemonoModelBase.createRoot(this);
+		tailBase = KemonoModelBase.createBody(this);
 		
 		this.field_78090_t = 8;
 		this.field_78089_u = 4;
@@ -26,44 +26,44 @@ public final class TailServalModel<T extends LivingEntity> extends BipedModel<T>
 		tail1 = new ExtendedModelRenderer(this, 0,  0);
 		// Only the first segment is offset from the base; each later one hangs 2 units further
 		// along z from its parent.
-		tail1.setRotationPoint(0, 10, 2);
+		tail1.setPosition(0, 10, 2);
 		tail1.addBox(-1, -1, 0, 2, 2, 2, 0.0F);
 		
 		tail2 = new ExtendedModelRenderer(this, 0,  0);
-		tail2.setRotationPoint(0, 0, 2);
+		tail2.setPosition(0, 0, 2);
 		tail2.addBox(-1, -1, 0, 2, 2, 2, 0.0F);
 		
 		tail3 = new ExtendedModelRenderer(this, 0,  0);
-		tail3.setRotationPoint(0, 0, 2);
+		tail3.setPosition(0, 0, 2);
 		tail3.addBox(-1, -1, 0, 2, 2, 2, 0.0F);
 		
 		tail4 = new ExtendedModelRenderer(this, 0,  0);
-		tail4.setRotationPoint(0, 0, 2);
+		tail4.setPosition(0, 0, 2);
 		tail4.addBox(-1, -1, 0, 2, 2, 2, 0.0F);
 		
 		tail5 = new ExtendedModelRenderer(this, 0,  0);
-		tail5.setRotationPoint(0, 0, 2);
+		tail5.setPosition(0, 0, 2);
 		tail5.addBox(-1, -1, 0, 2, 2, 2, 0.0F);
 		
 		tail6 = new ExtendedModelRenderer(this, 0,  0);
-		tail6.setRotationPoint(0, 0, 2);
+		tail6.setPosition(0, 0, 2);
 		tail6.addBox(-1, -1, 0, 2, 2, 2, 0.0F);
 		
 		tail7 = new ExtendedModelRenderer(this, 0,  0);
-		tail7.setRotationPoint(0, 0, 2);
+		tail7.setPosition(0, 0, 2);
 		tail7.addBox(-1, -1, 0, 2, 2, 2, 0.0F);
 		
 		tail8 = new ExtendedModelRenderer(this, 0,  0);
-		tail8.setRotationPoint(0, 0, 0);
+		tail8.setPosition(0, 0, 0);
 		// Segments 8 and 9 both hang from segment 7 at its origin, and their fixed angles splay
 		// them apart as two tip pieces.
 		tail8.addBox(-1, -.7f, 1.2f, 1, 1, 1, 0.0F);
-		RenderHelper.setRotateAngle(tail8, -0.31415927F, 0, 0);
+		RenderHelper.setRotation(tail8, -0.31415927F, 0, 0);
 		
 		tail9 = new ExtendedModelRenderer(this, 0,  0);
-		tail9.setRotationPoint(0, 0, 0);
+		tail9.setPosition(0, 0, 0);
 		tail9.addBox(0, .9f, 1, 1, 1, 1, 0.0F);
-		RenderHelper.setRotateAngle(tail9, 0.87266463F, 0, 0);
+		RenderHelper.setRotation(tail9, 0.87266463F, 0, 0);
 		
 		tail1.addChildModel(tail2); tail2.addChildModel(tail3); tail3.addChildModel(tail4); tail4.addChildModel(tail5);
 		// Parenting nests each segment inside the previous one, so rotations add up down the chain
@@ -71,7 +71,7 @@ public final class TailServalModel<T extends LivingEntity> extends BipedModel<T>
 		tail5.addChildModel(tail6); tail6.addChildModel(tail7); tail7.addChildModel(tail8); tail7.addChildModel(tail9);
 		tailBase.addChildModel(tail1);
 		
-		KemonoModelBase.finishModel(this);
+		KemonoModelBase.registerModel(this);
 	}
 	
 	@Override

@@ -18,11 +18,11 @@ public class TooltipItem extends BaseCreativeItem implements ModeSelectable, Ran
 	
 	public TooltipItem(Item.Properties builder) {
 		super(builder);
-		this.hideFromCreative();
+		this.hideFromCreativeTab();
 	}
 	
 	@Override
-	public boolean hasEffect() {
+	public boolean hasEnchantGlint() {
 		return false;
 	}
 	
@@ -38,14 +38,14 @@ public class TooltipItem extends BaseCreativeItem implements ModeSelectable, Ran
 	public void func_77624_a(ItemStack is, World worldIn, List<ITextComponent> tooltips, ITooltipFlag advanced) {
 		
 		// A disabled item adds nothing, not even the base tooltip lines.
-		if (!EntityHelper.isItemEnabled(this)) { return; }
+		if (!EntityHelper.isLocationEnabled(this)) { return; }
 		
 		super.func_77624_a(is, worldIn, tooltips, advanced);
 		
 		// The component is cached statically from the first item that builds a tooltip and then
 		// shared by every instance.
 		if (ttc == null) {
-			ttc = EntityHelper.translate(this.func_77658_a() + ".tooltip");
+			ttc = EntityHelper.createTranslation(this.func_77658_a() + ".tooltip");
 			ttc.func_240699_a_(TextFormatting.GRAY);
 		}
 		

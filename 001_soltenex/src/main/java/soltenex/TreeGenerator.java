@@ -19,6 +19,7 @@ import net.minecraft.state.properties.SlabType;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ITag;
 import net.minecraft.util.Direction;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
@@ -77,7 +78,7 @@ public final class TreeGenerator
 
     public boolean place(final ChunkCache reader, final BlockPos pos)
     {
-        final TreePlacer placer = (TreePlacer) BlockFactory.treePlacer;
+        final TreePlacer placer = (TreePlacer) ModBlocks.FRUIT_TREE;
         if (placer.canPlaceAt(reader, pos, this.treeW)) {
             this.reader = reader;
             return this.placeTree(pos);
@@ -155,9 +156,9 @@ public final class TreeGenerator
         final BlockPos origin = pos.func_177981_b(h);
         // Upright, X-axis and Z-axis variants of the log state, so side branches face along their
         // run.
-        final BlockState logyState = EntityHelper.withAxis(this.trunkState, null);
-        final BlockState logxState = EntityHelper.withAxis(this.trunkState, Direction.Axis.X);
-        final BlockState logzState = EntityHelper.withAxis(this.trunkState, Direction.Axis.Z);
+        final BlockState logyState = (BlockState) EntityHelper.withPillarAxis(this.trunkState, null);
+        final BlockState logxState = (BlockState) EntityHelper.withPillarAxis(this.trunkState, EnumFacing.Axis.X);
+        final BlockState logzState = (BlockState) EntityHelper.withPillarAxis(this.trunkState, EnumFacing.Axis.Z);
         // Variant 3 fills a treeW x treeW trunk block with its corner at pos. It places four
         // mirrored arms around origin, one per direction, each with its own leaf clusters. It
         // returns early, so the shared trunk and vine pass at the end never runs for this variant.
@@ -533,6 +534,7 @@ public final class TreeGenerator
             // trunk pass.
             if (this.variant == 97) {
                 List<Vector3> branches = null;
+                final WorldContext spot = new WorldContext(this.reader);
                 if (this.trackBranches) {
                     branches = new ArrayList<>();
                 }
@@ -578,10 +580,10 @@ public final class TreeGenerator
                     for (int i8 = (int)(trunkHeight * 6.0f); i8 >= 0; --i8) {
                         // bMinH / nscale2 never divides by zero, because nscale2 stays between
                         // 0.264 and 0.66.
-                        Vector3 bn = EntityHelper.growBranch(this.reader, logyState, null, 2, bx, (double)(by + RandomHolder.rand.nextInt(4)), bz, nscale2 * 0.5f, nscale2 * 1.5f, bDis * nscale2, 0.15f, 0.25f, bMinH / nscale2, fr, brr, leafBaseRadius);
+                        Vector3 bn = EntityHelper.traceBlockPath(spot, logyState, null, 2, bx, (double)(by + RandomHolder.rand.nextInt(4)), bz, nscale2 * 0.5f, nscale2 * 1.5f, bDis * nscale2, 0.15f, 0.25f, bMinH / nscale2, fr, brr, leafBaseRadius);
                         if (hasCanopy) {
                             for (int k8 = 7; k8 >= 0; --k8) {
-                                final Vector3 bn2 = EntityHelper.growBranch(this.reader, logyState, null, 2, bn.x, bn.y, bn.z, 0.7f, 1.3f, bVarH, 0.1f, 0.15f, bTscatter, 0.0f, 0.0f, 0.0f);
+                                final Vector3 bn2 = EntityHelper.traceBlockPath(spot, logyState, null, 2, bn.x, bn.y, bn.z, 0.7f, 1.3f, bVarH, 0.1f, 0.15f, bTscatter, 0.0f, 0.0f, 0.0f);
                                 // The leaf ball radius starts at 3, 5 or 7 and shrinks by 20% per
                                 // layer over three stacked layers. For example, 7, 5, 4.
                                 int bleaf = 3 + RandomHolder.rand.nextInt(3) * 2;
@@ -607,7 +609,7 @@ public final class TreeGenerator
                 // Middle ring: about 16 times trunkHeight branches starting near 30% of treeH,
                 // each with a two-layer leaf ball.
                 for (int i8 = (int)(trunkHeight * 16.0f); i8 >= 0; --i8) {
-                    final Vector3 bn3 = EntityHelper.growBranch(this.reader, logyState, null, 2, bx, (double)(by + RandomHolder.rand.nextInt(9)), bz, 0.9f, 1.1f, bVarH2, 0.3f, 0.6f, bMinH, fr, tscatter, baseRadius);
+                    final Vector3 bn3 = EntityHelper.traceBlockPath(spot, logyState, null, 2, bx, (double)(by + RandomHolder.rand.nextInt(9)), bz, 0.9f, 1.1f, bVarH2, 0.3f, 0.6f, bMinH, fr, tscatter, baseRadius);
                     if (hasCanopy) {
                         int bleaf2 = 2 + RandomHolder.rand.nextInt(2) * 2;
                         for (int k10 = 0; k10 < 2; ++k10) {
@@ -625,7 +627,7 @@ public final class TreeGenerator
                 // Lower ring: 33 branches with negative slope and height values, passed with a
                 // mode of 1 instead of 2.
                 for (int i8 = 32; i8 >= 0; --i8) {
-                    EntityHelper.growBranch(this.reader, logyState, null, 1, bx2, (double)(by2 + RandomHolder.rand.nextInt(3)), bz2, 0.45f, 0.25f, bVarH3, -0.35f, -0.2f, -bMinH2, fr, tscatter, leafBaseRadius);
+                    EntityHelper.traceBlockPath(spot, logyState, null, 1, bx2, (double)(by2 + RandomHolder.rand.nextInt(3)), bz2, 0.45f, 0.25f, bVarH3, -0.35f, -0.2f, -bMinH2, fr, tscatter, leafBaseRadius);
                 }
                 // fence chains hanging below selected branch ends
                 if (this.trackBranches && branches != null && !branches.isEmpty()) {
@@ -644,7 +646,7 @@ public final class TreeGenerator
                     for (int i8 = branches.size() - 1; i8 >= 0; --i8) {
                         final Vector3 bn = branches.get(i8);
                         tmpPos.func_189532_c(bn.x, bn.y - 4.0, bn.z);
-                        final boolean ok = EntityHelper.isClearBelow(this.reader, this.reader.world, tmpPos, ynum, chainwidth, false);
+                        final boolean ok = EntityHelper.checkSpawnClearance(this.reader, this.reader.world, tmpPos, ynum, chainwidth, false);
                         if (!ok) {
                             branches.remove(i8);
                         }
@@ -673,7 +675,7 @@ public final class TreeGenerator
                     for (int i8 = branches.size() - 1; i8 >= 0; --i8) {
                         final Vector3 bn = branches.get(i8);
                         tmpPos.func_189532_c(bn.x, bn.y - 4.0, bn.z);
-                        int maxchain = EntityHelper.countAirBelow(this.reader, tmpPos);
+                        int maxchain = EntityHelper.getDepthToGround(spot, tmpPos);
                         // The chain runs 2 blocks past the air counted below the tip. One time in
                         // four it is shortened by 1 to 5.
                         maxchain += 2;
@@ -869,10 +871,10 @@ public final class TreeGenerator
         final Block block = state.func_177230_c();
         // With checkTags on, blocks from this mod in the logs tag count as replaceable, so a new
         // tree can grow through earlier ones.
-        if (this.checkTags && block.func_203417_a((ITag)BlockTags.field_200031_h) && EntityHelper.getNamespace(block).equals(RandomHolder.modId)) {
+        if (this.checkTags && block.func_203417_a((ITag)BlockTags.field_200031_h) && EntityHelper.getDomain(block).equals(RandomHolder.modId)) {
             return true;
         }
-        return EntityHelper.isReplaceable(state);
+        return EntityHelper.isObstructingState(state);
     }
 
     private boolean isReplaceable(final BlockPos pos)

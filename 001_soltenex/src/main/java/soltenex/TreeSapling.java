@@ -2,7 +2,6 @@ package soltenex;
 
 import java.util.Random;
 
-import net.minecraft.block.BlockLeaves;
 import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.BlockPlanks;
 import net.minecraft.block.IGrowable;
@@ -90,12 +89,12 @@ public class TreeSapling extends SaplingBase implements VariantHolder, IFruitFoo
         switch (meta) {
             case 1: /*MANGO*/
                 logState = Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.JUNGLE);
-                leafState = BlockRegistry.leavesBlock.func_176223_P().func_177226_a(TYPE, TreeSapling.SaplingType.MANGO).func_177226_a(BlockLeaves.field_176237_a, Boolean.valueOf(true));
+                leafState = ((FruitLeavesBlock) ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.MANGO.id).func_176223_P();
                 break;
             case 2: /*PALM*/
                 logState = BlockRegistry.logBlock.func_176223_P();
-                leafState = BlockRegistry.leavesBlock.func_176223_P().func_177226_a(TYPE, TreeSapling.SaplingType.PALM).func_177226_a(BlockLeaves.field_176237_a, Boolean.valueOf(true));
-                mimicBlock = BlockRegistry.PLANT.func_176223_P().func_177226_a(PlantBlock.TYPE, PlantBlock.PlantType.PALM);
+                leafState = ((FruitLeavesBlock) ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.PALM.id).func_176223_P();
+                mimicBlock = ((PlantBlock) BlockRegistry.PLANT).getBlock(PlantBlock.PlantType.PALM.metaId).func_176223_P();
                 break;
             case 3: /*BAOBAB*/
                 // Shifts the origin by 0 or -1 on x and z at random, so the 2x2 trunk can start
@@ -105,13 +104,13 @@ public class TreeSapling extends SaplingBase implements VariantHolder, IFruitFoo
                 minHeight = 2;
                 maxHeight = 16;
                 logState= BlockRegistry.logBlock.func_176223_P().func_177226_a(FlowerPlant.VARIANT, FlowerPlant.FlowerType.BAOBAB);
-                leafState=BlockRegistry.leavesBlock.func_176223_P().func_177226_a(TreeSapling.TYPE, TreeSapling.SaplingType.BAOBAB).func_177226_a(BlockLeaves.field_176237_a, Boolean.valueOf(true));
-                mimicBlock=BlockRegistry.PLANT.func_176223_P().func_177226_a(PlantBlock.TYPE, PlantBlock.PlantType.BAOBAB_0);
+                leafState=((FruitLeavesBlock) ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.BAOBAB.id).func_176223_P();
+                mimicBlock=((PlantBlock) BlockRegistry.PLANT).getBlock(PlantBlock.PlantType.BAOBAB_0.metaId).func_176223_P();
                 break;
             case 0: /*APPLE*/
             default:
                 logState = Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.JUNGLE);
-                leafState = BlockRegistry.leavesBlock.func_176223_P().func_177226_a(TYPE, TreeSapling.SaplingType.APPLE).func_177226_a(BlockLeaves.field_176237_a, Boolean.valueOf(true));
+                leafState = ((FruitLeavesBlock) ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.APPLE.id).func_176223_P();
                 break;
         }
 

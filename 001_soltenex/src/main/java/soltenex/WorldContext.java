@@ -179,4 +179,10 @@ public class WorldContext extends ServerWorld
 	{
 		return this.chunkCache.canSeeSky(pos);
 	}
+
+	/** Views the area the chunk cache holds. */
+	public WorldContext(ChunkCache chunkCache)
+	{
+		this(chunkCache.world, chunkCache);
+	}
 }

@@ -3,6 +3,8 @@ package erx.soltenex;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import soltenex.*;
+
 public class DoorFrameModel extends DoorModel {
     public DoorFrameModel(int size) {
         // Centres the cube on the origin; size 16 gives corner -8, -8, -8.
@@ -50,16 +52,16 @@ public class DoorFrameModel extends DoorModel {
     @Override
     protected void applyTransforms(MatrixStack stack) {
         boolean noRotation = this.rotationX == 0.0F && this.rotationY == 0.0F && this.rotationZ == 0.0F;
-        boolean noTranslation = this.translateX == 0.0F && this.translateY == 0.0F && this.translateZ == 0.0F;
+        boolean noTranslation = this.offsetX == 0.0F && this.offsetY == 0.0F && this.offsetZ == 0.0F;
         if (!noRotation) {
             // Translation is applied only when there is a rotation, so the rotation pivots about
             // the translate point instead of the model origin.
+            // pixel units to block units, leaving the stored offsets as they are
+            float pivotX = this.offsetX * 0.0625F;
+            float pivotY = this.offsetY * 0.0625F;
+            float pivotZ = this.offsetZ * 0.0625F;
             if (!noTranslation) {
-                // pixel units to block units
-                this.translateX *= 0.0625F;
-                this.translateY *= 0.0625F;
-                this.translateZ *= 0.0625F;
-                stack.func_227861_a_(this.translateX, this.translateY, this.translateZ);
+                stack.func_227861_a_(pivotX, pivotY, pivotZ);
             }
 
             // Rotations are applied Z, then Y, then X; changing the order changes the final
@@ -80,7 +82,7 @@ public class DoorFrameModel extends DoorModel {
 
             if (!noTranslation) {
                 // Undoing the same offset leaves only the rotation about that point.
-                stack.func_227861_a_(-this.translateX, -this.translateY, -this.translateZ);
+                stack.func_227861_a_(-pivotX, -pivotY, -pivotZ);
             }
         }
 

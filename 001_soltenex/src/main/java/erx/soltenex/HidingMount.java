@@ -16,7 +16,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
-import soltenex.SharedRandom;
+import soltenex.*;
 
 public final class HidingMount extends ArmoredMount
 {
@@ -50,7 +50,7 @@ public final class HidingMount extends ArmoredMount
 	}
 
 	@Override
-	protected float adjustHeight(float width, float height)
+	protected float getEyeHeight(float width, float height)
 	{
 		// For example, a width of 40 gives 0, and narrower widths give negative values.
 		return width / 2f - 20f;
@@ -60,45 +60,45 @@ public final class HidingMount extends ArmoredMount
 	protected void registerGoals()
 	{
 		// Both goals are kept in fields and built before they are added to the selector.
-		inventory = new SitGoal(this);
+		inventory = new FollowMountGoal(this);
 		equipment = new RestCache(this, 16, 6, 1.0d);
 
-		GoalSelector.addGoal(1, new FollowOwnerGoal(this, 1.0D));
-		GoalSelector.addGoal(1, inventory);
-		GoalSelector.addGoal(2, new MeleeAttackGoal(this, 1.55D));
-		GoalSelector.addGoal(3, equipment);
-		GoalSelector.addGoal(4, new WanderGoal(this, 20d, 60d));
-		GoalSelector.addGoal(4, new FollowTamedGoal(this, 1.35d, 10.0D));
-		GoalSelector.addGoal(4, new AmbientGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187730_dW, 2));
-		GoalSelector.addGoal(5, new CropHarvestGoal(this, 1.55d, 16));
-		GoalSelector.addGoal(5, new ApproachGoal(this, 1.15d, false, false));
-		GoalSelector.addGoal(5, new FleeGoal(this, 1.15d));
-		GoalSelector.addGoal(6, new HoneyHarvestGoal(this, 20, 12, 1.1d));
-		GoalSelector.addGoal(6, new PanicGoal(this, 1.1F));
-		GoalSelector.addGoal(7, new RangedApproachGoal(this, 1.55d, detectionRange, 4.0d));
-		GoalSelector.addGoal(7, new FeedTargetGoal(this));
-		GoalSelector.addGoal(8, new SneakGoal(this, 1.15d, 0.9d));
-		GoalSelector.addGoal(9, new NearestTargetGoal(this, ProjectileEntity2.class, 1.15d, 5.5d, 64.0d));
-		GoalSelector.addGoal(10, new OpenDoorsGoal(this, true));
-		GoalSelector.addGoal(11, new ForageGoal(this, 1.0d, 60));
-		GoalSelector.addGoal(12, new TemptGoal(this, 2.0D, temptItems));
+		goalSelector.addGoal(1, new FollowOwnerGoal(this, 1.0D));
+		goalSelector.addGoal(1, inventory);
+		goalSelector.addGoal(2, new MeleeAttackGoal(this, 1.55D));
+		goalSelector.addGoal(3, equipment);
+		goalSelector.addGoal(4, new RandomSitGoal(this, 20d, 60d));
+		goalSelector.addGoal(4, new FollowTamedGoal(this, 1.35d, 10.0D));
+		goalSelector.addGoal(4, new AmbientGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187730_dW, 2));
+		goalSelector.addGoal(5, new CropHarvestGoal(this, 1.55d, 16));
+		goalSelector.addGoal(5, new ApproachGoal(this, 1.15d, false, false));
+		goalSelector.addGoal(5, new FleeGoal(this, 1.15d));
+		goalSelector.addGoal(6, new HoneyHarvestGoal(this, 20, 12, 1.1d));
+		goalSelector.addGoal(6, new PanicGoal(this, 1.1F));
+		goalSelector.addGoal(7, new RangedApproachGoal(this, 1.55d, detectionRange, 4.0d));
+		goalSelector.addGoal(7, new FeedTargetGoal(this));
+		goalSelector.addGoal(8, new SneakGoal(this, 1.15d, 0.9d));
+		goalSelector.addGoal(9, new NearestTargetGoal(this, ProjectileEntity2.class, 1.15d, 5.5d, 64.0d));
+		goalSelector.addGoal(10, new OpenDoorsGoal(this, true));
+		goalSelector.addGoal(11, new ForageGoal(this, 1.0d, 60));
+		goalSelector.addGoal(12, new TemptGoal(this, 2.0D, temptItems));
 		// Integer division: with groupSize 1 this passes (byte)0.
-		GoalSelector.addGoal(13, new ExtendedTemptGoal(this, 1.15d, false, temptItems, 3.0D, (byte)(groupSize / 2)));
-		GoalSelector.addGoal(14, new FollowHerdGoal(this, 1.15d, 1d, groupSize));
-		GoalSelector.addGoal(16, new RevengeGoal(this));
-		GoalSelector.addGoal(17, new WatchGoal(this, ProjectileEntity2.class, 12f));
-		GoalSelector.addGoal(17, new WatchGoal(this, PlayerEntity.class, 6f, 1f));
-		GoalSelector.addGoal(17, new WatchGoal(this, Entity.class, 8f));
+		goalSelector.addGoal(13, new ExtendedTemptGoal(this, 1.15d, false, temptItems, 3.0D, (byte)(groupSize / 2)));
+		goalSelector.addGoal(14, new FollowHerdGoal(this, 1.15d, 1d, groupSize));
+		goalSelector.addGoal(16, new RevengeGoal(this));
+		goalSelector.addGoal(17, new WatchGoal(this, ProjectileEntity2.class, 12f));
+		goalSelector.addGoal(17, new WatchGoal(this, PlayerEntity.class, 6f, 1f));
+		goalSelector.addGoal(17, new WatchGoal(this, Entity.class, 8f));
 
-		TargetSelector.addGoal(1, new HurtTargetSelector(this, true));
-		TargetSelector.addGoal(2, new OwnerHurtBySelector(this));
-		TargetSelector.addGoal(3, new HurtBySelector(this));
-		TargetSelector.addGoal(4, new NearestTargetGoal2(this, true));
-		TargetSelector.addGoal(4, new NearestTargetGoal2(this, PetTargetSelector.class, false));
+		targetSelector.addGoal(1, new HurtTargetSelector(this, true));
+		targetSelector.addGoal(2, new OwnerHurtBySelector(this));
+		targetSelector.addGoal(3, new HurtBySelector(this));
+		targetSelector.addGoal(4, new NearestTargetGoal2(this, true));
+		targetSelector.addGoal(4, new NearestTargetGoal2(this, PetTargetSelector.class, false));
 		// The extra target goal is added only when extraTemptItems has entries.
 		if(!EntityHelper.extraTemptItems.isEmpty())
 		{
-			TargetSelector.addGoal(6, new NearestTargetGoal2(this, EntityHelper.extraTemptItems, false));
+			targetSelector.addGoal(6, new NearestTargetGoal2(this, EntityHelper.extraTemptItems, false));
 		}
 	}
 
@@ -115,7 +115,7 @@ public final class HidingMount extends ArmoredMount
 	protected void initAttributes()
 	{
 		super.initAttributes();
-		healthAttr = EntityHelper.attributeValue(14D);
+		healthAttr = EntityHelper.scaleByConstant(14D);
 	}
 
 	@Override
@@ -143,14 +143,14 @@ public final class HidingMount extends ArmoredMount
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
-		if(!EntityHelper.isDisabled(this))
+		if(!EntityHelper.isRemote(this))
 		{
 			// hide while having a target, or now and then when idle; stop hiding at random
 			boolean checkTick = field_70173_aa % 40 == 0;
 			// Having a target forces hiding on every tick that the mob is not already hiding. Idle
 			// hiding is tried only every 40 ticks with a 1 in 12 chance, so roughly once per 480
 			// idle ticks.
-			if((!isHiding() && getAttackTarget() != null) || (checkTick && SharedRandom.rand.nextInt(12) == 0 && !func_70608_bn() && hideAllowed && !isAngry() && !isSitting() && !isBusy))
+			if((!isHiding() && getAttackTarget() != null) || (checkTick && SharedRandom.rand.nextInt(12) == 0 && !func_70608_bn() && hideAllowed && !isAngry() && !isSitting() && !isBusy()))
 			{
 				setHiding(true);
 			}
@@ -204,13 +204,13 @@ public final class HidingMount extends ArmoredMount
 		{
 			return null;
 		}
-		return SoundHandle.hurtSound;
+		return ModSounds.hurtSound;
 	}
 
 	@Override
 	protected SoundEvent func_184615_bR()
 	{
-		return SoundHandle.deathSound;
+		return ModSounds.deathSound;
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public final class HidingMount extends ArmoredMount
 		{
 			return null;
 		}
-		return strong ? SoundHandle.strongSound : SoundHandle.weakSound;
+		return strong ? ModSounds.strongSound : ModSounds.weakSound;
 	}
 
 	@Override

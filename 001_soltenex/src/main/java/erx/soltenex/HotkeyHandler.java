@@ -16,8 +16,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 import org.lwjgl.input.Mouse;
 
 import soltenex.ClientHolder;
+import soltenex.EntityHelper;
 import soltenex.ModCommon;
 import soltenex.ModConfig;
+import soltenex.MultiModeShears;
 import soltenex.NbtHelper;
 import soltenex.ReflectionHelper;
 
@@ -147,8 +149,8 @@ public final class HotkeyHandler {
 					if (player != null) {
 						String label = null;
 						ItemStack stack = player.func_184614_ca();
-						if (!stack.func_190926_b() && stack.func_77973_b() instanceof ModalShears) {
-							label = ModalShears.getModeName(value);
+						if (!stack.func_190926_b() && stack.func_77973_b() instanceof MultiModeShears) {
+							label = MultiModeShears.getModeName(value);
 						}
 						if (label != null && !label.isEmpty()) {
 							return label;
@@ -183,7 +185,7 @@ public final class HotkeyHandler {
 					if (player != null) {
 						NbtHelper.PlayerModeData modeData = NbtHelper.getModeData(player);
 						ItemStack lens = modeData.entity.func_184582_a(EntityEquipmentSlot.HEAD);
-						if (lens != null && EntityHelper.hasMatchingArmorSet(modeData.entity)) {
+						if (lens != null && EntityHelper.hasMatchingWingArmor(modeData.entity)) {
 							ItemDataRegistry.ArmorVariant var = ItemDataRegistry.ArmorVariant.byMetadata(EntityHelper.getItemDamage(lens));
 							ItemDataRegistry.ArmorInfo info = var.getInfo(value);
 							if (info != null) {
@@ -344,6 +346,9 @@ public final class HotkeyHandler {
 		int code = -1;
 		boolean isHeld;
 		isJustPressed = isHeld = false;
+		// The wrapped bindings report a press made while the func key is down only with pass-through.
+		boolean passThrough = ClientHolder.hotkeyPassThrough;
+		ClientHolder.hotkeyPassThrough = true;
 		// Scans from the last binding down, so when several bindings fire at once the highest
 		// index wins; code then stays -1 only if nothing is pressed or held.
 		for (int i = currentBindings.length - 1; i >= 0; --i) {
@@ -354,6 +359,7 @@ public final class HotkeyHandler {
 				break;
 			}
 		}
+		ClientHolder.hotkeyPassThrough = passThrough;
 		// The held scan runs only when no fresh press was seen, so a fresh press always takes
 		// priority over a key that is merely held.
 		if (!isJustPressed) {

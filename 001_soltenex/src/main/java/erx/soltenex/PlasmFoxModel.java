@@ -1,11 +1,14 @@
 package erx.soltenex;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.math.MathHelper;
+
+import soltenex.*;
 
 public final class PlasmFoxModel extends KemonoModelBase {
 
@@ -50,6 +53,88 @@ public final class PlasmFoxModel extends KemonoModelBase {
     private static final List<ExtendedModelRenderer> allParts = new ArrayList<>();
 
     /**
+     * The parts are shared by every instance and made once. No boxes are given for them, so they
+     * are blank parts that carry the pose; the main ones are bound to the base model.
+     */
+    public PlasmFoxModel() {
+        if (body1 == null) {
+            body1 = new ExtendedModelRenderer(this, 0, 0);
+            body2 = new ExtendedModelRenderer(this, 0, 0);
+            legR = new ExtendedModelRenderer(this, 0, 0);
+            legL = new ExtendedModelRenderer(this, 0, 0);
+            tail1 = new ExtendedModelRenderer(this, 0, 0);
+            armR = new ExtendedModelRenderer(this, 0, 0);
+            armL = new ExtendedModelRenderer(this, 0, 0);
+            head = new ExtendedModelRenderer(this, 0, 0);
+            armR2 = new ExtendedModelRenderer(this, 0, 0);
+            armL2 = new ExtendedModelRenderer(this, 0, 0);
+            earR1 = new ExtendedModelRenderer(this, 0, 0);
+            earL1 = new ExtendedModelRenderer(this, 0, 0);
+            bellyLower = new ExtendedModelRenderer(this, 0, 0);
+            FrillLeftInner = new ExtendedModelRenderer(this, 0, 0);
+            FrillRightOuter = new ExtendedModelRenderer(this, 0, 0);
+            FrillRightInner = new ExtendedModelRenderer(this, 0, 0);
+            tuft1 = new ExtendedModelRenderer(this, 0, 0);
+            tuft5 = new ExtendedModelRenderer(this, 0, 0);
+            tuft3 = new ExtendedModelRenderer(this, 0, 0);
+            bell = new ExtendedModelRenderer(this, 0, 0);
+            Tag = new ExtendedModelRenderer(this, 0, 0);
+            earTuftL2 = new ExtendedModelRenderer(this, 0, 0);
+            tuft6 = new ExtendedModelRenderer(this, 0, 0);
+            tuft7 = new ExtendedModelRenderer(this, 0, 0);
+            tuft8 = new ExtendedModelRenderer(this, 0, 0);
+            tuft2 = new ExtendedModelRenderer(this, 0, 0);
+            earTuftR2 = new ExtendedModelRenderer(this, 0, 0);
+            tuft4 = new ExtendedModelRenderer(this, 0, 0);
+            legR2 = new ExtendedModelRenderer(this, 0, 0);
+            legL2 = new ExtendedModelRenderer(this, 0, 0);
+            tail2 = new ExtendedModelRenderer(this, 0, 0);
+            tail3 = new ExtendedModelRenderer(this, 0, 0);
+            tail4 = new ExtendedModelRenderer(this, 0, 0);
+            tail5 = new ExtendedModelRenderer(this, 0, 0);
+            tail6 = new ExtendedModelRenderer(this, 0, 0);
+            tail7 = new ExtendedModelRenderer(this, 0, 0);
+            tail8 = new ExtendedModelRenderer(this, 0, 0);
+            tail9 = new ExtendedModelRenderer(this, 0, 0);
+        }
+        headPart = head;
+        bodyPart = body1;
+        bodyPart2 = body2;
+        rightArmPart = armR;
+        rightArmPart2 = armR2;
+        leftArmPart = armL;
+        leftArmPart2 = armL2;
+        rightLegPart = legR;
+        rightLegPart2 = legR2;
+        leftLegPart = legL;
+        leftLegPart2 = legL2;
+        partsAssigned = true;
+        pivotPart = body1;
+        legHeight = KemonoModelBase.partHeight(legL);
+        standingHeight = KemonoModelBase.partHeight(legL) + KemonoModelBase.partHeight(legL2) + KemonoModelBase.partHeight(body1);
+    }
+
+    @Override
+    public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+        renderModel(body1, body1, matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+    }
+
+    /**
+     * All tail segments share the phase ticks * 0.067; tail1 keeps a -0.6 base tilt.
+     */
+    private void animateTail(float ticks) {
+        tail1.field_78795_f = -0.6F + MathHelper.func_76126_a(ticks * 0.067F) * 0.1F;
+        tail2.field_78795_f = MathHelper.func_76134_b(ticks * 0.067F) * 0.1F;
+        tail3.field_78795_f = MathHelper.func_76134_b(ticks * 0.067F) * 0.1F;
+        tail4.field_78795_f = MathHelper.func_76134_b(ticks * 0.067F) * 0.2F;
+        tail5.field_78795_f = MathHelper.func_76126_a(ticks * 0.067F) * 0.2F;
+        tail6.field_78795_f = MathHelper.func_76126_a(ticks * 0.067F) * 0.2F;
+        tail7.field_78795_f = MathHelper.func_76126_a(ticks * 0.067F) * 0.2F;
+        tail8.field_78795_f = MathHelper.func_76126_a(ticks * 0.067F) * 0.1F;
+        tail9.field_78795_f = MathHelper.func_76126_a(ticks * 0.067F) * 0.2F;
+    }
+
+    /**
      * Drives one frame of the pose: every part is reset, then one pose branch runs (special pose,
      * swimming, sleeping, variant idle, resting, standing, or sitting/airborne), then the mode
      * overlay and the secondary motion of frills, tufts and the swinging arm. Writes also go into
@@ -68,24 +153,24 @@ public final class PlasmFoxModel extends KemonoModelBase {
         if (!fox0.isCharged()) {
             return;
         }
-        // spawnTicks is latched only while negative, so later frames keep the first value seen. A
+        // animStartTicks is latched only while negative, so later frames keep the first value seen. A
         // tick count of 0 at latch time gives an offset of 0, the same as no offset.
-        if (spawnTicks < 0) {
-            spawnTicks = fox0.field_70173_aa;
+        if (animStartTicks < 0) {
+            animStartTicks = fox0.field_70173_aa;
         }
         // ticks is ageInTicks plus the latched offset, so every time-based wave below starts at a
         // phase tied to this entity's tick count. The fraction ticks % 1.0F is used as the partial
         // tick for head roll and lying.
-        float ticks = ageInTicks + spawnTicks;
+        float ticks = ageInTicks + animStartTicks;
         // flag3 turns on the walk-driven tail sway at the end of the method. isStanding turns on
         // the idle hand drift. Each branch below sets them.
         boolean flag3 = false;
         boolean isStanding = false;
-        this.resetPose();
+        this.resetAll();
         // The root has to be prepared before its pose is reset. Each part is reset before any
         // assignment, because many assignments below use += and would otherwise pile up from frame
         // to frame.
-        prepareRoot(body1);
+        prepareBody(body1);
         resetPart(body1);
         resetPart(body2);
         resetPart(legL);
@@ -164,9 +249,9 @@ public final class PlasmFoxModel extends KemonoModelBase {
 
         // A special pose takes over the whole frame. It returns before swimming, sleeping, the
         // mode overlay, the frill motion and the swing arm, so none of those run for it.
-        if (fox0.hasSpecialPose()) {
+        if (fox0.isFlying) {
             animateTail(ticks);
-            animateLying(fox0, ticks % 1.0f, ticks, limbSwing, limbSwingAmount, 1.0f);
+            animateSpecial(fox0, ticks % 1.0f, ticks, limbSwing, limbSwingAmount, 1.0f);
             return;
         }
         // f2 (sitting) is reused later to keep poses 10, 12, 15 and 17 from changing the body or
@@ -175,7 +260,7 @@ public final class PlasmFoxModel extends KemonoModelBase {
 
         // Swimming wins over sitting, because this test runs first. isSwimming == 2 uses the
         // faster leg kick, and any other positive value uses the slower one.
-        if (!fox0.isAirborne() && fox0.isSwimming > 0) {
+        if (!fox0.isFlying && fox0.isSwimming > 0) {
             //SWIMMING
             head.field_78795_f += -0.3f;
 
@@ -220,15 +305,15 @@ public final class PlasmFoxModel extends KemonoModelBase {
             KemonoModelBase.translate(mStack, 0.0f, 0.2f, -0.4f);
             KemonoModelBase.rotate(mStack, 30.0f, 1.0f, 0.0f, 0.0f);
         }
-        else if (!f2 && !fox0.isAirborne()) {
+        else if (!f2 && !fox0.isFlying) {
             // Sleeping needs both the sleep flag and a positive bed value. Values 1 to 4 pick a
-            // lying orientation through rotateBody. Any other positive value leaves the reset pose
+            // lying orientation through setBodyRotation. Any other positive value leaves the reset pose
             // but still turns on the walk-driven tail sway.
             if (fox0.func_70608_bn() && fox0.getOnBed() > 0) {
                 //SLEEPING
                 switch (fox0.getOnBed()) {
                     case 1:
-                        this.rotateBody(mStack, 0.0f);
+                        this.setBodyRotation(mStack, 0.0f);
                         // The breathing sway is about ±0.025 rad on a 0.084 rad base, with a
                         // period of about 94 ticks (2π / 0.067).
                         float f6 = MathHelper.func_76126_a(ticks * 0.067F) * 0.025F + 0.084f;
@@ -256,9 +341,9 @@ public final class PlasmFoxModel extends KemonoModelBase {
                         tail9.field_78808_h = -0.02f;
                         break;
                     case 2:
-                        // The angle given to rotateBody picks how the body lies: 0, -104, 106 or
+                        // The angle given to setBodyRotation picks how the body lies: 0, -104, 106 or
                         // -180 for bed values 1 to 4.
-                        this.rotateBody(mStack, -104.0f);
+                        this.setBodyRotation(mStack, -104.0f);
                         head.field_78795_f = 0.3f;
                         this.body2.field_78795_f = 0.4f;
                         this.body2.field_78796_g = 0.4f;
@@ -302,7 +387,7 @@ public final class PlasmFoxModel extends KemonoModelBase {
                         tail9.field_78808_h = -0.02f;
                         break;
                     case 3:
-                        this.rotateBody(mStack, 106.0f);
+                        this.setBodyRotation(mStack, 106.0f);
                         head.field_78795_f = 0.6f;
                         this.body2.field_78795_f = 0.8f;
                         this.body2.field_78796_g = -0.4f;
@@ -336,7 +421,7 @@ public final class PlasmFoxModel extends KemonoModelBase {
                         tail5.field_78796_g = 0.08f;
                         break;
                     case 4:
-                        this.rotateBody(mStack, -180.0f);
+                        this.setBodyRotation(mStack, -180.0f);
                         head.field_78795_f = -0.3f;
                         this.body2.field_78795_f = -0.25f;
                         float f11 = MathHelper.func_76126_a(ticks * 0.067F) * 0.02F;

@@ -16,7 +16,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
-import soltenex.RandomHolder;
+import soltenex.*;
 
 public final class SleepingMountEntity extends ArmoredMount {
    private static final List TEMPT_ITEMS;
@@ -39,40 +39,40 @@ public final class SleepingMountEntity extends ArmoredMount {
 
    @Override
    protected void registerGoals() {
-      this.inventory = new InventoryGoal(this);
+      this.inventory = new FollowMountGoal(this);
       // Kept in a field as well as added as a goal at priority 3, so other code can reach the same
       // instance.
       this.equipment = new RestCache(this, 16, 6, 1.0D);
-      this.behaviorGoals.addGoal(1, new FollowOwnerGoal(this, 1.55D));
-      this.behaviorGoals.addGoal(1, this.inventory);
-      this.behaviorGoals.addGoal(2, new ApproachGoal(this, 1.15D));
-      this.behaviorGoals.addGoal(3, this.equipment);
-      this.behaviorGoals.addGoal(4, new SeekBedGoal(this, 20.0D, 60.0D));
-      this.behaviorGoals.addGoal(4, new FollowTamedGoal(this, 1.35D, 10.0D));
-      this.behaviorGoals.addGoal(4, new AmbientSoundGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187721_dT, 1));
-      this.behaviorGoals.addGoal(5, new CropHarvestGoal(this, 1.55D, 16));
-      this.behaviorGoals.addGoal(5, new ApproachItemGoal(this, 1.55D, false, false));
-      this.behaviorGoals.addGoal(5, new FleeFromPlayerGoal(this, 1.15D));
-      this.behaviorGoals.addGoal(6, new HoneyHarvestGoal(this, 16, 8, 1.1D));
-      this.behaviorGoals.addGoal(6, new SwimGoal(this, 1.1F));
-      this.behaviorGoals.addGoal(7, new RangedApproachGoal(this, 1.55D, this.detectionRange, 2.0D));
-      this.behaviorGoals.addGoal(7, new FeedTargetGoal(this, 15));
-      this.behaviorGoals.addGoal(8, new RandomLookGoal(this, 1.15D, 0.9D));
-      this.behaviorGoals.addGoal(9, new NearestTargetGoal(this, PlasmFoxEntity.class, 1.2D, 5.0D, 64.0D));
-      this.behaviorGoals.addGoal(9, new OpenDoorsGoal(this, true));
-      this.behaviorGoals.addGoal(10, new RestAtHomeGoal(this, 1.0D, 60));
-      this.behaviorGoals.addGoal(11, new TemptGoal(this, 2.0D, TEMPT_ITEMS));
+      this.goalSelector.addGoal(1, new FollowOwnerGoal(this, 1.55D));
+      this.goalSelector.addGoal(1, this.inventory);
+      this.goalSelector.addGoal(2, new ApproachGoal(this, 1.15D));
+      this.goalSelector.addGoal(3, this.equipment);
+      this.goalSelector.addGoal(4, new SeekBedGoal(this, 20.0D, 60.0D));
+      this.goalSelector.addGoal(4, new FollowTamedGoal(this, 1.35D, 10.0D));
+      this.goalSelector.addGoal(4, new AmbientSoundGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187721_dT, 1));
+      this.goalSelector.addGoal(5, new CropHarvestGoal(this, 1.55D, 16));
+      this.goalSelector.addGoal(5, new ApproachItemGoal(this, 1.55D, false, false));
+      this.goalSelector.addGoal(5, new FleeFromPlayerGoal(this, 1.15D));
+      this.goalSelector.addGoal(6, new HoneyHarvestGoal(this, 16, 8, 1.1D));
+      this.goalSelector.addGoal(6, new SwimGoal(this, 1.1F));
+      this.goalSelector.addGoal(7, new RangedApproachGoal(this, 1.55D, this.detectionRange, 2.0D));
+      this.goalSelector.addGoal(7, new FeedTargetGoal(this, 15));
+      this.goalSelector.addGoal(8, new RandomLookGoal(this, 1.15D, 0.9D));
+      this.goalSelector.addGoal(9, new NearestTargetGoal(this, PlasmFoxEntity.class, 1.2D, 5.0D, 64.0D));
+      this.goalSelector.addGoal(9, new OpenDoorsGoal(this, true));
+      this.goalSelector.addGoal(10, new RestAtHomeGoal(this, 1.0D, 60));
+      this.goalSelector.addGoal(11, new TemptGoal(this, 2.0D, TEMPT_ITEMS));
       // Shares cooldownTicks (20) with the pounce goal, so both use the same attack cooldown.
-      this.behaviorGoals.addGoal(12, new MeleeAttackGoal(this, 1.15D, false, TEMPT_ITEMS, 3.0D, this.cooldownTicks));
-      this.behaviorGoals.addGoal(14, new PounceGoal(this, 1.15D, 1.0D, this.cooldownTicks));
-      this.behaviorGoals.addGoal(15, new RetaliateGoal(this));
-      this.behaviorGoals.addGoal(16, new AvoidEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-      this.behaviorGoals.addGoal(16, new AvoidEntityGoal(this, Entity.class, 12.0F));
-      this.targetGoals.addGoal(1, new HurtOwnerTargetGoal(this, true));
-      this.targetGoals.addGoal(2, new OwnerHurtByGoal(this));
-      this.targetGoals.addGoal(3, new AttackOwnerGoal(this));
-      this.targetGoals.addGoal(4, new HostileTargetGoal(this, true));
-      this.targetGoals.addGoal(4, new HostileTargetGoal(this, PetTargetSelector.class, false));
+      this.goalSelector.addGoal(12, new MeleeAttackGoal(this, 1.15D, false, TEMPT_ITEMS, 3.0D, this.cooldownTicks));
+      this.goalSelector.addGoal(14, new PounceGoal(this, 1.15D, 1.0D, this.cooldownTicks));
+      this.goalSelector.addGoal(15, new RetaliateGoal(this));
+      this.goalSelector.addGoal(16, new LookAtGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+      this.goalSelector.addGoal(16, new LookAtGoal(this, Entity.class, 12.0F));
+      this.targetSelector.addGoal(1, new HurtOwnerTargetGoal(this, true));
+      this.targetSelector.addGoal(2, new OwnerHurtByGoal(this));
+      this.targetSelector.addGoal(3, new AttackOwnerGoal(this));
+      this.targetSelector.addGoal(4, new NearestTargetGoal2(this, true));
+      this.targetSelector.addGoal(4, new NearestTargetGoal2(this, PetTargetSelector.class, false));
    }
 
    @Override
@@ -86,8 +86,8 @@ public final class SleepingMountEntity extends ArmoredMount {
    @Override
    protected void initAttributes() {
       super.initAttributes();
-      this.maxHealth = EntityHelper.attributeValue(6.0D);
-      this.attackDamage = 6.0D;
+      this.maxHealthAttr = EntityHelper.scaleByConstant(6.0D);
+      this.attackDamageAttr = 6.0D;
    }
 
    @Override
@@ -113,7 +113,7 @@ public final class SleepingMountEntity extends ArmoredMount {
    @Override
    public void func_70071_h_() {
       super.func_70071_h_();
-      if (!EntityHelper.isAnimationActive(this)) {
+      if (!EntityHelper.isRemote(this)) {
          if (this.field_70173_aa % 40 == 0) {
             // Checked every 40 ticks with a 1 in 8 chance, so a resting candidate falls asleep
             // after about 320 ticks on average.
@@ -158,17 +158,17 @@ public final class SleepingMountEntity extends ArmoredMount {
    @Override
    protected SoundEvent func_184601_bQ(DamageSource source) {
       // No hurt sound while func_70608_bn is true.
-      return this.func_70608_bn() ? null : SoundHandle.hurtSound;
+      return this.func_70608_bn() ? null : ModSounds.hurtSound;
    }
 
    @Override
    protected SoundEvent func_184615_bR() {
-      return SoundHandle.deathSound;
+      return ModSounds.deathSound;
    }
 
    protected SoundEvent func_184639_G() {
       // Silent while func_70608_bn is true or strength is 0.
-      return !this.func_70608_bn() && this.getStrength() != 0 ? SoundHandle.ambientSound : null;
+      return !this.func_70608_bn() && this.getStrength() != 0 ? ModSounds.ambientSound : null;
    }
 
    public void setSleeping(boolean sleeping) {
@@ -183,7 +183,7 @@ public final class SleepingMountEntity extends ArmoredMount {
 
    @Override
    protected void onRareBonus() {
-      this.func_70099_a(ModItems.toStackSwapped(ModItems.plasm, 1, 5), 0.5F);
+      this.func_70099_a(BlockCategories.toStackSwapped(BlockCategories.plasm, 1, 5), 0.5F);
    }
 
    @Override
@@ -196,7 +196,7 @@ public final class SleepingMountEntity extends ArmoredMount {
    }
 
    static {
-      TEMPT_ITEMS = EntityHelper.itemList(ModItems.itemAF);
+      TEMPT_ITEMS = EntityHelper.listOf(BlockCategories.itemAF);
       // Registered once per class in the static block; the key must be created before any instance
       // exists.
       SLEEPING = EntityDataManager.func_187226_a(SleepingMountEntity.class, DataSerializers.field_187198_h);

@@ -8,7 +8,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
 
-public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeRegistryEntry<Block> {
+public abstract class AbstractBlock extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Block> {
     public static abstract class AbstractBlockState {
     }
 

@@ -164,6 +164,11 @@ public class Block extends AbstractBlock implements IItemProvider {
         return properties.lightLevel.applyAsInt(state);
     }
 
+    /** The light the state gives by its settings alone. */
+    int lightOf(BlockState state) {
+        return properties.lightLevel.applyAsInt(state);
+    }
+
     boolean blocksMovement() {
         return properties.blocksMovement;
     }
@@ -283,6 +288,24 @@ public class Block extends AbstractBlock implements IItemProvider {
 
     protected Block func_149675_a(boolean tickRandomly) {
         this.tickRandomly = tickRandomly;
+        return this;
+    }
+
+    /** 1.12: sets how long the block takes to break. */
+    protected Block func_149711_c(float hardness) {
+        properties.hardness = hardness;
+        return this;
+    }
+
+    /** 1.12: sets the blast resistance; the game keeps three times the value given. */
+    protected Block func_149752_b(float resistance) {
+        properties.resistance = resistance * 3.0F;
+        return this;
+    }
+
+    /** 1.12: sets the block's sounds. */
+    protected Block func_149672_a(SoundType sound) {
+        properties.sound = sound;
         return this;
     }
 
@@ -454,6 +477,11 @@ public class Block extends AbstractBlock implements IItemProvider {
                 ? new LootContext.Builder(sw).func_216023_a(world.field_73012_v).func_216015_a(LootParameters.field_237457_g_, centre(pos))
                 : null;
         return func_220076_a((BlockState) state, builder);
+    }
+
+    /** The 1.12 form; every 1.12 player and state is a 1.16 one. */
+    public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity tile, ItemStack stack) {
+        func_180657_a(world, (PlayerEntity) player, pos, (BlockState) state, tile, stack);
     }
 
     /** Drops the state's loot at pos after a player broke it with stack. */

@@ -19,8 +19,8 @@ public class BlockLiquid extends Block {
     }
 
     /** 1.12: the fluid block of a fluid material (water or lava), else null. */
-    public static BlockLiquid func_176363_b(Material material) {
-        return material == Material.field_151586_h ? (BlockLiquid) Blocks.field_150355_j : material == Material.field_151587_i ? (BlockLiquid) Blocks.field_150353_l : null;
+    public static BlockStaticLiquid func_176363_b(Material material) {
+        return material == Material.field_151586_h ? Blocks.field_150355_j : material == Material.field_151587_i ? Blocks.field_150353_l : null;
     }
 
     @Override

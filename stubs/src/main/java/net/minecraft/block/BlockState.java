@@ -45,6 +45,11 @@ public class BlockState extends AbstractBlock.AbstractBlockState implements IBlo
         return id;
     }
 
+    /** The value of each property of the state. */
+    public Map<IProperty<?>, Comparable<?>> func_206871_b() {
+        return java.util.Collections.unmodifiableMap(values);
+    }
+
     @Override
     public Block func_177230_c() {
         return block;
@@ -134,8 +139,9 @@ public class BlockState extends AbstractBlock.AbstractBlockState implements IBlo
         return block.isOpaqueCube(this);
     }
 
+    /** 1.12: the light the state gives by itself, without asking a world. */
     public int func_185906_d() {
-        return block.getLightValue(this, null, BlockPos.field_177992_a);
+        return block.lightOf(this);
     }
 
     public int getLightValue(IBlockReader world, BlockPos pos) {

@@ -41,6 +41,11 @@ public class Blocks {
     public static final RotatedPillarBlock field_196620_N = register("jungle_log", new RotatedPillarBlock(of(Material.field_151575_d).func_200948_a(2.0F, 2.0F).func_200947_a(SoundType.field_185848_a)));
     public static final RotatedPillarBlock field_196621_O = register("acacia_log", new RotatedPillarBlock(of(Material.field_151575_d).func_200948_a(2.0F, 2.0F).func_200947_a(SoundType.field_185848_a)));
     public static final RotatedPillarBlock field_196623_P = register("dark_oak_log", new RotatedPillarBlock(of(Material.field_151575_d).func_200948_a(2.0F, 2.0F).func_200947_a(SoundType.field_185848_a)));
+    public static final LeavesBlock field_196642_W = register("oak_leaves", new LeavesBlock(of(Material.field_151584_j).func_200948_a(0.2F, 0.2F).func_200944_c().func_226896_b_().func_200947_a(SoundType.field_185850_c)));
+    public static final LeavesBlock field_196647_Y = register("birch_leaves", new LeavesBlock(of(Material.field_151584_j).func_200948_a(0.2F, 0.2F).func_200944_c().func_226896_b_().func_200947_a(SoundType.field_185850_c)));
+    public static final LeavesBlock field_196648_Z = register("jungle_leaves", new LeavesBlock(of(Material.field_151584_j).func_200948_a(0.2F, 0.2F).func_200944_c().func_226896_b_().func_200947_a(SoundType.field_185850_c)));
+    public static final LeavesBlock field_196572_aa = register("acacia_leaves", new LeavesBlock(of(Material.field_151584_j).func_200948_a(0.2F, 0.2F).func_200944_c().func_226896_b_().func_200947_a(SoundType.field_185850_c)));
+    public static final LeavesBlock field_196574_ab = register("dark_oak_leaves", new LeavesBlock(of(Material.field_151584_j).func_200948_a(0.2F, 0.2F).func_200944_c().func_226896_b_().func_200947_a(SoundType.field_185850_c)));
     public static final RotatedPillarBlock field_235377_mq_ = register("crimson_stem", new RotatedPillarBlock(of(Material.field_151575_d).func_200948_a(2.0F, 2.0F).func_200947_a(SoundType.field_185848_a)));
     public static final RotatedPillarBlock field_235368_mh_ = register("warped_stem", new RotatedPillarBlock(of(Material.field_151575_d).func_200948_a(2.0F, 2.0F).func_200947_a(SoundType.field_185848_a)));
     public static final Block field_150369_x = register("lapis_ore", new Block(of(Material.field_151576_e).func_200948_a(3.0F, 3.0F).func_200947_a(SoundType.field_185851_d)));

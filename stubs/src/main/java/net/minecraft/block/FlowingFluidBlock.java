@@ -1,10 +1,11 @@
-// Stand-in for the game: a fluid held as a block (1.16 name): water or lava.
+// Stand-in for the game: a fluid held as a block (1.16 name): water or lava; to 1.12 code the
+// still fluid block.
 package net.minecraft.block;
 
 import net.minecraft.fluid.Fluid;
 import net.minecraft.fluid.FluidState;
 
-public class FlowingFluidBlock extends BlockLiquid {
+public class FlowingFluidBlock extends BlockStaticLiquid {
     private final Fluid fluid;
 
     public FlowingFluidBlock(Fluid fluid, Properties properties) {

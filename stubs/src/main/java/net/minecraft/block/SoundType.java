@@ -18,11 +18,16 @@ public class SoundType {
     private final float volume;
     private final float pitch;
     private final SoundEvent placeSound;
+    private final SoundEvent breakSound, stepSound, hitSound, fallSound;
 
     public SoundType(String name, float volume, float pitch) {
         this.volume = volume;
         this.pitch = pitch;
         this.placeSound = new SoundEvent(new ResourceLocation("block." + name + ".place"));
+        this.breakSound = new SoundEvent(new ResourceLocation("block." + name + ".break"));
+        this.stepSound = new SoundEvent(new ResourceLocation("block." + name + ".step"));
+        this.hitSound = new SoundEvent(new ResourceLocation("block." + name + ".hit"));
+        this.fallSound = new SoundEvent(new ResourceLocation("block." + name + ".fall"));
     }
 
     public float func_185843_a() {
@@ -36,5 +41,21 @@ public class SoundType {
 
     public SoundEvent func_185841_e() {
         return placeSound;
+    }
+
+    public SoundEvent func_185845_c() {
+        return breakSound;
+    }
+
+    public SoundEvent func_185844_d() {
+        return stepSound;
+    }
+
+    public SoundEvent func_185846_f() {
+        return hitSound;
+    }
+
+    public SoundEvent func_185842_g() {
+        return fallSound;
     }
 }

@@ -4,7 +4,7 @@ package net.minecraft.enchantment;
 
 import net.minecraft.item.ItemStack;
 
-public abstract class Enchantment extends net.minecraftforge.registries.ForgeRegistryEntry<Enchantment> {
+public abstract class Enchantment extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Enchantment> {
     public final EnchantmentType field_77351_y;
     private final int maxLevel;
     private final String group;

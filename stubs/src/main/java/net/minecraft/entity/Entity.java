@@ -68,6 +68,8 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public boolean field_70123_F, field_70124_G;
     public boolean field_70160_al;
     public boolean field_70128_L;
+    // Whether the entity moves through blocks.
+    public boolean field_70145_X;
     public float field_70130_N, field_70131_O;
     public float field_213326_aJ;
     public float field_70143_R;
@@ -263,7 +265,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void func_213315_a(MoverType type, Vector3d move) {
         double dx = move.field_72450_a, dy = move.field_72448_b, dz = move.field_72449_c;
         AxisAlignedBB box = func_174813_aQ();
-        List<AxisAlignedBB> boxes = field_70170_p == null ? Collections.emptyList() : field_70170_p.func_184144_a(this, expand(box, dx, dy, dz));
+        List<AxisAlignedBB> boxes = field_70170_p == null || field_70145_X ? Collections.emptyList() : field_70170_p.func_184144_a(this, expand(box, dx, dy, dz));
         double moveY = dy, moveX = dx, moveZ = dz;
         for (AxisAlignedBB b : boxes) {
             moveY = clip(box, b, moveY, 1);

@@ -50,6 +50,8 @@ public abstract class EntityLiving extends LivingEntity {
     protected int field_70728_aV;
     private LivingEntity attackTarget;
     private int livingSoundTime;
+    // Whether the mob must never despawn.
+    private boolean field_82179_bU;
 
     protected EntityLiving(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
@@ -66,6 +68,15 @@ public abstract class EntityLiving extends LivingEntity {
 
     protected EntityLiving(World world) {
         this(null, world);
+    }
+
+    /** Marks the mob as one that must never despawn. */
+    public void func_110163_bv() {
+        field_82179_bU = true;
+    }
+
+    public boolean func_104002_bU() {
+        return field_82179_bU;
     }
 
     @Override
@@ -146,6 +157,11 @@ public abstract class EntityLiving extends LivingEntity {
 
     public boolean func_184638_cS() {
         return flag(LEFT_HANDED);
+    }
+
+    @Override
+    public net.minecraft.util.HandSide func_184591_cq() {
+        return func_184638_cS() ? net.minecraft.util.HandSide.LEFT : net.minecraft.util.HandSide.RIGHT;
     }
 
     public void func_184641_n(boolean leftHanded) {

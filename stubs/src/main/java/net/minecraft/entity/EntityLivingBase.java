@@ -32,6 +32,10 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
@@ -176,12 +180,15 @@ public abstract class EntityLivingBase extends Entity {
     // ---- damage ----
 
     /**
-     * Takes a hit: refused while invulnerable, dead or (for a weaker hit) still flashing from the
-     * last one; otherwise the damage is applied, the attacker remembered, the entity knocked back
-     * and killed when out of health.
+     * Takes a hit: refused when a listener cancels LivingAttackEvent, while invulnerable, dead or
+     * (for a weaker hit) still flashing from the last one; otherwise the damage is applied, the
+     * attacker remembered, the entity knocked back and killed when out of health.
      */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(self(), source, amount))) {
+            return false;
+        }
         if (func_180431_b(source) || field_70170_p == null || field_70170_p.field_72995_K || func_110143_aJ() <= 0.0F) {
             return false;
         }
@@ -236,7 +243,8 @@ public abstract class EntityLivingBase extends Entity {
 
     /**
      * Applies damage: posts LivingHurtEvent (cancelling it or lowering the amount to 0 stops the
-     * damage), reduces it by armour, uses up absorption, then health.
+     * damage), reduces it by armour, uses up absorption, posts LivingDamageEvent with what is left,
+     * then takes that from the health.
      */
     protected void func_70665_d(DamageSource source, float amount) {
         if (func_180431_b(source)) {
@@ -261,6 +269,10 @@ public abstract class EntityLivingBase extends Entity {
         float afterAbsorption = Math.max(amount - absorption, 0.0F);
         func_110149_m(absorption - (amount - afterAbsorption));
         if (afterAbsorption != 0.0F) {
+            LivingDamageEvent damage = new LivingDamageEvent(self(), source, afterAbsorption);
+            afterAbsorption = MinecraftForge.EVENT_BUS.post(damage) ? 0.0F : damage.getAmount();
+        }
+        if (afterAbsorption != 0.0F) {
             float health = func_110143_aJ();
             combatTracker.func_94547_a(source, health, afterAbsorption);
             func_70606_j(health - afterAbsorption);
@@ -273,6 +285,9 @@ public abstract class EntityLivingBase extends Entity {
 
     /** Dies: drops its loot on the server and starts the death animation. */
     public void func_70645_a(DamageSource source) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(self(), source))) {
+            return;
+        }
         if (field_70128_L || field_70729_aU) {
             return;
         }
@@ -449,6 +464,11 @@ public abstract class EntityLivingBase extends Entity {
         func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
     }
 
+    /** The side of the body that holds the main hand. */
+    public net.minecraft.util.HandSide func_184591_cq() {
+        return net.minecraft.util.HandSide.RIGHT;
+    }
+
     public ItemStack func_184614_ca() {
         return func_184582_a(EquipmentSlotType.MAINHAND);
     }
@@ -468,6 +488,16 @@ public abstract class EntityLivingBase extends Entity {
 
     public void func_184609_a(EnumHand hand) {
         func_184609_a(hand.toHand());
+    }
+
+    /** Swings the hand; updateSelf has the swing shown to this entity's own client as well. */
+    public void func_226292_a_(Hand hand, boolean updateSelf) {
+        func_184609_a(hand);
+    }
+
+    /** The ammunition the entity would shoot from the weapon; none for most entities. */
+    public ItemStack func_213356_f(ItemStack weapon) {
+        return ItemStack.field_190927_a;
     }
 
     /** Shows the item in the hand breaking (a status byte for the clients). */
@@ -555,6 +585,9 @@ public abstract class EntityLivingBase extends Entity {
 
     @Override
     public void func_70071_h_() {
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(self()))) {
+            return;
+        }
         super.func_70071_h_();
         updateActiveHand();
         func_70636_d();

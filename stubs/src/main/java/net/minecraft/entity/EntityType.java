@@ -29,7 +29,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+public class EntityType<T extends Entity> extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<EntityType<?>> {
     public interface IFactory<T extends Entity> {
         T create(EntityType<T> type, World world);
     }

@@ -3,7 +3,7 @@ package net.minecraft.fluid;
 
 import net.minecraft.block.BlockState;
 
-public abstract class Fluid extends net.minecraftforge.registries.ForgeRegistryEntry<Fluid> {
+public abstract class Fluid extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Fluid> {
     private final FluidState defaultState = new FluidState(this);
 
     public FluidState func_207188_f() {

@@ -4,6 +4,7 @@ package net.minecraft.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.container.IContainerListener;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
@@ -14,6 +15,10 @@ public abstract class Container {
     public List<Slot> field_75151_b = new ArrayList<>();
     public int field_75152_c;
     protected List<IContainerListener> field_75149_d = new ArrayList<>();
+    // The drag of a stack over several slots: its mode (-1 when none), stage, and the slots passed.
+    private int field_94535_f = -1;
+    private int field_94536_g;
+    private final java.util.Set<Slot> field_94537_h = new java.util.HashSet<>();
 
     protected Slot func_75146_a(Slot slot) {
         slot.field_75222_d = field_75151_b.size();
@@ -110,8 +115,38 @@ public abstract class Container {
         return clickedButton & 3;
     }
 
-    // The base container keeps no drag state of its own.
+    // Ends a drag: back to the first stage, no slots passed.
     protected void func_94533_d() {
+        field_94536_g = 0;
+        field_94537_h.clear();
+    }
+
+    // Splitting evenly (0) and one each (1) are for everyone; a full stack each (2) only in creative.
+    public static boolean func_180610_a(int dragMode, EntityPlayer player) {
+        return dragMode == 0 || dragMode == 1 || dragMode == 2 && player.field_71075_bZ.field_75098_d;
+    }
+
+    // The comparator signal of a tile entity: from its inventory if it has one, else 0.
+    public static int func_178144_a(net.minecraft.tileentity.TileEntity tile) {
+        return tile instanceof IInventory inventory ? func_94526_b(inventory) : 0;
+    }
+
+    // The comparator signal of an inventory: 0 when empty, else 1 to 15 by how full its slots are.
+    public static int func_94526_b(IInventory inventory) {
+        if (inventory == null) {
+            return 0;
+        }
+        int used = 0;
+        float fill = 0.0F;
+        for (int i = 0; i < inventory.func_70302_i_(); i++) {
+            ItemStack stack = inventory.func_70301_a(i);
+            if (!stack.func_190926_b()) {
+                fill += (float) stack.func_190916_E() / (float) Math.min(inventory.func_70297_j_(), stack.func_77976_d());
+                used++;
+            }
+        }
+        fill /= (float) inventory.func_70302_i_();
+        return (int) Math.floor(fill * 14.0F) + (used > 0 ? 1 : 0);
     }
 
     // Whether the stack may go onto the slot's stack (or into it, if empty).

@@ -48,7 +48,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item> implements IItemProvider {
+public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Item> implements IItemProvider {
     // Block items by their block, filled when a block item is made.
     static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
     private static final Map<String, Boolean> OVERRIDDEN = new ConcurrentHashMap<>();
@@ -540,6 +540,16 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 
     public void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) {
         propertyGetters.put(key, getter);
+    }
+
+    // Forge: called when an entity swings the item; true stops the swing.
+    public boolean onEntitySwing(EntityLivingBase entityLiving, ItemStack stack) {
+        return false;
+    }
+
+    // Forge: whether the stack blocks as a shield does.
+    public boolean isShield(ItemStack stack, EntityLivingBase entity) {
+        return stack.func_77973_b() instanceof ItemShield;
     }
 
     // ---- armour

@@ -30,7 +30,8 @@ public class ItemBlock extends Item {
         return func_195942_a(new BlockItemUseContext(context));
     }
 
-    // Places the block where the context says, with the state the block picks for placement.
+    // Places the block where the context says, with the state the block picks for placement, if it
+    // can stay there.
     public ActionResultType func_195942_a(BlockItemUseContext context) {
         if (!context.func_196011_b()) {
             return ActionResultType.FAIL;
@@ -41,6 +42,10 @@ public class ItemBlock extends Item {
         }
         World world = context.func_195991_k();
         BlockPos pos = context.func_195995_a();
+        // A block that could not stay there (a plant off its soil) is not placed.
+        if (!field_150939_a.func_196260_a(state, world, pos)) {
+            return ActionResultType.FAIL;
+        }
         if (!world.func_180501_a(pos, state, 11)) {
             return ActionResultType.FAIL;
         }

@@ -229,6 +229,14 @@ public final class ItemStack implements ICapabilityProvider {
         return func_77973_b().func_200295_i(this);
     }
 
+    // Gives the stack its own name, kept under display/Name.
+    public ItemStack func_200302_a(ITextComponent name) {
+        CompoundNBT display = func_196082_o().func_74775_l("display");
+        display.func_74778_a("Name", name.getString());
+        tag.func_218657_a("display", display);
+        return this;
+    }
+
     // The display name in square brackets, as shown in chat.
     public ITextComponent func_151000_E() {
         return new StringTextComponent("[").func_150257_a(func_200301_q()).func_150258_a("]");

@@ -12,6 +12,7 @@ public class LootTables {
 
     public static final ResourceLocation field_186420_b = register("chests/spawn_bonus_chest");
     public static final ResourceLocation field_186422_d = register("chests/simple_dungeon");
+    public static final ResourceLocation field_215814_e = register("chests/village/village_weaponsmith");
     public static final ResourceLocation field_215815_f = register("chests/village/village_toolsmith");
     public static final ResourceLocation field_186427_i = register("chests/stronghold_crossing");
     public static final ResourceLocation field_186428_j = register("chests/stronghold_corridor");

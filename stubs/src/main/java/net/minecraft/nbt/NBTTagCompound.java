@@ -55,6 +55,10 @@ public class NBTTagCompound extends NBTBase {
         return field_74784_a.isEmpty();
     }
 
+    public java.util.Set<String> func_150296_c() {
+        return field_74784_a.keySet();
+    }
+
     public void func_74768_a(String key, int value) {
         field_74784_a.put(key, IntNBT.func_229692_a_(value));
     }
@@ -116,6 +120,15 @@ public class NBTTagCompound extends NBTBase {
     public float func_74760_g(String key) {
         NBTBase v = field_74784_a.get(key);
         return v instanceof NumberNBT ? ((NumberNBT) v).value().floatValue() : 0.0F;
+    }
+
+    public void func_74780_a(String key, double value) {
+        field_74784_a.put(key, DoubleNBT.func_229684_a_(value));
+    }
+
+    public double func_74769_h(String key) {
+        NBTBase v = field_74784_a.get(key);
+        return v instanceof NumberNBT ? ((NumberNBT) v).value().doubleValue() : 0.0D;
     }
 
     // Booleans are byte tags 1 and 0.

@@ -2,7 +2,7 @@
 package net.minecraft.pathfinding;
 
 public enum PathNodeType {
-    BLOCKED(-1.0F), OPEN(0.0F), WATER(8.0F), LAVA(-1.0F);
+    BLOCKED(-1.0F), OPEN(0.0F), WALKABLE(0.0F), WATER(8.0F), LAVA(-1.0F);
 
     private final float priority;
 

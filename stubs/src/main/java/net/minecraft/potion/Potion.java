@@ -7,7 +7,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public abstract class Potion extends ForgeRegistryEntry<Effect> {
+public abstract class Potion extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Effect> {
     private final EffectType type;
 
     Potion(EffectType type) {

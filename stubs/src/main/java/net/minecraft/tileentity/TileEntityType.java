@@ -7,7 +7,7 @@ import java.util.Set;
 import java.util.function.Supplier;
 import net.minecraft.block.Block;
 
-public class TileEntityType<T extends TileEntity> extends net.minecraftforge.registries.ForgeRegistryEntry<TileEntityType<?>> {
+public class TileEntityType<T extends TileEntity> extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<TileEntityType<?>> {
     private final Supplier<? extends T> factory;
     private final Set<Block> validBlocks;
 

@@ -2,5 +2,10 @@
 package net.minecraft.util;
 
 public enum HandSide {
-    LEFT, RIGHT
+    LEFT, RIGHT;
+
+    /** The other side. */
+    public HandSide func_188468_a() {
+        return this == LEFT ? RIGHT : LEFT;
+    }
 }

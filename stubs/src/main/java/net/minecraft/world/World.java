@@ -41,6 +41,7 @@ import net.minecraft.world.lighting.WorldLightManager;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.PlaySoundAtEntityEvent;
 
 public abstract class World implements IWorldReader {
     public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -444,8 +445,16 @@ public abstract class World implements IWorldReader {
         return recorded;
     }
 
+    /** Plays a sound unless a listener of PlaySoundAtEntityEvent cancels it or clears its sound. */
     public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-        recorded.add(new Recorded("sound", sound, x, y, z, 0));
+        PlaySoundAtEntityEvent event = new PlaySoundAtEntityEvent(player, sound, category, volume, pitch);
+        if (MinecraftForge.EVENT_BUS.post(event) || event.getSound() == null) return;
+        recorded.add(new Recorded("sound", event.getSound(), x, y, z, 0));
+    }
+
+    /** The 1.12 form; every 1.12 player is a 1.16 one. */
+    public void func_184148_a(net.minecraft.entity.player.EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+        func_184148_a((PlayerEntity) player, x, y, z, sound, category, volume, pitch);
     }
 
     public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
@@ -466,6 +475,10 @@ public abstract class World implements IWorldReader {
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double dx, double dy, double dz, int... params) {
         recorded.add(new Recorded("particle", type, x, y, z, 0));
+    }
+
+    public void func_195594_a(net.minecraft.particles.IParticleData data, double x, double y, double z, double dx, double dy, double dz) {
+        recorded.add(new Recorded("particle", data, x, y, z, 0));
     }
 
     public void func_175715_c(int breakerId, BlockPos pos, int progress) {

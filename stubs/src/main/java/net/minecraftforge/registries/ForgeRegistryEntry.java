@@ -35,7 +35,7 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
     @SuppressWarnings("unchecked")
     public Class<V> getRegistryType() {
         Class<?> c = getClass();
-        while (c.getSuperclass() != null && c.getSuperclass() != ForgeRegistryEntry.class) {
+        while (c.getSuperclass() != null && c.getSuperclass() != ForgeRegistryEntry.class && c.getSuperclass() != IForgeRegistryEntry.Impl.class) {
             c = c.getSuperclass();
         }
         return (Class<V>) c;

@@ -37,6 +37,10 @@ public class GlStateManager {
         blendEnabled = true;
     }
 
+    public static void func_227737_l_() {
+        blendEnabled = false;
+    }
+
     public static void func_227676_b_(int src, int dst) {
         blendSrc = src;
         blendDst = dst;

@@ -13,6 +13,7 @@ public class RenderType {
     private static final RenderType CUTOUT = new RenderType("cutout", DefaultVertexFormats.field_176600_a, 7);
     private static final RenderType TRANSLUCENT = new RenderType("translucent", DefaultVertexFormats.field_176600_a, 7);
     private static final Map<ResourceLocation, RenderType> ENTITY_CUTOUT_NO_CULL = new HashMap<>();
+    private static final Map<ResourceLocation, RenderType> EYES = new HashMap<>();
 
     private final String name;
     private final VertexFormat format;
@@ -40,6 +41,12 @@ public class RenderType {
     public static RenderType func_228640_c_(ResourceLocation texture) {
         return ENTITY_CUTOUT_NO_CULL.computeIfAbsent(texture,
                 t -> new RenderType("entity_cutout_no_cull[" + t + "]", DefaultVertexFormats.field_227849_i_, 7));
+    }
+
+    /** Full-bright additive layer (glowing eyes and marks), one per texture. */
+    public static RenderType func_228652_i_(ResourceLocation texture) {
+        return EYES.computeIfAbsent(texture,
+                t -> new RenderType("eyes[" + t + "]", DefaultVertexFormats.field_227849_i_, 7));
     }
 
     public VertexFormat func_228663_p_() {

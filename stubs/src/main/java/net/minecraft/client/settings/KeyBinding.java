@@ -15,7 +15,7 @@ public class KeyBinding {
     private final String description;
     private final String category;
     private final int keyCodeDefault;
-    private final int keyCode;
+    private int keyCode;
     private final IKeyConflictContext conflictContext;
     private final KeyModifier modifierDefault;
     private boolean pressed;
@@ -77,6 +77,11 @@ public class KeyBinding {
 
     public int func_151463_i() {
         return keyCode;
+    }
+
+    /** Binds the key to another key code, as the controls screen does. */
+    public void func_151462_b(int keyCode) {
+        this.keyCode = keyCode;
     }
 
     public int func_151469_h() {

@@ -40,6 +40,8 @@ public abstract class EntityPlayer extends LivingEntity {
     public PlayerInventory field_71071_by;
     public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     public Container field_71069_bz;
+    /** The container the player has open: their own inventory when none other is. */
+    public Container field_71070_bA;
     public int field_71068_ca;
     public int field_71067_cb;
     public float field_71106_cc;
@@ -55,8 +57,9 @@ public abstract class EntityPlayer extends LivingEntity {
         }
         field_71071_by = new PlayerInventory(self());
         field_71069_bz = new PlayerContainer(self());
+        field_71070_bA = field_71069_bz;
         cooldownTracker = func_184815_l();
-        func_110148_a(Attributes.field_233821_d_).func_111128_a(0.1D);
+        func_110140_aT().func_111151_a(Attributes.field_233821_d_).func_111128_a(0.1D);
         func_110140_aT().func_111150_b(Attributes.field_233823_f_).func_111128_a(1.0D);
         func_110140_aT().func_111150_b(REACH_DISTANCE);
     }

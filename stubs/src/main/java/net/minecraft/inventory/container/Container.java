@@ -20,6 +20,16 @@ public abstract class Container extends net.minecraft.inventory.Container {
 
     public abstract boolean func_75145_c(PlayerEntity player);
 
+    @Override
+    public Slot func_75139_a(int index) {
+        return field_75151_b.get(index);
+    }
+
+    // Whether a double click collecting stacks of the item may take from the slot (1.16 slot type).
+    public boolean func_94530_a(ItemStack stack, Slot slot) {
+        return super.func_94530_a(stack, slot);
+    }
+
     // Shift-click: by default nothing moves.
     public ItemStack func_82846_b(PlayerEntity player, int index) {
         return ItemStack.field_190927_a;

@@ -12,7 +12,7 @@ import net.minecraft.world.gen.WorldGenRegion;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public class Biome extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.world.biome.Biome> {
+public class Biome extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<net.minecraft.world.biome.Biome> {
     // Not final: the mod rebuilds a biome in place after construction.
     public Climate field_242423_j;
     public BiomeGenerationSettings field_242424_k;

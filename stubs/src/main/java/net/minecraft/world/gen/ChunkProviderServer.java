@@ -1,8 +1,10 @@
 // Stand-in for the game: the chunks of a server world, kept once made. A missing chunk gets its
 // terrain from the chunk generator, then its biome's features (trees, ores, plants) through the
 // biome's generateFeatures. A chunk first made because a feature of another chunk reached into
-// it keeps terrain only, so making one chunk never makes more than its neighbours. While loading
-// is not allowed (block ticks), a missing chunk is answered by an empty one that is not kept.
+// it keeps terrain only, so making one chunk never makes more than its neighbours. A chunk that got
+// its features is then announced with ChunkEvent.Load; chunks its listeners make keep terrain only
+// and are not announced. While loading is not allowed (block ticks), a missing chunk is answered
+// by an empty one that is not kept.
 package net.minecraft.world.gen;
 
 import java.util.Collection;
@@ -16,6 +18,8 @@ import net.minecraft.world.biome.BiomeProvider;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.ChunkEvent;
 
 public class ChunkProviderServer extends net.minecraft.world.chunk.AbstractChunkProvider {
     public final IChunkGenerator field_186029_c;
@@ -52,7 +56,10 @@ public class ChunkProviderServer extends net.minecraft.world.chunk.AbstractChunk
             for (Map.Entry<BlockPos, net.minecraft.tileentity.TileEntity> e : new HashMap<>(chunk.func_177434_r()).entrySet()) {
                 world.func_175690_a(e.getKey(), e.getValue());
             }
-            if (!decorating) decorate(chunk, chunkX, chunkZ);
+            if (!decorating) {
+                decorate(chunk, chunkX, chunkZ);
+                announce(chunk);
+            }
         }
         return chunk;
     }
@@ -64,6 +71,15 @@ public class ChunkProviderServer extends net.minecraft.world.chunk.AbstractChunk
         try {
             Random random = new Random(sw.func_72912_H().func_76063_b() ^ key(chunkX, chunkZ) * 341873128712L);
             biome.generateFeatures(new WorldGenRegion(sw, chunk, chunkX, chunkZ), gen, random, new BlockPos(chunkX << 4, 0, chunkZ << 4));
+        } finally {
+            decorating = false;
+        }
+    }
+
+    private void announce(Chunk chunk) {
+        decorating = true;
+        try {
+            MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
         } finally {
             decorating = false;
         }

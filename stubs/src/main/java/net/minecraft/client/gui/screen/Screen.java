@@ -54,6 +54,14 @@ public class Screen extends GuiScreen {
         for (Widget button : buttons) button.func_230430_a_(stack, mouseX, mouseY, partialTicks);
     }
 
+    /** A mouse click: the first button under the mouse that takes it. */
+    public boolean func_231044_a_(double mouseX, double mouseY, int mouseButton) {
+        for (Widget button : buttons) {
+            if (button.func_231044_a_(mouseX, mouseY, mouseButton)) return true;
+        }
+        return false;
+    }
+
     public void func_230446_a_(MatrixStack stack) {
         func_238651_a_(stack, 0);
     }

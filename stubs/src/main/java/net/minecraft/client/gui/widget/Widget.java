@@ -30,6 +30,20 @@ public abstract class Widget extends AbstractGui {
         func_230431_b_(stack, mouseX, mouseY, partialTicks);
     }
 
+    /** A left click inside the bounds of an active, visible widget is taken. */
+    public boolean func_231044_a_(double mouseX, double mouseY, int mouseButton) {
+        if (field_230693_o_ && field_230694_p_ && mouseButton == 0 && mouseX >= field_230690_l_ && mouseY >= field_230691_m_
+                && mouseX < field_230690_l_ + field_230688_j_ && mouseY < field_230691_m_ + field_230689_k_) {
+            func_230982_a_(mouseX, mouseY);
+            return true;
+        }
+        return false;
+    }
+
+    /** What a click does; a plain widget does nothing. */
+    public void func_230982_a_(double mouseX, double mouseY) {
+    }
+
     /** Draws the widget body; a plain widget draws nothing. */
     public void func_230431_b_(MatrixStack stack, int mouseX, int mouseY, float partialTicks) {
     }

@@ -5,7 +5,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class EntityEntry extends ForgeRegistryEntry<EntityEntry> {
+public class EntityEntry extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<EntityEntry> {
     private final Class<? extends Entity> entityClass;
     private EntityList.EntityEggInfo egg;
 

@@ -27,6 +27,10 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
         guiTop = (field_230709_l_ - field_147000_g) / 2;
     }
 
+    /** The tooltip of the stack under the mouse; the stand-in draws none. */
+    protected void func_230459_a_(com.mojang.blaze3d.matrix.MatrixStack stack, int mouseX, int mouseY) {
+    }
+
     public int getXSize() {
         return field_146999_f;
     }

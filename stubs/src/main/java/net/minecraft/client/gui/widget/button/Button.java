@@ -12,6 +12,11 @@ public class Button extends Widget {
         this.onPress = onPress;
     }
 
+    @Override
+    public void func_230982_a_(double mouseX, double mouseY) {
+        func_230930_b_();
+    }
+
     public void func_230930_b_() {
         onPress.onPress(this);
     }

@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * A piece of a cellien; its metadata picks the kind.
+ */
+public class CellienPiece extends ItemBase {
+}

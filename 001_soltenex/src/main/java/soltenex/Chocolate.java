@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * Chocolate, of the older kind.
+ */
+public class Chocolate extends ItemBase {
+}

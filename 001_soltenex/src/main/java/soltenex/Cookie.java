@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * A cookie, of the older kind.
+ */
+public class Cookie extends ItemBase {
+}

@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * Curry powder, of the older kind.
+ */
+public class CurryPowder extends ItemBase {
+}

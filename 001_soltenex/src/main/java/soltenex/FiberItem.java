@@ -1,0 +1,11 @@
+package soltenex;
+
+/**
+ * Plant fiber.
+ */
+public class FiberItem extends BaseCreativeItem {
+
+	public FiberItem(Properties properties) {
+		super(properties);
+	}
+}

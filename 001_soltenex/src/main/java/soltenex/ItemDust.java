@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * Metal dust; its metadata picks the metal.
+ */
+public class ItemDust extends ItemBase {
+}

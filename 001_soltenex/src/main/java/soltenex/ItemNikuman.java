@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * A meat bun, of the older kind.
+ */
+public class ItemNikuman extends ItemBase {
+}

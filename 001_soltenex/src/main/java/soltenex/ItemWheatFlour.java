@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * Wheat flour, of the older kind.
+ */
+public class ItemWheatFlour extends ItemBase {
+}

@@ -1,0 +1,10 @@
+package soltenex;
+
+/**
+ * The mount targets the one that attacked it last.
+ */
+public class NearestAttackerGoal extends HurtByTargetGoal {
+    public NearestAttackerGoal(ArmoredMount friends) {
+        super(friends);
+    }
+}

@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * Pikapika, of the older kind.
+ */
+public class PikapikaItem extends ItemBase {
+}

@@ -1,0 +1,12 @@
+package soltenex;
+
+import net.minecraft.item.Item;
+
+/**
+ * A rare item mended at the anvil with the compound ingot, and merged with the other rare tools (see KemonoEventHandler.onAnvilUpdate).
+ */
+public class RareBowItem extends Item {
+	public RareBowItem(Item.Properties properties) {
+		super(properties);
+	}
+}

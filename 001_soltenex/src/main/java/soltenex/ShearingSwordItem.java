@@ -1,0 +1,12 @@
+package soltenex;
+
+import net.minecraft.item.Item;
+
+/**
+ * A shearing tool mended at the anvil with a cellien piece, and merged with the other shearing tools (see KemonoEventHandler.onAnvilUpdate).
+ */
+public class ShearingSwordItem extends Item {
+	public ShearingSwordItem(Item.Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,17 @@
+package soltenex;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ShovelItem;
+
+/**
+ * A steel spade of the older kind.
+ */
+public class SteelSpade extends ShovelItem {
+
+	/**
+	 * A spade's damage and speed, as every spade of the older kind has.
+	 */
+	public SteelSpade(Item.ToolMaterial material) {
+		super(material, 1.5F, -3.0F, new Item.Properties());
+	}
+}

@@ -1,0 +1,12 @@
+package soltenex;
+
+import net.minecraft.item.Item;
+
+/**
+ * A tool mended at the anvil with the ingot of variant 3 (see KemonoEventHandler.onAnvilUpdate).
+ */
+public class ToolItemA extends Item {
+	public ToolItemA(Item.Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,18 @@
+package soltenex;
+
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+final public class VortexEntityRenderer extends AbstractBeastRenderer<Mob, KemonoModelBase<Mob>> {
+    public VortexEntityRenderer(EntityRendererManager manager) {
+        super(manager, new KemonoModel().withTexture(EntityHelper.createLocation("textures/entity/vortex/vortex.png")), 0.8F);
+    }
+
+    @Override
+    public void addLayers() {
+        // Hurt tint keeps red and halves green and blue, giving (1, 0.5, 0.5).
+        colorScale = new float[]{1f, 1f / 2, 1f / 2};
+    }
+}

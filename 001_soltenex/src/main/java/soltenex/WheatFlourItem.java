@@ -1,0 +1,11 @@
+package soltenex;
+
+/**
+ * Flour ground from wheat.
+ */
+public class WheatFlourItem extends BaseCreativeItem {
+
+	public WheatFlourItem(Properties properties) {
+		super(properties);
+	}
+}

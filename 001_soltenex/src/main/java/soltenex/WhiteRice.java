@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * Polished rice, of the older kind.
+ */
+public class WhiteRice extends ItemBase {
+}

@@ -1,0 +1,17 @@
+package soltenex;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+
+/**
+ * The wild block.
+ */
+public class WildBlock extends Block
+{
+	public WildBlock()
+	{
+		super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200943_b(1.5F));
+	}
+}

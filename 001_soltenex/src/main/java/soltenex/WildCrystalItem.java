@@ -1,0 +1,7 @@
+package soltenex;
+
+/**
+ * A wild crystal, of the older kind.
+ */
+public class WildCrystalItem extends ItemBase {
+}
