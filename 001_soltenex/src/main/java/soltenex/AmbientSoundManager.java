@@ -564,16 +564,12 @@ public final class AmbientSoundManager
             return;
         }
 
-        // The offset of 8 puts decoration at the centre of the 16-block chunk. Shifting a chunk
-        // coordinate by 4 gives its first block coordinate, so chunk 3 starts at 48 and is
-        // decorated around 56.
-        final int offset = 8;
-
+        // Shifting a chunk coordinate by 4 gives its first block coordinate, so chunk 3 starts
+        // at 48. The mod's biomes decorate the chunk through the feature CustomBiome.build adds.
         ChunkPos chunkPos = chunk.func_76632_l();
         int baseX = (chunkPos.field_77276_a << 4), baseZ = (chunkPos.field_77275_b << 4);
 
         ChunkCache cache = new ChunkCache(world, chunk);
-        NbtHelper.decorateChunk(cache, baseX + offset, baseZ + offset, offset);
 
         EntityTickManager.BlockOverrides p = EntityTickManager.BlockOverrides.find(world, baseX, baseZ);
         if (p != null)

@@ -2815,7 +2815,7 @@ public final class BlockCategories {
 		NbtHelper.putString(tag3, "Potion", "minecraft:poison");
 		input3.func_77982_d(tag3);
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(input2, 
-		Ingredient.func_199804_a(getVariantItem(ModBlocks.PLANT, 7)), input3));
+		Ingredient.func_199804_a(getVariantItem(BlockRegistry.PLANT, 7)), input3));
 	}
 	
 	public static BrewingRecipe createBrewingRecipe(Ingredient input, Ingredient ingredient, 

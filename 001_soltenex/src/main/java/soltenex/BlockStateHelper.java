@@ -7,6 +7,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkSection;
+import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
 import net.minecraft.world.chunk.IChunk;
 
 /**
@@ -59,7 +60,7 @@ public final class BlockStateHelper
 		ChunkSection section = sections[index];
 		if (section == null)
 		{
-			section = new ChunkSection(index << 4);
+			section = new ExtendedBlockStorage(index << 4, true);
 			sections[index] = section;
 		}
 		section.func_222629_a(pos.func_177958_n() & 15, pos.func_177956_o() & 15, pos.func_177952_p() & 15, state);

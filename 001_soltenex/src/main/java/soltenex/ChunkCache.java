@@ -456,7 +456,7 @@ public class ChunkCache implements IBlockReader
                 if (cps instanceof ServerChunkProvider) {
                     ServerChunkProvider scps = (ServerChunkProvider) cps;
                     scps.func_217217_a(pos);
-                    if (oldstate.func_200132_m()) {
+                    if (oldstate != null && oldstate.func_200132_m()) {
                         this.world.func_225524_e_().func_215568_a(pos);
                     }
                 }

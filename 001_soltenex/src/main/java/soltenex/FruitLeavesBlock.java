@@ -207,9 +207,9 @@ public class FruitLeavesBlock extends BaseLeavesBlock implements IVariantHolder,
                     Block block = state2.func_177230_c();
                     if (EntityHelper.isAir(block)) {
                         if (w == FruitType.APPLE) {
-                            world.func_180501_a(pos2, ((PlantBlock) ModBlocks.PLANT).getBlock(PlantBlock.PlantType.APPLE.metaId).func_176223_P(), 2);
+                            world.func_180501_a(pos2, ((PlantBlock) BlockRegistry.PLANT).getBlock(PlantBlock.PlantType.APPLE.metaId).func_176223_P(), 2);
                         } else if (w == FruitType.MANGO) {
-                            world.func_180501_a(pos2, ((PlantBlock) ModBlocks.PLANT).getBlock(PlantBlock.PlantType.MANGO.metaId).func_176223_P(), 2);
+                            world.func_180501_a(pos2, ((PlantBlock) BlockRegistry.PLANT).getBlock(PlantBlock.PlantType.MANGO.metaId).func_176223_P(), 2);
                         }
                     } else if (block instanceof PlantBlock) {
                         PlayerEntity e = (PlayerEntity) EntityHelper.getNearestSurvivalPlayer(world, pos, 40.0);

@@ -127,12 +127,9 @@ public final class ModBlocks {
 
 	/**
 	 * The holder of the fruit-bearing leaves, one variant per kind of tree. Its drops read
-	 * FRUIT_TREE, so it is made after it, and before PlantBlock.PlantType reads it through PLANT.
+	 * FRUIT_TREE, so it is made after it, and before PlantBlock.PlantType reads it.
 	 */
 	public static final Block fruitLeaves = new FruitLeavesBlock().setRegistryName("fruit_leaves");
-
-	/** The holder of the plants that hang from the fruit leaves or stand on mycelium. */
-	public static final Block PLANT = BlockRegistry.PLANT;
 
 	/** The holder of the corals, one variant per coral type. */
 	public static final Block registrar = new BlockRegistrar().setRegistryName("coral");

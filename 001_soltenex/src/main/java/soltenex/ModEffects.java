@@ -1,11 +1,17 @@
 package soltenex;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The kinds of effect a mount can carry, each with the multiplier it gives, and an effect of one
  * kind at a level as the mount holds it.
  */
 public final class ModEffects
 {
+	/** Every kind, in the order made. */
+	public static final List<Kind> kinds = new ArrayList<>();
+
 	public static final Kind strongEffect = new Kind("strong", 1.5F);
 	public static final Kind weakEffect = new Kind("weak", 1.2F);
 	public static final Kind rangeEffect = new Kind("range", 1.0F);
@@ -30,6 +36,7 @@ public final class ModEffects
 		{
 			this.name = name;
 			this.multiplier = multiplier;
+			kinds.add(this);
 		}
 	}
 

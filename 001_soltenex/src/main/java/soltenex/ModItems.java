@@ -84,6 +84,11 @@ public final class ModItems {
 	// These lists are declared above the item fields, so they already exist when the registerItem
 	// calls below run during class loading.
 	public static List<Item> allItems = new ArrayList<>();
+  /**
+   * Holds Items and may also hold Blocks, since registerBlock checks for a block here. Must be
+   * declared above the item fields for the same reason as allItems.
+   */
+  public static List<Object> markedItems = new ArrayList<Object> ();
     
 	public static List<Object> objects = new ArrayList<>();
 
@@ -234,12 +239,6 @@ public final class ModItems {
 	// overload it resolves to.
 	public static final Item curryPowder = registerItem(new CurryPowder()
 			.setRegistryName("curry_powder"));
-  
-  /**
-   * Holds Items and may also hold Blocks, since registerBlock checks for a block here. Must be
-   * declared above the item fields for the same reason as allItems.
-   */
-  public static List<Object> markedItems = new ArrayList<Object> ();
   
   /**
    * Cooldown tracker that never reports an item as cooling down (always false, progress always 0).

@@ -20,7 +20,6 @@ import net.minecraft.nbt.ListNBT;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
 
 /**
  * The mod's store of the running world, and the helpers it reads and writes tags with: the players'
@@ -488,16 +487,6 @@ public class NbtHelper
     public static boolean hasBlockOfType(World world, Block block, int x, int y, int z)
     {
         return world != null && world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == block;
-    }
-
-    /** Lets the mod's biome at the centre decorate the chunk that starts offset blocks before it. */
-    public static void decorateChunk(ChunkCache cache, int x, int z, int offset)
-    {
-        final Biome biome = cache.world.func_226691_t_(new BlockPos(x, 0, z));
-        if (biome instanceof CustomBiome)
-        {
-            ((CustomBiome)biome).onChunkDecorate(cache.world, cache, RandomHolder.rand, new BlockPos(x - offset, 0, z - offset));
-        }
     }
 
     /** A lake the mod placed, waiting to be built until the next tick. */

@@ -1,16 +1,40 @@
 package soltenex;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Locale;
 import java.util.Random;
 
+import com.google.common.collect.Iterables;
+
+import erx.soltenex.HidingMount;
+import erx.soltenex.HotkeyHandler;
+import erx.soltenex.SleepingMountEntity;
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
 import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.chunk.ChunkStatus;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.PlaySoundAtEntityEvent;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.event.world.BlockEvent;
+import net.minecraftforge.event.world.ChunkEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -18,6 +42,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
 
 /**
  * The mod class Forge constructs. Its listeners hand each loading stage to the code that
@@ -32,49 +58,130 @@ public final class SolteNex
 
     public SolteNex()
     {
+        RandomHolder.instance = this;
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         modBus.register(this);
         MinecraftForge.EVENT_BUS.register(new ServerEvents());
+        MinecraftForge.EVENT_BUS.register(new KemonoEventHandler());
     }
 
     @SubscribeEvent
     public void registerBlocks(final RegistryEvent.Register<Block> event)
     {
+        BlockRegistry.registerBlocks(event.getRegistry());
+        for (IVariantHolder holder : variantHolders())
+        {
+            for (int i = 0; i < holder.getVariants(); i++)
+            {
+                event.getRegistry().register(holder.getBlock(i));
+            }
+        }
     }
 
     @SubscribeEvent
     public void registerItems(final RegistryEvent.Register<Item> event)
     {
+        BlockRegistry.registerItems(event.getRegistry());
+        BlockCategories.registerItems(event.getRegistry());
+        for (IVariantHolder holder : variantHolders())
+        {
+            for (int i = 0; i < holder.getVariants(); i++)
+            {
+                event.getRegistry().register(holder.getItem(i));
+            }
+        }
+    }
+
+    /** The blocks that stand for variants, each variant a block and item of its own. */
+    private static Iterable<IVariantHolder> variantHolders()
+    {
+        return Iterables.filter(Iterables.concat(BlockRegistry.allBlocks, Arrays.asList(ModBlocks.FRUIT_TREE, ModBlocks.fruitLeaves, ModBlocks.registrar, ModBlocks.cropSupplier, ModBlocks.ORIGIN_BERRIES, ModBlocks.VARIANT_ORE)), IVariantHolder.class);
     }
 
     @SubscribeEvent
     public void registerTileEntities(final RegistryEvent.Register<TileEntityType<?>> event)
     {
+        // Each block with a tile entity gives its type, named after the block; the tile entities
+        // it makes carry that type.
+        for (Block block : BlockRegistry.allBlocks)
+        {
+            if (block instanceof TileEntityBlockType)
+            {
+                event.getRegistry().register(((TileEntityBlockType) block).getTileEntityType().setRegistryName(block.getRegistryName()));
+            }
+        }
     }
 
     @SubscribeEvent
     public void registerEntityTypes(final RegistryEvent.Register<EntityType<?>> event)
     {
+        for (Class<? extends Entity> type : Arrays.asList(HidingMount.class, SleepingMountEntity.class, ItemCarrierMob.class, KemonoBeast.class, KemonoBeastEntity.class, KemonoEntity.class, PlasmForager.class, PlasmFoxEntity.class, PlasmaMobEntity.class,
+                BoltEntity.class, ProjectileEntity2.class, SpitEntity.class, BlastEntity.class, CometEntity.class, LanceEntity.class, MistEntity.class, ShroudEntity.class, EmberEntity.class, GlyphEntity.class))
+        {
+            registerEntityType(event.getRegistry(), type);
+        }
+    }
+
+    /** Registers the class's type under its lower-case name and keeps it where the mod looks it up. */
+    private static <T extends Entity> void registerEntityType(IForgeRegistry<EntityType<?>> registry, Class<T> type)
+    {
+        CustomEntityType<T> entityType = new CustomEntityType<>(type, MobEntity.class.isAssignableFrom(type) ? EntityClassification.CREATURE : EntityClassification.MISC, true, 8, 3, 3, true);
+        entityType.setItemName(type.getSimpleName().toLowerCase(Locale.ROOT));
+        registry.register(entityType);
+        NbtHelper.EntityInfo<T> info = new NbtHelper.EntityInfo<>();
+        info.entityClass = type;
+        info.entityType = entityType;
+        info.id = entityType.getRegistryName().toString();
+        NbtHelper.entityInfos.put(type, info);
     }
 
     @SubscribeEvent
     public void registerEffects(final RegistryEvent.Register<Effect> event)
     {
+        for (ModEffects.Kind kind : ModEffects.kinds)
+        {
+            event.getRegistry().register(new CustomEffect(kind.name, EffectType.BENEFICIAL, 0).setItemName(kind.name));
+        }
     }
 
     @SubscribeEvent
     public void registerBiomes(final RegistryEvent.Register<Biome> event)
     {
+        BlockConstants.biome = ModBiomes.mainBiome = new JungleBiome("jungle").setTemperature(0.95F).setDownfall(0.9F).build();
+        BlockConstants.biomeSecondary = new SavannaBiome("savanna").setTemperature(1.2F).setDownfall(0.0F).build();
+        BlockConstants.biomeTertiary = new CoralReefBiome("coral_reef").setTemperature(0.8F).setDownfall(0.4F).build();
+        for (CustomBiome biome : BiomeRegistry.biomes)
+        {
+            event.getRegistry().register(biome);
+        }
     }
 
     @SubscribeEvent
     public void commonSetup(final FMLCommonSetupEvent event)
     {
+        AmbientSoundManager.initSounds();
+        BlockCategories.registerPotionRecipes();
     }
 
     @SubscribeEvent
     public void clientSetup(final FMLClientSetupEvent event)
     {
+        ClientHolder.mc = Minecraft.func_71410_x();
+        FakePlayerManager.clientStarted = true;
+        BlockCategories.clientSetup();
+        HotkeyHandler.injectKeyBindings();
+        BlockCategories.registerItemColors();
+        BlockRegistry.registerStateMappers(Minecraft.func_71410_x().func_175602_ab().func_175023_a());
+        BlockRegistry.reloadBakedModels();
+        ArmorTextureRegistry.registerModels();
+        RendererRegistrar.registerRenderers();
+        for (Object entry : Iterables.concat(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS))
+        {
+            if (entry instanceof ClientRenderable)
+            {
+                ((ClientRenderable) entry).registerRenderLayers();
+            }
+        }
     }
 
     /**
@@ -85,11 +192,85 @@ public final class SolteNex
         @SubscribeEvent
         public void serverStarted(final FMLServerStartedEvent event)
         {
+            AmbientSoundManager.reloadResources(event.getServer().getDataPackRegistries());
+            FakePlayerManager.checkModPresence();
+            AmbientSoundManager.onServerTick(event.getServer());
+            AmbientSoundManager.initEntityTypes();
+            EntityHelper.InteractContext.initFakePlayer();
+            // The loaded recipes: others' disabled ones out, then smelting, grinder and substitutes.
+            BlockCategories.removeDisabledRecipes();
+            BlockCategories.register();
+            BlockCategories.registerRecipes();
+            BlockCategories.buildIndex();
         }
 
         @SubscribeEvent
         public void serverTick(final TickEvent.ServerTickEvent event)
         {
+            if (event.phase == TickEvent.Phase.END)
+            {
+                AmbientSoundManager.enableSpawning();
+                AmbientSoundManager.trySpawnCycle(FakePlayerManager.currentWorld, 1, FakePlayerManager.currentWorld.func_175659_aa() != Difficulty.PEACEFUL ? 1 : 0);
+            }
+        }
+
+        @SubscribeEvent
+        public void clientTick(final TickEvent.ClientTickEvent event)
+        {
+            if (event.phase == TickEvent.Phase.START)
+            {
+                AmbientSoundManager.onClientTick();
+                HotkeyHandler.onClientTick();
+            }
+        }
+
+        @SubscribeEvent
+        public void soundPlayed(final PlaySoundAtEntityEvent event)
+        {
+            if (event.getEntity() != null) AmbientSoundManager.onPlaySoundAtEntity(event.getEntity().field_70170_p, event.getEntity() instanceof PlayerEntity ? (PlayerEntity) event.getEntity() : null, event.getEntity(), event.getSound(), event.getCategory(), event.getVolume(), event.getPitch());
+        }
+
+        @SubscribeEvent
+        public void blockBroken(final BlockEvent.BreakEvent event)
+        {
+            AmbientSoundManager.onBlockEvent(event.getWorld(), event.getPlayer(), 2001, event.getPos(), Block.func_196246_j(event.getState()));
+        }
+
+        @SubscribeEvent
+        public void chunkLoaded(final ChunkEvent.Load event)
+        {
+            AmbientSoundManager.onChunkGenerate(ChunkStatus.field_222612_h, event.getWorld(), Collections.singletonList(event.getChunk()), event.getChunk());
+            LakeFeature.generate(event.getWorld(), new ChunkCache(event.getWorld(), event.getChunk()), event.getChunk().func_76632_l().func_206849_h());
+        }
+
+        @SubscribeEvent
+        public void livingAttacked(final LivingAttackEvent event)
+        {
+            if (AmbientSoundManager.isProtectedFromDamage(event.getEntityLiving(), event.getSource(), event.getAmount())) event.setCanceled(true);
+        }
+
+        @SubscribeEvent
+        public void livingDamaged(final LivingDamageEvent event)
+        {
+            if (AmbientSoundManager.handleHurt(event.getEntityLiving(), event.getEntityLiving().func_110143_aJ() - event.getAmount())) event.setCanceled(true);
+        }
+
+        @SubscribeEvent
+        public void entityAttacked(final AttackEntityEvent event)
+        {
+            AmbientSoundManager.onAttack(event.getPlayer(), event.getTarget());
+        }
+
+        @SubscribeEvent
+        public void livingUpdate(final LivingEvent.LivingUpdateEvent event)
+        {
+            AmbientSoundManager.onLivingUpdate(event.getEntityLiving());
+        }
+
+        @SubscribeEvent
+        public void livingDied(final LivingDeathEvent event)
+        {
+            AmbientSoundManager.onLivingDeath(event.getEntityLiving());
         }
     }
 }

@@ -1,11 +1,20 @@
 package soltenex.example;
 
+import java.util.UUID;
 
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.registry.Bootstrap;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
@@ -13,14 +22,16 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
+import soltenex.RecipeRegistry;
 import soltenex.SolteNex;
 
 /**
- * Plays Forge's part: constructs the mod, posts the loading events, starts a server and ticks it,
- * then prints what the mod registered.
+ * Plays Forge's part: loads the game's registries, constructs the mod, posts the loading events,
+ * starts a server with one player and ticks it, then prints what the mod registered.
  */
 public final class Example {
     public static void main(String[] args) {
+        Bootstrap.func_151354_b();
         new SolteNex();
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         post(modBus, ForgeRegistries.BLOCKS);
@@ -31,13 +42,19 @@ public final class Example {
         post(modBus, ForgeRegistries.BIOMES);
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
+        RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
 
         MinecraftServer server = new MinecraftServer();
+        ServerWorld world = server.func_241755_D_();
+        ServerPlayerEntity player = new ServerPlayerEntity(server, world, new GameProfile(UUID.randomUUID(), "Player"), new PlayerInteractionManager(world));
+        server.func_184103_al().func_72377_c(player);
         MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(server));
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 100; i++) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
             server.tick();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         }
 
         report("blocks", ForgeRegistries.BLOCKS);
@@ -46,7 +63,10 @@ public final class Example {
         report("entity types", ForgeRegistries.ENTITIES);
         report("effects", ForgeRegistries.POTIONS);
         report("biomes", ForgeRegistries.BIOMES);
-        System.out.println("server ticks: " + server.func_71259_af());
+        System.out.println("grinder and smelter recipes: " + RecipeRegistry.recipes.size());
+        System.out.println("server ticks: " + server.func_71259_af() + ", entities in the world: " + world.field_72996_f.size()
+                + " (" + world.field_72996_f.stream().filter(e -> e instanceof ItemEntity).count() + " dropped items)"
+                + ", player at " + player.func_233580_cy_() + " in " + world.func_226691_t_(player.func_233580_cy_()).getRegistryName());
     }
 
     private static <T extends IForgeRegistryEntry<T>> void post(IEventBus bus, IForgeRegistry<T> registry) {

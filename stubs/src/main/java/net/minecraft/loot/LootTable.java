@@ -26,6 +26,16 @@ public class LootTable {
         pools.add(pool);
     }
 
+    /** Forge: the pool of that name, or null. */
+    public LootPool getPool(String name) {
+        for (LootPool p : pools) {
+            if (name.equals(p.getName())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
     /** Forge: called once the table has been loaded and its load event posted. */
     public void freeze() {
         frozen = true;

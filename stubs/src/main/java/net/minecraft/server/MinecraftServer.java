@@ -7,6 +7,8 @@ package net.minecraft.server;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.minecraft.item.crafting.RecipeManager;
+import net.minecraft.resources.DataPackRegistries;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
@@ -20,6 +22,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class MinecraftServer {
     private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
+    private final DataPackRegistries dataPackRegistries = new DataPackRegistries(new RecipeManager());
     private int tickCounter;
 
     /** A server whose overworld (seed 0) lays out all biomes registered so far. */
@@ -28,6 +31,7 @@ public class MinecraftServer {
     }
 
     public MinecraftServer(long seed) {
+        dataPackRegistries.updateTags();
         BiomeProvider biomes = new BiomeProvider(new ArrayList<>(ForgeRegistries.BIOMES.getValues()));
         WorldInfo info = new WorldInfo(seed);
         ServerWorld overworld = new ServerWorld(this, info, World.field_234918_g_, DimensionType.field_236004_h_, biomes);
@@ -36,6 +40,15 @@ public class MinecraftServer {
         BlockPos.Mutable p = new BlockPos.Mutable(0, 255, 0);
         while (p.func_177956_o() > 0 && overworld.func_175623_d(p)) p.func_181079_c(0, p.func_177956_o() - 1, 0);
         info.setSpawn(new BlockPos(0, p.func_177956_o() + 1, 0));
+    }
+
+    /** The recipes and tags the server loaded from its data packs. */
+    public DataPackRegistries getDataPackRegistries() {
+        return dataPackRegistries;
+    }
+
+    public RecipeManager func_199529_aN() {
+        return dataPackRegistries.func_240967_e_();
     }
 
     public void tick() {

@@ -14,6 +14,11 @@ public class ChunkPos {
         this(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
     }
 
+    /** The chunk's first block at y 0. */
+    public BlockPos func_206849_h() {
+        return new BlockPos(field_77276_a << 4, 0, field_77275_b << 4);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof ChunkPos p && p.field_77276_a == field_77276_a && p.field_77275_b == field_77275_b;
