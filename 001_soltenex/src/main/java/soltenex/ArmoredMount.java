@@ -148,8 +148,6 @@ public class ArmoredMount extends Mob {
     private static final String comboCountTag = "soltenex.friends.combo";
     private static final String comboHitsTag = "soltenex.friends.combo_hits";
     private static final String bondLevelTag = "soltenex.friends.bond";
-    private static final String bondLevel1Key = "soltenex.friends.bond1";
-    private static final String bondLevel0Key = "soltenex.friends.bond0";
     private static final String affectionTag = "soltenex.friends.affection";
     private static final String moodTag = "soltenex.friends.mood";
     private static final String colorIndexTag = "soltenex.friends.color_index";
@@ -784,8 +782,8 @@ public class ArmoredMount extends Mob {
       NbtHelper.putCompound(nbt, "soltenex.friends.equipment", getArmorInventory().serializeNbt());
     }
     // write bond levels
-    NbtHelper.put(nbt, bondLevel1Key, bondLevel1);
-    NbtHelper.putInt(nbt, bondLevel0Key, bondLevel0);
+    NbtHelper.put(nbt, comboCountTag, level);
+    NbtHelper.putInt(nbt, comboHitsTag, experience);
     NbtHelper.put(nbt, bondLevelTag, bondLevel2);
     NbtHelper.put(nbt, affectionTag, affection);
     NbtHelper.put(nbt, moodTag, moodLevel);
@@ -802,6 +800,7 @@ public class ArmoredMount extends Mob {
     // The tier is cut to a byte, so values outside -128..127 wrap; for example 300 is stored as
     // 44.
     NbtHelper.put(nbt, tierKey, (byte)tier);
+    NbtHelper.put(nbt, canopyTag, (byte)cooldown);
     NbtHelper.putInt(nbt, upgradeOneTag, upgradeOne);
     NbtHelper.putInt(nbt, upgradeTwoTag, upgradeTwo);
     NbtHelper.putInt(nbt, upgradeThreeTag, upgradeThree);
@@ -980,7 +979,6 @@ public class ArmoredMount extends Mob {
 	}
     private static final DataParameter<Byte> colorIndexParam = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187191_a);
     private static final DataParameter<Byte> variantParam = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187191_a);
-    private int canopyLevel = 0;
 
     @Override
     protected final void readEntityFromNBT(CompoundNBT nbt) {
@@ -1023,13 +1021,13 @@ public class ArmoredMount extends Mob {
             }
         }
 
-        // The combo byte and combo hit count share one key check, so the hit count is read only
-        // when the combo tag exists and always synced together with it.
+        // The level byte and the experience share one key check, so the experience is read only
+        // when the level tag exists and always synced together with it.
         if (NbtHelper.hasKey(nbt, comboCountTag)) {
-            comboCount = NbtHelper.getByte(nbt, comboCountTag);
-            field_70180_af.func_187227_b(comboCountParam, comboCount);
-            comboHits = NbtHelper.getInt(nbt, comboHitsTag);
-            field_70180_af.func_187227_b(comboParam, comboHits);
+            level = NbtHelper.getByte(nbt, comboCountTag);
+            field_70180_af.func_187227_b(comboCountParam, (int) level);
+            experience = NbtHelper.getInt(nbt, comboHitsTag);
+            field_70180_af.func_187227_b(comboParam, experience);
         }
 
         if (NbtHelper.hasKey(nbt, bondLevelTag)) {
@@ -1079,17 +1077,17 @@ public class ArmoredMount extends Mob {
             field_70180_af.func_187227_b(variantParam, variantValue);
         }
 
-        // Without a stored scale, the scale grows by half a unit per combo step, so the combo
-        // block above must run first. For example, comboCount 3 adds 1.5.
+        // Without a stored scale, the scale grows by half a unit per level, so the level block
+        // above must run first. For example, level 3 adds 1.5.
         if (NbtHelper.hasKey(nbt, scaleTag))
             scaleValue = NbtHelper.getDouble(nbt, scaleTag);
         else
-            scaleValue += 0.5d * comboCount;
+            scaleValue += 0.5d * level;
 
         if (NbtHelper.hasKey(nbt, canopyTag)) {
             // The raw byte is what gets synced, while the field holds the converted canopy level.
             byte b = NbtHelper.getByte(nbt, canopyTag);
-            canopyLevel = Canopy.fromByte(b);
+            cooldown = Canopy.fromByte(b);
             field_70180_af.func_187227_b(cooldownSync, b);
 
             upgradeOne = NbtHelper.getInt(nbt, upgradeOneTag);
@@ -1102,12 +1100,11 @@ public class ArmoredMount extends Mob {
             field_70180_af.func_187227_b(happinessValue, upgradeThree);
         }
         else {
-            // Without a canopy tag the cooldown is derived from the combo count: 1 for a count of
-            // 0 or 1, otherwise equal to the count. For example, comboCount 4 gives a cooldown of
-            // 4.
+            // Without a canopy tag the cooldown is derived from the level: 1 for a level of 0 or
+            // 1, otherwise equal to the level. For example, level 4 gives a cooldown of 4.
             int cd = 1;
-            if (comboCount > 1)
-                cd += comboCount - 1;
+            if (level > 1)
+                cd += level - 1;
 
             setCooldown(cd);
         }
@@ -1392,7 +1389,7 @@ public class ArmoredMount extends Mob {
         // The attackMode parameter feeds moodLevel, and sittingFlag feeds canAttackPlayers. Each
         // field must read the key it is paired with here.
         moodLevel = field_70180_af.func_187225_a(attackMode);
-        comboCount = field_70180_af.func_187225_a(comboCountParam);
+        level = (byte) (int) field_70180_af.func_187225_a(comboCountParam);
         canAttackPlayers = field_70180_af.func_187225_a(sittingFlag);
         sittingState = field_70180_af.func_187225_a(angryKey);
         moodValue = field_70180_af.func_187225_a(expressionParam);
@@ -2424,8 +2421,6 @@ public class ArmoredMount extends Mob {
 	private static final DataParameter<Byte> strengthParam = EntityDataManager.func_187226_a(ArmoredMount.class, DataSerializers.field_187191_a);
 	private byte variant = 0;
 	
-	private int pendingExperience = 0;
-	
 	public void increaseAffection(int value)
 	{
 		value = this.affection + value;
@@ -2514,7 +2509,7 @@ public class ArmoredMount extends Mob {
 	@Override
 	public void addExperience(int amount)
 	{
-		setCooldown(amount + pendingExperience);
+		setCooldown(amount + cooldown);
 		super.addExperience(amount);
 	}
 	
@@ -2623,7 +2618,7 @@ public class ArmoredMount extends Mob {
 			}
 			
 			// The leftover experience is synced even when no level was spent.
-			field_70180_af.func_187227_b(comboCountParam, experience);
+			field_70180_af.func_187227_b(comboParam, experience);
 		}
 	}
 	
@@ -2693,7 +2688,7 @@ public class ArmoredMount extends Mob {
 		// This side reads its own counter. Otherwise the synced byte is used, read as unsigned so
 		// it covers 0..255.
 		if (!EntityHelper.isFakePlayer(this))
-			return pendingExperience > 0;
+			return cooldown > 0;
 		
 		byte unsigned = (Byte) field_70180_af.func_187225_a(cooldownSync);
 		return Canopy.toUnsigned(unsigned) > 0;

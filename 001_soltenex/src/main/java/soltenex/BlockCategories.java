@@ -339,7 +339,7 @@ public final class BlockCategories {
         powderIngot = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("powder_ingot"));
         scylleGem = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("scylle_gem"));
         ryuuRyuuGem = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("ryuu_ryuu_gem"));
-        meat = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("meat"));
+        meat = addItem(new MeatItem(defaultProperties()).setItemName("meat"));
 
         itemAS = addItem(new NikumanItem(defaultProperties()).setItemName("nikuman"));
         itemAT = addItem(new NikumanBoxItem(defaultProperties()).setItemName("nikuman_box"));
@@ -2809,7 +2809,7 @@ public final class BlockCategories {
 		Ingredient input2 = Ingredient.func_193369_a(input);
 		
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(input2, 
-		Ingredient.func_199804_a(getVariantItem(BlockRegistry.wildBlock, 0)), new ItemStack(itemAX)));
+		Ingredient.func_199804_a(ModBlocks.getVariantItem(BlockRegistry.wildBlock, 0)), new ItemStack(itemAX)));
 		ItemStack input3 = new ItemStack(Items.field_151068_bn);
 		CompoundNBT tag3 = new CompoundNBT();
 		NbtHelper.putString(tag3, "Potion", "minecraft:poison");

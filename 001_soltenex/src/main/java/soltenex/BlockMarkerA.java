@@ -1,16 +1,8 @@
 package soltenex;
 
-import net.minecraft.block.AbstractBlock;
-import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
-
 /**
- * The sandstar block.
+ * The sandstar block, a block that glows.
  */
-public class BlockMarkerA extends Block
+public class BlockMarkerA extends GlowingBlock
 {
-	public BlockMarkerA()
-	{
-		super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e));
-	}
 }

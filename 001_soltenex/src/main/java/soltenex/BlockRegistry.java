@@ -78,10 +78,10 @@ public final class BlockRegistry {
 
 	public static final Block cellienBlock = registerBlock(true,
 			(Block) new CellienBlock().setRegistryName("cellien_block"));
-	public static final Block sandstarBlock = registerBlock(true,
-			(Block) new BlockMarkerA().setRegistryName("sandstar_block"));
 	public static final Block sandstarOreBlock = registerBlock(true,
 			(Block) new BlockMarkerB().setRegistryName("sandstar_ore"));
+	public static final Block sandstarBlock = registerBlock(true,
+			(Block) new BlockMarkerA().setRegistryName("sandstar_block"));
 
 	public static final Block RICE = registerBlock((Block) new RiceBlock()
 			.setRegistryName("rice"));

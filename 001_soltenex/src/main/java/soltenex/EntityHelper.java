@@ -46,7 +46,6 @@ import net.minecraft.client.particle.Particle;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.inventory.Slot;
-import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
@@ -805,9 +804,10 @@ public final class EntityHelper {
 	}
 
 	/**
-	 * Dead entities are never reported as ignored, whatever their class.
+	 * Dead entities are never reported as ignored, whatever their class; no entity (null) is.
 	 */
 	public static boolean isIgnoredEntity(Entity entity) {
+		if (entity == null) return true;
 		if (!isDead(entity)) {
 			for (int i = classListD.size() - 1; i >= 0; --i)
 				if (classListD.get(i).isInstance(entity))
@@ -1551,9 +1551,17 @@ public final class EntityHelper {
         return output;
     }
     
+    /** The output of the loaded smelting recipe that takes the input, else the empty stack. */
     public static ItemStack getSmeltingResult(ItemStack input)
     {
-        return FurnaceRecipes.func_77602_a().func_151395_a(input);
+        if (RecipeRegistry.smeltingRecipes != null)
+        {
+            for (IRecipe<?> recipe : RecipeRegistry.smeltingRecipes.values())
+            {
+                if (recipe.func_192400_c().get(0).test(input)) return recipe.func_77571_b();
+            }
+        }
+        return ItemStack.field_190927_a;
     }
     
     /**
@@ -2385,7 +2393,7 @@ public final class EntityHelper {
         final Material mat = state.func_185904_a();
 
         return mat.func_76222_j() || mat == Material.field_151584_j || mat == Material.field_151582_l
-                || block == Blocks.field_150345_g;
+                || block == Blocks.field_150345_g || block == BlockRegistry.saplingBlock;
     }
 
     /** Returns {@code true} if the given {@code state} at {@code pos} is protected, leaves or of vine material. */

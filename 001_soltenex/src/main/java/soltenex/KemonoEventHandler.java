@@ -134,12 +134,12 @@ public final class KemonoEventHandler
     }
 
     /**
-     * Pet regeneration runs only when the shared counter is a multiple of 400, once every 400
-     * counts of that counter.
+     * Regeneration runs only on the server and only when the shared counter is a multiple of 400,
+     * once every 400 counts of that counter.
      */
     public static void tickHeadEquipment(final LivingEntity entity)
     {
-        if (!EntityHelper.hasOwner(entity) && FakePlayerManager.tickCounter % 400 == 0)
+        if (!EntityHelper.isRemote(entity) && FakePlayerManager.tickCounter % 400 == 0)
         {
             EntityHelper.tickPetRegen(entity);
         }
@@ -154,7 +154,7 @@ public final class KemonoEventHandler
      */
     public static void tickPlayerHeadEquipment(final LivingEntity entity)
     {
-        if (entity instanceof PlayerEntity && EntityHelper.hasOwner((PlayerEntity)entity) && EntityHelper.hasMatchingWingArmor((PlayerEntity)entity))
+        if (entity instanceof PlayerEntity && EntityHelper.isRemote((PlayerEntity)entity) && EntityHelper.hasMatchingWingArmor((PlayerEntity)entity))
         {
             KemonoArmorItem.setFlightMotion((PlayerEntity)entity, EntityHelper.getItemDamage(((PlayerEntity)entity).func_184582_a(EquipmentSlotType.HEAD)));
         }
@@ -165,8 +165,8 @@ public final class KemonoEventHandler
     )
     public void onLivingFall(final LivingFallEvent event)
     {
-        // The fall is changed only for players that pass isKemonoPlayer. Other living entities
-        // keep their vanilla fall.
+        // The fall is changed only for players that wear the matching armour. Other living
+        // entities keep their vanilla fall.
         if (event.getEntityLiving() instanceof PlayerEntity && EntityHelper.hasMatchingWingArmor((PlayerEntity)event.getEntityLiving()))
         {
             KemonoArmorItem.reduceFallDistance((PlayerEntity)event.getEntityLiving(), EntityHelper.getItemDamage(event.getEntityLiving().func_184582_a(EquipmentSlotType.HEAD)), event);
@@ -332,8 +332,8 @@ public final class KemonoEventHandler
         final ItemStack stack = event.getItem();
         final Item item = stack.func_77973_b();
 
-        // Tags are added whenever the enchanting level is set for these item types. The level
-        // itself is not changed.
+        // The repair cost is cleared whenever the enchanting level is set for these item types,
+        // so they never grow dearer at the anvil. The level itself is not changed.
         if (item instanceof KemonoArmorItem || item instanceof ScytheItem || item instanceof RareTierItem || item instanceof SickleItem || item instanceof RareSwordItem || item instanceof RareBowItem || item instanceof RareShieldItem || item instanceof MultiModeShears)
         {
             EntityHelper.clearRepairCost(stack);
@@ -376,8 +376,8 @@ public final class KemonoEventHandler
                 // Armor merging is a flat cost of one level and one material, whatever the damage.
                 event.setCost(1);
                 event.setMaterialCost(1);
-                // Tags are applied after setOutput to the same stack object, so the output shown
-                // carries them.
+                // The repair cost is cleared after setOutput on the same stack object, so the output
+                // shown carries none.
                 EntityHelper.clearRepairCost(newStack);
             }
             else if (!material.func_190926_b())
@@ -701,17 +701,17 @@ public final class KemonoEventHandler
 
         if (entity instanceof PlayerEntity)
         {
-            if (EntityHelper.hasOwner((PlayerEntity)entity))
+            if (EntityHelper.isRemote((PlayerEntity)entity))
             {
             }
         }
         else if (entity instanceof Mob)
         {
-            // A non-pet beast that cannot yet prepare its hide is set up and its spawn cancelled.
-            // After this branch the event is always uncancelled again.
+            // On the server, a beast that cannot yet prepare its hide is set up and its spawn
+            // cancelled. After this branch the event is always uncancelled again.
             final Mob beast = (Mob)entity;
 
-            if (!EntityHelper.hasOwner(beast))
+            if (!EntityHelper.isRemote(beast))
             {
                 if (!beast.canPrepareHide())
                 {
@@ -726,7 +726,7 @@ public final class KemonoEventHandler
             // cancelled events.
             event.setCanceled(false);
         }
-        else if (!event.isCanceled() && !EntityHelper.hasOwner(entity) && entity instanceof MobEntity)
+        else if (!event.isCanceled() && !EntityHelper.isRemote(entity) && entity instanceof MobEntity)
         {
             if (entity instanceof VillagerEntity)
             {
@@ -749,15 +749,15 @@ public final class KemonoEventHandler
             {
                 if (entity instanceof CowEntity)
                 {
-                    ((CowEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((CowEntity)entity, 1.35, Ingredient.func_199804_a(BlockCategories.getVariantItem(BlockRegistry.WHEAT, 0)), false));
+                    ((CowEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((CowEntity)entity, 1.35, Ingredient.func_199804_a(ModBlocks.getVariantItem(BlockRegistry.WHEAT, 0)), false));
                 }
                 else if (entity instanceof ChickenEntity)
                 {
-                    ((ChickenEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((ChickenEntity)entity, 1.1, Ingredient.func_199804_a(BlockCategories.getVariantItem(BlockRegistry.WHEAT, 0)), false));
+                    ((ChickenEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((ChickenEntity)entity, 1.1, Ingredient.func_199804_a(ModBlocks.getVariantItem(BlockRegistry.WHEAT, 0)), false));
                 }
                 else if (entity instanceof SheepEntity)
                 {
-                    ((SheepEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((SheepEntity)entity, 1.2, Ingredient.func_199804_a(BlockCategories.getVariantItem(BlockRegistry.WHEAT, 0)), false));
+                    ((SheepEntity)entity).field_70714_bg.func_75776_a(3, new TemptGoal((SheepEntity)entity, 1.2, Ingredient.func_199804_a(ModBlocks.getVariantItem(BlockRegistry.WHEAT, 0)), false));
                 }
             }
         }
@@ -849,12 +849,12 @@ public final class KemonoEventHandler
         poolOriginBerries.func_216045_a(ItemLootEntry.func_216168_a(originBerries).func_216086_a(15).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1.0f, 4.0f))));
         table.addPool(poolOriginBerries.func_216044_b());
 
-        final Item onion = BlockCategories.getVariantItem(BlockRegistry.ONION, 0);
+        final Item onion = ModBlocks.getVariantItem(BlockRegistry.ONION, 0);
         final LootPool.Builder poolOnion = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(onion));
         poolOnion.func_216045_a(ItemLootEntry.func_216168_a(onion).func_216086_a(15).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1.0f, 4.0f))));
         table.addPool(poolOnion.func_216044_b());
 
-        final Item rice = BlockCategories.getVariantItem(BlockRegistry.RICE, 0);
+        final Item rice = ModBlocks.getVariantItem(BlockRegistry.RICE, 0);
         final LootPool.Builder poolRice = LootPool.func_216096_a().name("loot_" + EntityHelper.getFullName(rice));
         poolRice.func_216045_a(ItemLootEntry.func_216168_a(rice).func_216086_a(15).func_216085_b(3).func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1.0f, 4.0f))));
         table.addPool(poolRice.func_216044_b());

@@ -8,7 +8,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.item.crafting.IRecipeType;
+import net.minecraft.item.crafting.RecipeManager;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.tileentity.ITickableTileEntity;
@@ -240,7 +241,9 @@ public class KemonoTileEntity extends TileEntity implements IInventory, ITickabl
 		if (input.func_190926_b()) {
 			return ItemStack.field_190927_a;
 		}
-		ItemStack result = FurnaceRecipes.func_77602_a().func_151395_a(input);
+		RecipeManager recipes = EntityHelper.getRecipeManager();
+		ItemStack result = recipes == null ? ItemStack.field_190927_a
+				: recipes.func_215371_a(IRecipeType.field_222150_b, this, field_145850_b).map(r -> r.func_77571_b()).orElse(ItemStack.field_190927_a);
 		if (result.func_190926_b()) {
 			return ItemStack.field_190927_a;
 		}

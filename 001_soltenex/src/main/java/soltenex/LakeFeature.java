@@ -228,7 +228,7 @@ public final class LakeFeature extends ModFeature
 
 						state = allowed.func_180495_p(position);
 
-						if (!EntityHelper.isFreeSpace(allowed, state, position))
+						if (!EntityHelper.isBlockingBlock(allowed, state, position))
 						{
 							continue;
 						}

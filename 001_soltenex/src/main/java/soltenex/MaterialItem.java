@@ -9,7 +9,8 @@ import net.minecraft.util.ResourceLocation;
  */
 public class MaterialItem extends BaseCreativeItem implements IVariantHolder {
 	public enum MaterialVariant {
-		COKE(0, "_coke");
+		COKE(0, "_coke"), MATERIAL_1(1, "_1"), MATERIAL_2(2, "_2"), MATERIAL_3(3, "_3"), MATERIAL_4(4, "_4"),
+		MATERIAL_5(5, "_5"), MATERIAL_6(6, "_6"), MATERIAL_7(7, "_7"), MATERIAL_8(8, "_8");
 
 		private static final MaterialVariant[] VALUES_BY_ID = new MaterialVariant[values().length];
 		public final int id;

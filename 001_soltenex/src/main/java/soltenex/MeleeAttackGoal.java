@@ -86,7 +86,7 @@ public class MeleeAttackGoal extends Goal {
         }
         if (attackTicks <= 0 && isInReach()) {
             attackTicks = cooldown;
-            friends.attackWithItem(target, 0, true, 0.0F);
+            friends.attackWithItem(target, 0, true, -1.0F);
         }
     }
 

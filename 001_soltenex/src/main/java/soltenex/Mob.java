@@ -106,6 +106,8 @@ public abstract class Mob extends MobEntity implements PetBase {
     protected int prevHealthInt;
     protected float healthBuffer;
     protected float healthBufferMax;
+    /** The health a save gave before the creature was set up, when it had no maximum yet. */
+    protected float savedHealth;
     protected float lastHealthStep;
     protected boolean sitting;
     protected boolean tamed;
@@ -124,8 +126,6 @@ public abstract class Mob extends MobEntity implements PetBase {
     protected int upgradeThree;
     protected int armorLevel;
     protected byte fightLevel;
-    protected int comboCount;
-    protected int comboHits;
     protected boolean pendingFlag;
     protected boolean skipPending;
     protected boolean duringNbtWrite;
@@ -176,8 +176,6 @@ public abstract class Mob extends MobEntity implements PetBase {
     /** The copy of the creature shown while it is hidden; it is shown while stateFlag is set. */
     public Mob instance;
     public boolean stateFlag;
-    protected byte bondLevel1;
-    protected int bondLevel0;
     /** The owner's id, kept once a save names it. */
     protected Entity cachedOwner;
     protected LivingEntity owner;
@@ -487,7 +485,7 @@ public abstract class Mob extends MobEntity implements PetBase {
 
     /**
      * Sets the creature up on its first server tick: the kind's goals and attributes, then the
-     * attributes handed to the entity, full health and the step height.
+     * attributes handed to the entity, full health (or the health a save gave) and the step height.
      */
     protected void initialize() {
         registerGoals();
@@ -503,7 +501,7 @@ public abstract class Mob extends MobEntity implements PetBase {
         baseDamage = attackDamageAttr;
         field_70138_W = stepHeight;
         initialized = true;
-        super.func_70606_j(func_110138_aP());
+        super.func_70606_j(savedHealth > 0.0F ? savedHealth : func_110138_aP());
         maxHealth = func_110138_aP();
         setHealth(func_110143_aJ());
     }
@@ -521,14 +519,21 @@ public abstract class Mob extends MobEntity implements PetBase {
     protected void func_184651_r() {
     }
 
+    /**
+     * The first server tick runs the creature's step for a creature not yet set up (its hide
+     * state) before it is set up; every server tick then pushes the hide state to the clients.
+     */
     @Override
     public void func_70071_h_() {
         syncState();
+        super.func_70071_h_();
         if (serverSide && !initialized) {
             initialize();
             onFirstUpdate();
         }
-        super.func_70071_h_();
+        if (serverSide) {
+            applyFlags(false, true);
+        }
         syncState();
     }
 
@@ -956,9 +961,9 @@ public abstract class Mob extends MobEntity implements PetBase {
         prepared = true;
     }
 
-    /** A hidden creature must be prepared before it may show itself again. */
+    /** A creature that handed itself over to a copy must be prepared before it may show itself again. */
     public boolean canPrepareHide() {
-        return !hidden || prepared;
+        return hidden || prepared;
     }
 
     public void updateHideState() {
@@ -1070,6 +1075,9 @@ public abstract class Mob extends MobEntity implements PetBase {
 
     @Override
     protected void func_70037_a(CompoundNBT nbt) {
+        if (!initialized) {
+            savedHealth = nbt.func_74760_g("Health");
+        }
         super.func_70037_a(nbt);
         readEntityFromNBT(nbt);
     }
@@ -1751,9 +1759,11 @@ public abstract class Mob extends MobEntity implements PetBase {
         return false;
     }
 
-    /** Items the creature wears or wields. */
+    /** Food any creature eats besides its own: the game's food, the mod's edible items and its rare item. */
     protected boolean isValidItem(ItemStack stack) {
-        return stack != null && !stack.func_190926_b() && getEquipSlot(stack) > 0;
+        if (stack == null || stack.func_190926_b()) return false;
+        Item item = stack.func_77973_b();
+        return item.func_219967_s() != null || item instanceof CustomItemBase && ((CustomItemBase) item).isEdible(stack) || item instanceof SpecialItem;
     }
 
     /** Items that tame the creature. */

@@ -210,7 +210,7 @@ public final class ModBlocks {
 
 	/** Ground plants grow on. */
 	public static boolean addSoil(Block block) {
-		return BlockRegistry.tryAddSoil(block);
+		return BlockRegistry.tryMark(block);
 	}
 
 	/**

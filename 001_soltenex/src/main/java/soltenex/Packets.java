@@ -10,7 +10,6 @@ import net.minecraft.network.INetHandler;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
-import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -170,7 +169,7 @@ public class Packets
                     sender.field_71134_c.func_180237_b(new BlockPos(value(0), value(1), value(2)));
                     break;
                 case PLAYER_ACTION:
-                    sender.func_184609_a(Hand.MAIN_HAND);
+                    if (held.func_77973_b() instanceof MultiModeShears) ((MultiModeShears)held.func_77973_b()).performAreaShear(player);
                     break;
                 default:
                     break;

@@ -29,7 +29,7 @@ public final class ReflectFieldKeys
     // Recipes and tags
     public static final Accessor INGREDIENT_LISTS = ReflectionHelper.field("net.minecraft.item.crafting.Ingredient", "field_199807_b");
     public static final Accessor INGREDIENT_STACKS = ReflectionHelper.field("net.minecraft.item.crafting.Ingredient", "field_193371_b");
-    public static final Accessor SINGLE_ITEM_STACK = ReflectionHelper.field("net.minecraft.item.crafting.Ingredient$SingleItemList", "field_199817_a");
+    public static final Accessor SINGLE_ITEM_STACK = ReflectionHelper.field("net.minecraft.item.crafting.Ingredient$SingleItemList", "field_199801_a");
     public static final Accessor BREWING_RECIPES = ReflectionHelper.field("net.minecraftforge.common.brewing.BrewingRecipeRegistry", "recipes");
     public static final Accessor ITEM_TAG_REGISTRY = ReflectionHelper.field("net.minecraft.tags.ItemTags", "field_232913_a_");
     public static final Accessor BLOCK_TAG_REGISTRY = ReflectionHelper.field("net.minecraft.tags.BlockTags", "field_232874_a_");

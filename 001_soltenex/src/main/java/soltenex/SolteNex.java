@@ -30,7 +30,6 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.PlaySoundAtEntityEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.world.BlockEvent;
@@ -160,7 +159,6 @@ public final class SolteNex
     public void commonSetup(final FMLCommonSetupEvent event)
     {
         AmbientSoundManager.initSounds();
-        BlockCategories.registerPotionRecipes();
     }
 
     @SubscribeEvent
@@ -169,6 +167,7 @@ public final class SolteNex
         ClientHolder.mc = Minecraft.func_71410_x();
         FakePlayerManager.clientStarted = true;
         BlockCategories.clientSetup();
+        HotkeyHandler.init();
         HotkeyHandler.injectKeyBindings();
         BlockCategories.registerItemColors();
         BlockRegistry.registerStateMappers(Minecraft.func_71410_x().func_175602_ab().func_175023_a());
@@ -197,9 +196,11 @@ public final class SolteNex
             AmbientSoundManager.onServerTick(event.getServer());
             AmbientSoundManager.initEntityTypes();
             EntityHelper.InteractContext.initFakePlayer();
-            // The loaded recipes: others' disabled ones out, then smelting, grinder and substitutes.
+            // The loaded recipes: others' disabled ones and the mod's brewing ones out, then
+            // smelting, brewing, grinder and substitutes.
             BlockCategories.removeDisabledRecipes();
             BlockCategories.register();
+            BlockCategories.registerPotionRecipes();
             BlockCategories.registerRecipes();
             BlockCategories.buildIndex();
         }
@@ -265,11 +266,8 @@ public final class SolteNex
         public void livingUpdate(final LivingEvent.LivingUpdateEvent event)
         {
             AmbientSoundManager.onLivingUpdate(event.getEntityLiving());
-        }
-
-        @SubscribeEvent
-        public void livingDied(final LivingDeathEvent event)
-        {
+            // Whatever its name, this hook's work is done every tick: regeneration on the shared
+            // counter and the armour's movement boost.
             AmbientSoundManager.onLivingDeath(event.getEntityLiving());
         }
     }

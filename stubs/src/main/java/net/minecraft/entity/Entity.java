@@ -515,6 +515,10 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return flag(INVISIBLE);
     }
 
+    public void func_82142_c(boolean invisible) {
+        setFlag(INVISIBLE, invisible);
+    }
+
     public boolean func_98034_c(PlayerEntity player) {
         return func_82150_aj();
     }

@@ -326,8 +326,9 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
         stack.field_77991_e = Math.max(0, damage);
     }
 
+    /** The stack's aux value: its raw damage field, whatever getDamage answers. */
     public int getMetadata(ItemStack stack) {
-        return stack.func_77952_i();
+        return stack.field_77991_e;
     }
 
     public boolean isRepairable() {

@@ -4,6 +4,8 @@ package net.minecraft.item;
 
 import java.util.Arrays;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.util.NonNullList;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class ItemGroup extends CreativeTabs {
     public static ItemGroup[] field_78032_a = new ItemGroup[0];
@@ -37,5 +39,12 @@ public abstract class ItemGroup extends CreativeTabs {
             field_78032_a = Arrays.copyOf(field_78032_a, index + 1);
         }
         field_78032_a[index] = this;
+    }
+
+    /** What the creative screen lists in this tab: the stacks each registered item shows here. */
+    public void func_78018_a(NonNullList<ItemStack> items) {
+        for (Item item : ForgeRegistries.ITEMS.getValues()) {
+            item.func_150895_a(this, items);
+        }
     }
 }

@@ -82,6 +82,7 @@ public class Items {
     public static final Item field_222085_ly = register("brown_dye", new Item(new Item.Properties()));
     public static final Item field_222086_lz = register("black_dye", new Item(new Item.Properties()));
     public static final Item field_226635_pU_ = register("honeycomb", new Item(new Item.Properties()));
+    public static final Item field_151025_P = register("bread", new Item(food(5, 0.6F, false)));
     public static final Item field_221652_an = blockItem("lapis_ore");
     public static final Item field_221762_cq = blockItem("redstone_ore");
     public static final Item field_221776_cx = blockItem("clay");

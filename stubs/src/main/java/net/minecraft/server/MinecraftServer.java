@@ -6,11 +6,21 @@ package net.minecraft.server;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import net.minecraft.block.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.crafting.FurnaceRecipe;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.item.crafting.RecipeManager;
+import net.minecraft.item.crafting.ShapedRecipe;
 import net.minecraft.resources.DataPackRegistries;
 import net.minecraft.server.management.PlayerList;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.World;
@@ -32,6 +42,7 @@ public class MinecraftServer {
 
     public MinecraftServer(long seed) {
         dataPackRegistries.updateTags();
+        dataPackRegistries.func_240967_e_().func_223389_a(vanillaRecipes());
         BiomeProvider biomes = new BiomeProvider(new ArrayList<>(ForgeRegistries.BIOMES.getValues()));
         WorldInfo info = new WorldInfo(seed);
         ServerWorld overworld = new ServerWorld(this, info, World.field_234918_g_, DimensionType.field_236004_h_, biomes);
@@ -40,6 +51,23 @@ public class MinecraftServer {
         BlockPos.Mutable p = new BlockPos.Mutable(0, 255, 0);
         while (p.func_177956_o() > 0 && overworld.func_175623_d(p)) p.func_181079_c(0, p.func_177956_o() - 1, 0);
         info.setSpawn(new BlockPos(0, p.func_177956_o() + 1, 0));
+    }
+
+    /** A few recipes of the game's own data pack: bread and hay from wheat, cooked beef, lapis from its ore. */
+    private static List<IRecipe<?>> vanillaRecipes() {
+        List<IRecipe<?>> recipes = new ArrayList<>();
+        recipes.add(new ShapedRecipe(new ResourceLocation("bread"), "", 3, 1, wheat(3), new ItemStack(Items.field_151025_P)));
+        recipes.add(new ShapedRecipe(new ResourceLocation("hay_block"), "", 3, 3, wheat(9), new ItemStack(Blocks.field_150407_cf)));
+        recipes.add(new FurnaceRecipe(new ResourceLocation("cooked_beef"), "", Ingredient.func_193369_a(new ItemStack(Items.field_151082_bd)), new ItemStack(Items.field_151083_be), 0.35F, 200));
+        recipes.add(new FurnaceRecipe(new ResourceLocation("lapis_lazuli_from_smelting"), "", Ingredient.func_193369_a(new ItemStack(Items.field_221652_an)), new ItemStack(Items.field_196128_bn), 0.2F, 200));
+        return recipes;
+    }
+
+    // One wheat ingredient per slot, as the game reads each slot of a recipe on its own.
+    private static NonNullList<Ingredient> wheat(int slots) {
+        NonNullList<Ingredient> list = NonNullList.func_191196_a();
+        for (int i = 0; i < slots; i++) list.add(Ingredient.func_193369_a(new ItemStack(Items.field_151015_O)));
+        return list;
     }
 
     /** The recipes and tags the server loaded from its data packs. */

@@ -6,6 +6,8 @@ import net.minecraft.util.ResourceLocation;
 
 public class BlockTags {
     public static final TagRegistry<Block> REGISTRY = new TagRegistry<>();
+    // The game's name for it, which callers reach by reflection.
+    protected static final TagRegistry<Block> field_232874_a_ = REGISTRY;
 
     public static final ITag.INamedTag<Block> field_199898_b = make("planks");
     public static final ITag.INamedTag<Block> field_200030_g = make("saplings");

@@ -6,6 +6,8 @@ import net.minecraft.util.ResourceLocation;
 
 public class ItemTags {
     public static final TagRegistry<Item> REGISTRY = new TagRegistry<>();
+    // The game's name for it, which callers reach by reflection.
+    protected static final TagRegistry<Item> field_232913_a_ = REGISTRY;
 
     public static ITagCollection<Item> func_199903_a() {
         return REGISTRY.getCollection();

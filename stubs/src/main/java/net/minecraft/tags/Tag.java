@@ -9,14 +9,14 @@ import com.google.common.collect.ImmutableSet;
 
 public class Tag<T> implements net.minecraft.tags.ITag<T> {
     // Not final: callers add elements by replacing these three by reflection.
-    private ImmutableList<T> immutableContents;
-    private Set<T> contents;
-    private Class<?> contentsClassType;
+    private ImmutableList<T> field_241282_b_;
+    private Set<T> field_241283_c_;
+    private Class<?> field_241281_a_;
 
     protected Tag(Set<T> contents, Class<?> contentsClassType) {
-        this.contents = contents;
-        this.immutableContents = ImmutableList.copyOf(contents);
-        this.contentsClassType = contentsClassType;
+        this.field_241283_c_ = contents;
+        this.field_241282_b_ = ImmutableList.copyOf(contents);
+        this.field_241281_a_ = contentsClassType;
     }
 
     /** A tag of these elements; their class is the closest class all of them share. */
@@ -35,11 +35,11 @@ public class Tag<T> implements net.minecraft.tags.ITag<T> {
 
     @Override
     public boolean func_230235_a_(T element) {
-        return contentsClassType.isInstance(element) && contents.contains(element);
+        return field_241281_a_.isInstance(element) && field_241283_c_.contains(element);
     }
 
     @Override
     public List<T> func_230236_b_() {
-        return immutableContents;
+        return field_241282_b_;
     }
 }

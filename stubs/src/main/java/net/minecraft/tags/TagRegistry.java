@@ -14,33 +14,33 @@ public class TagRegistry<T> {
     private final Map<ResourceLocation, ITag<T>> builtIn = new HashMap<>();
     private final List<NamedTag<T>> namedTags = new ArrayList<>();
     // The current collection; callers may install another by reflection.
-    private ITagCollection<T> collection = () -> builtIn;
+    private ITagCollection<T> field_232930_b_ = () -> builtIn;
 
     /** A named tag, bound now to an empty tag of that name that the current collection holds. */
     public ITag.INamedTag<T> createNamedTag(ResourceLocation id) {
         NamedTag<T> named = new NamedTag<>(id);
         builtIn.putIfAbsent(id, Tag.func_241286_a_(new HashSet<>()));
         namedTags.add(named);
-        named.tag = collection.func_241833_a().get(id);
+        named.field_232942_b_ = field_232930_b_.func_241833_a().get(id);
         return named;
     }
 
     public ITagCollection<T> getCollection() {
-        return collection;
+        return field_232930_b_;
     }
 
     /** Installs a collection and binds every named tag to its tag of that name (an empty tag when missing). */
     public void bind(ITagCollection<T> newCollection) {
-        collection = newCollection;
+        field_232930_b_ = newCollection;
         for (NamedTag<T> named : namedTags) {
             ITag<T> t = newCollection.func_241833_a().get(named.id);
-            named.tag = t != null ? t : Tag.func_241286_a_(new HashSet<>());
+            named.field_232942_b_ = t != null ? t : Tag.func_241286_a_(new HashSet<>());
         }
     }
 
     static class NamedTag<T> implements ITag.INamedTag<T> {
         private final ResourceLocation id;
-        private ITag<T> tag;
+        private ITag<T> field_232942_b_;
 
         NamedTag(ResourceLocation id) {
             this.id = id;
@@ -53,12 +53,12 @@ public class TagRegistry<T> {
 
         @Override
         public boolean func_230235_a_(T element) {
-            return tag != null && tag.func_230235_a_(element);
+            return field_232942_b_ != null && field_232942_b_.func_230235_a_(element);
         }
 
         @Override
         public List<T> func_230236_b_() {
-            return tag == null ? List.of() : tag.func_230236_b_();
+            return field_232942_b_ == null ? List.of() : field_232942_b_.func_230236_b_();
         }
     }
 }

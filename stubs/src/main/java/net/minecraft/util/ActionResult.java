@@ -14,6 +14,10 @@ public class ActionResult<T> {
         this(type.toActionResultType(), result);
     }
 
+    public ActionResultType func_188397_a() {
+        return type;
+    }
+
     public T func_188398_b() {
         return result;
     }

@@ -17,6 +17,7 @@ public class DamageSource {
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld").unblockable().allowedInCreative();
     public static final DamageSource field_76377_j = new DamageSource("generic").unblockable();
     public static final DamageSource field_76376_m = new DamageSource("magic").unblockable();
+    public static final DamageSource field_76367_g = new DamageSource("cactus");
 
     public final String field_76373_n;
     private boolean unblockable;

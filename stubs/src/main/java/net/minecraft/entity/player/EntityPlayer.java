@@ -1,5 +1,5 @@
 // Stand-in for the game: a player (1.12 name; PlayerEntity extends it): inventory, food, abilities
-// (creative, flying), item cooldowns, experience, and right-clicking entities.
+// (creative, flying), item cooldowns, experience, and right-clicking and striking entities.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -31,6 +31,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public abstract class EntityPlayer extends LivingEntity {
@@ -310,6 +311,17 @@ public abstract class EntityPlayer extends LivingEntity {
             }
         }
         return ActionResultType.PASS;
+    }
+
+    /**
+     * Left-click on an entity: posts AttackEntityEvent (cancelled: no strike), then hurts the
+     * entity by the player's attack damage as a player attack.
+     */
+    public void func_71059_n(Entity entity) {
+        if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(self(), entity))) {
+            return;
+        }
+        entity.func_70097_a(DamageSource.func_76365_a(this), (float) func_233637_b_(Attributes.field_233823_f_));
     }
 
     // ---- saving ----

@@ -66,4 +66,10 @@ public class EntityPlayerMP extends PlayerEntity {
     public List<ITextComponent> getMessages() {
         return messages;
     }
+
+    /** Closes the open container, as the close-window packet does: it hears of it, and the player's own is open again. */
+    public void func_71053_j() {
+        field_71070_bA.func_75134_a(this);
+        field_71070_bA = field_71069_bz;
+    }
 }

@@ -77,15 +77,15 @@ public class Ingredient implements Predicate<ItemStack> {
     }
 
     public static class SingleItemList implements net.minecraft.item.crafting.Ingredient.IItemList {
-        private final ItemStack field_199800_a;
+        private final ItemStack field_199801_a;
 
         public SingleItemList(ItemStack stack) {
-            this.field_199800_a = stack;
+            this.field_199801_a = stack;
         }
 
         @Override
         public Collection<ItemStack> func_199799_a() {
-            return Collections.singleton(field_199800_a);
+            return Collections.singleton(field_199801_a);
         }
     }
 }

@@ -24,4 +24,13 @@ public class RecipeManager {
         }
         return Optional.empty();
     }
+
+    /** Replaces every recipe with these, kept by their type and id. */
+    public void func_223389_a(Iterable<IRecipe<?>> recipes) {
+        Map<IRecipeType<?>, Map<net.minecraft.util.ResourceLocation, IRecipe<?>>> map = new HashMap<>();
+        for (IRecipe<?> r : recipes) {
+            map.computeIfAbsent(r.func_222127_g(), t -> new HashMap<>()).put(r.func_199560_c(), r);
+        }
+        field_199522_d = map;
+    }
 }

@@ -15,6 +15,11 @@ public class TranslationTextComponent extends TextComponentBase {
         return key;
     }
 
+    /** The arguments the text is made with. */
+    public Object[] func_200142_k() {
+        return args;
+    }
+
     @Override
     public String func_150261_e() {
         return key;

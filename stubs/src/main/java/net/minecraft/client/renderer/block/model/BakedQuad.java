@@ -6,29 +6,30 @@ import net.minecraft.client.renderer.vertex.VertexFormat;
 import net.minecraft.util.EnumFacing;
 
 public class BakedQuad {
-    protected final int[] vertexData;
+    /** The vertex data and the sprite under the game's field names, which mods reach by reflection. */
+    protected final int[] field_178215_a;
     protected final int tintIndex;
     protected final EnumFacing face;
-    protected final TextureAtlasSprite sprite;
+    protected final TextureAtlasSprite field_187509_d;
     private final boolean applyDiffuseLighting;
     private final VertexFormat format;
 
     public BakedQuad(int[] vertexData, int tintIndex, EnumFacing face, TextureAtlasSprite sprite,
             boolean applyDiffuseLighting, VertexFormat format) {
-        this.vertexData = vertexData;
+        this.field_178215_a = vertexData;
         this.tintIndex = tintIndex;
         this.face = face;
-        this.sprite = sprite;
+        this.field_187509_d = sprite;
         this.applyDiffuseLighting = applyDiffuseLighting;
         this.format = format;
     }
 
     public int[] func_178209_a() {
-        return vertexData;
+        return field_178215_a;
     }
 
     public TextureAtlasSprite func_187508_a() {
-        return sprite;
+        return field_187509_d;
     }
 
     public VertexFormat getFormat() {

@@ -1,0 +1,94 @@
+package soltenex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraftforge.client.event.RenderLivingEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import org.junit.jupiter.api.Test;
+
+/** J30: the renderers RendererRegistrar binds draw the mounts: model, layers, events. */
+class J30Test
+{
+    /** The RenderLivingEvents posted, in order. */
+    public static final class Events
+    {
+        final List<RenderLivingEvent<?, ?>> posted = new ArrayList<>();
+
+        @SubscribeEvent
+        public void pre(RenderLivingEvent.Pre<?, ?> event)
+        {
+            posted.add(event);
+        }
+
+        @SubscribeEvent
+        public void post(RenderLivingEvent.Post<?, ?> event)
+        {
+            posted.add(event);
+        }
+    }
+
+    @Test
+    void fennecRendererDrawsAMount()
+    {
+        PlasmaMobEntity fennec = Mounts.spawn(PlasmaMobEntity.class, Viewer.X, Viewer.Z);
+        Events events = new Events();
+        try (Viewer viewer = new Viewer(Viewer.X + 3, fennec.field_70163_u, Viewer.Z))
+        {
+            // Worn ears, once the mount shows its gear (a tamed one does every second), the armour layer draws.
+            fennec.setItemSlot(EquipmentSlotType.HEAD, new ItemStack(BlockCategories.itemBD));
+            fennec.updateArmorDisplay();
+            Boot.tick(1);
+            assertTrue(viewer.mc.func_175598_ae().func_78713_a(fennec) instanceof FennecRenderer);
+            MinecraftForge.EVENT_BUS.register(events);
+
+            Map<RenderType, Viewer.Sink> drawn = viewer.draw(fennec);
+
+            // The model's boxes in its texture's layer, again in the worn item's, Pre then Post.
+            int body = drawn.get(RenderType.func_228640_c_(EntityHelper.createLocation("textures/entity/fennec/fennec.png"))).getTotalVertices();
+            assertTrue(body > 0);
+            assertEquals(body, drawn.get(RenderType.func_228640_c_(ArmorLayer.getArmorTexture(new ItemStack(BlockCategories.itemBD)))).getTotalVertices());
+            assertEquals(2, events.posted.size());
+            assertTrue(events.posted.get(0) instanceof RenderLivingEvent.Pre && events.posted.get(1) instanceof RenderLivingEvent.Post);
+            assertSame(fennec, events.posted.get(0).getEntity());
+        }
+        finally
+        {
+            MinecraftForge.EVENT_BUS.unregister(events);
+            Mounts.remove(fennec);
+        }
+    }
+
+    @Test
+    void everyBoundRendererDrawsItsMount()
+    {
+        // Each kind its renderer and model; the fox of blank parts draws nothing of its own.
+        List<Class<? extends ArmoredMount>> kinds = List.of(ItemCarrierMob.class, PlasmForager.class, KemonoEntity.class, KemonoBeast.class, KemonoBeastEntity.class, BoltEntity.class);
+        List<ArmoredMount> mounts = new ArrayList<>();
+        try (Viewer viewer = new Viewer(Viewer.X, 100, Viewer.Z))
+        {
+            for (Class<? extends ArmoredMount> kind : kinds)
+            {
+                mounts.add(Mounts.spawn(kind, Viewer.X + 3 * mounts.size(), Viewer.Z + 6));
+            }
+            Boot.tick(1);
+            for (ArmoredMount mount : mounts)
+            {
+                assertTrue(Viewer.vertices(viewer.draw(mount)) > 0, mount.getClass().getSimpleName());
+            }
+        }
+        finally
+        {
+            mounts.forEach(Mounts::remove);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package soltenex;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.renderer.entity.LivingRenderer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.LivingEntity;
+import org.junit.jupiter.api.Test;
+
+/** J31: the models the renderers and ArmorTextureRegistry hold pose from the mob's state. */
+class J31Test
+{
+    /** The angles of every part, in order. */
+    static List<Float> angles(Iterable<? extends ModelRenderer> parts)
+    {
+        List<Float> angles = new ArrayList<>();
+        for (ModelRenderer part : parts)
+        {
+            angles.add(part.field_78795_f);
+            angles.add(part.field_78796_g);
+            angles.add(part.field_78808_h);
+        }
+        return angles;
+    }
+
+    /** Sets the walk phase and speed the renderer reads. */
+    static void walk(LivingEntity entity, float phase, float speed)
+    {
+        entity.field_184619_aG = phase;
+        entity.field_70721_aZ = entity.field_184618_aE = speed;
+    }
+
+    @Test
+    void eachMountModelPosesSittingAndWalkingApart()
+    {
+        // Fennec, cat pose animator, plasm fox, cat and cat ear-tail models, each by its renderer.
+        List<Class<? extends ArmoredMount>> kinds = List.of(PlasmaMobEntity.class, ItemCarrierMob.class, PlasmFoxEntity.class, PlasmForager.class, KemonoEntity.class);
+        List<ArmoredMount> mounts = new ArrayList<>();
+        try (Viewer viewer = new Viewer(Viewer.X, 100, Viewer.Z + 20))
+        {
+            for (Class<? extends ArmoredMount> kind : kinds)
+            {
+                mounts.add(Mounts.spawn(kind, Viewer.X + 3 * mounts.size(), Viewer.Z + 12));
+            }
+            Boot.tick(1);
+            for (ArmoredMount mount : mounts)
+            {
+                KemonoModelBase<?> model = ((LivingRenderer<?, ? extends KemonoModelBase<?>>) viewer.mc.func_175598_ae().func_78713_a(mount)).func_217764_d();
+                mount.setSitting2(true);
+                walk(mount, 0.0F, 0.0F);
+                viewer.draw(mount);
+                List<Float> sitting = angles(model.extendedRenderers);
+                mount.setSitting2(false);
+                walk(mount, 2.0F, 0.8F);
+                viewer.draw(mount);
+                assertNotEquals(sitting, angles(model.extendedRenderers), model.getClass().getSimpleName());
+            }
+        }
+        finally
+        {
+            mounts.forEach(Mounts::remove);
+        }
+    }
+
+    @Test
+    void armourTailSwaysWithTheWalk()
+    {
+        BipedModel<LivingEntity> tail = ArmorTextureRegistry.tailSilverfoxModel;
+        try (Viewer viewer = new Viewer(Viewer.X, 100, Viewer.Z))
+        {
+            List<ModelRenderer> parts = new ArrayList<>();
+            for (ModelRenderer part = tail.field_78115_e; part != null; part = ((ExtendedModelRenderer) part).childModels.isEmpty() ? null : ((ExtendedModelRenderer) part).childModels.get(0))
+            {
+                parts.add(part);
+            }
+            tail.func_212843_a_(viewer.player, 0.0F, 0.0F, 0.0F);
+            List<Float> standing = angles(parts);
+            tail.func_212843_a_(viewer.player, 2.0F, 0.8F, 0.0F);
+            assertNotEquals(standing, angles(parts));
+            assertFalse(parts.size() < 10);
+        }
+    }
+}

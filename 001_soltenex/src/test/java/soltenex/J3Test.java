@@ -1,0 +1,141 @@
+package soltenex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.authlib.GameProfile;
+import erx.soltenex.HotkeyHandler;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.network.play.ClientPlayNetHandler;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.passive.CowEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.PacketDirection;
+import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** J3: the multi-mode shears take mode and range from the hotkeys and harvest fields of crops. */
+class J3Test
+{
+    static final MultiModeShears SHEARS = (MultiModeShears) BlockCategories.sandstarBreaker;
+    static final int X = 5000;
+
+    @BeforeAll
+    static void boot()
+    {
+        Boot.boot();
+    }
+
+    @AfterEach
+    void clear()
+    {
+        Boot.player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+        AtWork.clear(X);
+        AtWork.clear(X + 10);
+    }
+
+    /** A 3x3 square of the 5x5 field at x holds the age; the ring around it stays ripe. */
+    static void assertHarvested(int x, int age)
+    {
+        for (int dx = -2; dx <= 2; dx++)
+        {
+            for (int dz = -2; dz <= 2; dz++)
+            {
+                assertEquals(Math.abs(dx) < 2 && Math.abs(dz) < 2 ? age : 7, AtWork.age(Boot.world, x, dx, dz));
+            }
+        }
+        assertTrue(AtWork.drops(x) > 0);
+    }
+
+    @Test
+    void hotkeysSetModeAndRangeOnTheServerThenRightClickHarvestsAnArea()
+    {
+        Minecraft mc = Minecraft.func_71410_x();
+        ClientWorld clientWorld = new ClientWorld();
+        ClientPlayerEntity client = new ClientPlayerEntity(clientWorld, new GameProfile(Boot.player.func_110124_au(), "Player"));
+        NetworkManager clientEnd = new NetworkManager(PacketDirection.CLIENTBOUND), serverEnd = new NetworkManager(PacketDirection.SERVERBOUND);
+        NetworkManager.connect(clientEnd, serverEnd);
+        client.field_71174_a = new ClientPlayNetHandler(clientEnd);
+        ClientPlayerEntity oldClient = mc.field_71439_g;
+        ClientWorld oldWorld = mc.field_71441_e;
+        ServerPlayNetHandler oldConnection = Boot.player.field_71135_a;
+        int oldMode = HotkeyHandler.HotkeySlot.HELD_ITEM.value, oldRange = HotkeyHandler.HotkeySlot.RANGE.value;
+        mc.field_71439_g = client;
+        mc.field_71441_e = clientWorld;
+        new ServerPlayNetHandler(Boot.server, serverEnd, Boot.player);
+        ItemStack held = new ItemStack(SHEARS);
+        try
+        {
+            Boot.player.func_184611_a(Hand.MAIN_HAND, held);
+            client.func_184611_a(Hand.MAIN_HAND, new ItemStack(SHEARS));
+            // Normal mode, then range 1, picked on the hotkey screen: the held shears send each
+            // change to the server, which stores it in the stack there.
+            HotkeyHandler.HotkeySlot.HELD_ITEM.value = 1;
+            HotkeyHandler.pendingSlot = HotkeyHandler.HotkeySlot.HELD_ITEM;
+            SHEARS.func_77663_a(client.func_184614_ca(), clientWorld, client, 0, true);
+            HotkeyHandler.HotkeySlot.RANGE.value = 1;
+            HotkeyHandler.pendingSlot = HotkeyHandler.HotkeySlot.RANGE;
+            SHEARS.func_77663_a(client.func_184614_ca(), clientWorld, client, 0, true);
+            assertEquals(1, held.func_77978_p().func_74771_c(MultiModeShears.MODE_KEY.current));
+            assertEquals(1, held.func_77978_p().func_74771_c(MultiModeShears.RANGE_KEY.current));
+            assertEquals(0, MultiModeShears.getMode(client.func_184614_ca()));
+
+            // The server's slot update reaches the client; a right-click on the middle of a ripe
+            // field harvests 3x3 crops on the server, leaving them as seedlings.
+            client.func_184611_a(Hand.MAIN_HAND, held.func_77946_l());
+            AtWork.ripeWheat(Boot.world, X);
+            AtWork.ripeWheat(clientWorld, X);
+            client.func_70012_b(X + 0.5, AtWork.Y + 1, AtWork.Z - 1.5, 0.0F, 35.0F);
+            Boot.player.func_70012_b(X + 0.5, AtWork.Y + 1, AtWork.Z - 1.5, 0.0F, 35.0F);
+            assertEquals(ActionResultType.SUCCESS, SHEARS.func_77659_a(clientWorld, client, Hand.MAIN_HAND).func_188397_a());
+            assertHarvested(X, 0);
+            assertEquals(1, held.func_77952_i());
+        }
+        finally
+        {
+            mc.field_71439_g = oldClient;
+            mc.field_71441_e = oldWorld;
+            HotkeyHandler.HotkeySlot.HELD_ITEM.value = oldMode;
+            HotkeyHandler.HotkeySlot.RANGE.value = oldRange;
+            Boot.player.field_71135_a = oldConnection;
+        }
+    }
+
+    @Test
+    void breakingABlockWithThemHarvestsTheArea()
+    {
+        ItemStack held = new ItemStack(SHEARS);
+        SHEARS.setMode(held, Boot.player, 1);
+        SHEARS.setRange(held, Boot.player, 1);
+        Boot.player.func_184611_a(Hand.MAIN_HAND, held);
+        AtWork.ripeWheat(Boot.world, X + 10);
+        Boot.player.field_71134_c.func_180237_b(new BlockPos(X + 10, AtWork.Y + 1, AtWork.Z));
+        assertHarvested(X + 10, -1);
+    }
+
+    @Test
+    void hittingDealsTheExtraDamage()
+    {
+        CowEntity cow = EntityType.field_200796_j.func_200721_a(Boot.world);
+        cow.func_110148_a(Attributes.field_233818_a_).func_111128_a(100.0D);
+        cow.func_70606_j(100.0F);
+        cow.func_70107_b(X + 0.5, AtWork.Y + 1, AtWork.Z + 0.5);
+        Boot.world.func_217376_c(cow);
+        ItemStack held = new ItemStack(SHEARS);
+        // Combat mode hits for 30, the other modes for 15; each hit lands at once.
+        SHEARS.func_77644_a(held, cow, Boot.player);
+        assertEquals(70.0F, cow.func_110143_aJ());
+        SHEARS.setMode(held, Boot.player, 3);
+        SHEARS.func_77644_a(held, cow, Boot.player);
+        assertEquals(55.0F, cow.func_110143_aJ());
+    }
+}

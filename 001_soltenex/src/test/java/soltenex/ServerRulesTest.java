@@ -1,0 +1,98 @@
+package soltenex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.NonNullList;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The rules under the server-side jobs: the protected player's health floor, the gated item pull, the creative list. */
+class ServerRulesTest
+{
+    @BeforeAll
+    static void boot()
+    {
+        Boot.boot();
+    }
+
+    private static ServerPlayerEntity player(double x)
+    {
+        ServerPlayerEntity player = new ServerPlayerEntity(Boot.server, Boot.world, new GameProfile(UUID.randomUUID(), "Ruled"), new PlayerInteractionManager(Boot.world));
+        player.func_70107_b(x, 90, 470.5);
+        return player;
+    }
+
+    @Test
+    void armouredPlayersHealthDropIsCappedAndShearChargesBlockIt()
+    {
+        ServerPlayerEntity player = player(-370.5);
+        player.func_110148_a(Attributes.field_233818_a_).func_111128_a(40.0D);
+        player.func_70606_j(40.0F);
+        // Without the matching pair of armour pieces the change is left to the game.
+        assertFalse(AmbientSoundManager.handleHurt(player, 10.0F));
+        player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(BlockCategories.itemBD));
+        player.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(BlockCategories.itemBE));
+        assertTrue(AmbientSoundManager.handleHurt(player, 10.0F));
+        assertEquals(20.0F, player.func_110143_aJ());
+        NbtHelper.PlayerShearData data = NbtHelper.getShearData(player);
+        data.shearCount = 3;
+        assertTrue(AmbientSoundManager.handleHurt(player, 30.0F));
+        assertEquals(20.0F, player.func_110143_aJ());
+        // Ten charges spend one and let the change through.
+        data.shearCount = 10;
+        assertTrue(AmbientSoundManager.handleHurt(player, 30.0F));
+        assertEquals(30.0F, player.func_110143_aJ());
+        assertEquals(9, data.shearCount);
+    }
+
+    @Test
+    void itemPullNeedsANewerVersion()
+    {
+        ServerPlayerEntity player = player(-380.5);
+        Boot.world.func_217376_c(player);
+        ItemEntity item = new ItemEntity(Boot.world, -377.5, 90, 470.5, new ItemStack(Items.field_151015_O));
+        Boot.world.func_217376_c(item);
+        String newest = ModConfig.newestVersion;
+        item.field_70159_w = 0.0D;
+        try
+        {
+            KemonoEventHandler.applyPlayerPulse(player);
+            assertEquals(0.0D, item.field_70159_w);
+            ModConfig.newestVersion = "99.0";
+            KemonoEventHandler.applyPlayerPulse(player);
+            assertTrue(item.field_70159_w < 0.0D);
+        }
+        finally
+        {
+            ModConfig.newestVersion = newest;
+            Boot.world.func_72847_b(item);
+            Boot.world.func_72847_b(player);
+        }
+    }
+
+    @Test
+    void creativeListsKeepTheModsItemsOnlyInItsOwnTabs()
+    {
+        for (ItemGroup group : new ItemGroup[] {ItemGroup.field_78026_f, RandomHolder.mainGroup, ItemGroup.field_78027_g})
+        {
+            NonNullList<ItemStack> list = NonNullList.func_191196_a();
+            list.add(new ItemStack(BlockCategories.tungstenSword));
+            list.add(new ItemStack(Items.field_151015_O));
+            AmbientSoundManager.pruneItemGroup(group, list);
+            assertEquals(group == ItemGroup.field_78026_f ? 1 : 2, list.size());
+        }
+    }
+}
