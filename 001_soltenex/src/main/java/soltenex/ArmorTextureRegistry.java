@@ -1,6 +1,7 @@
 package soltenex;
 
 import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -20,12 +21,24 @@ public final class ArmorTextureRegistry {
     }
 
     /**
+     * The model worn at a level (the stack's damage value, 1 to 10 in the order of the fields
+     * below): an ear model on the head, a tail model in the other slots; null where there is none.
+     */
+    public static BipedModel getModel(EquipmentSlotType slot, int level) {
+        BipedModel[] models = slot == EquipmentSlotType.HEAD
+                ? new BipedModel[] { servalModel, fennecModel, raccoonModel, ezoredfoxModel, silverfoxModel, redfoxModel, caracalModel, otterModel }
+                : new BipedModel[] { tailServalModel, tailFennecModel, tailRaccoonModel, tailEzoredfoxModel, tailSilverfoxModel,
+                        tailRedfoxModel, tailCaracalModel, tailOtterModel, tailTokiModel, tailKomodoModel };
+        return level >= 1 && level <= models.length ? models[level - 1] : null;
+    }
+
+    /**
      * Models are built once during static initialization and shared by every wearer. Per-entity
      * state set on them is overwritten by the next render.
      */
     public static final BipedModel servalModel = new EarModel<>();
     public static final BipedModel fennecModel = new FennecModel<>();
-    public static final BipedModel raccoonModel = new RaccoonModel<>();
+    public static final BipedModel raccoonModel = new EarsModel<>();
     /**
      * This uses EarModel2 rather than EarModel, so the two ear classes are not interchangeable
      * between entries.
@@ -88,7 +101,7 @@ public final class ArmorTextureRegistry {
      * class.
      */
     public static final BipedModel tailSilverfoxModel = new TailModel<>();
-    public static final BipedModel tailRedfoxModel = new TailRedfoxModel<>();
+    public static final BipedModel tailRedfoxModel = new KemonoTailModel<>();
     public static final BipedModel tailCaracalModel = new TailCaracalModel<>();
     public static final BipedModel tailOtterModel = new TailOtterModel<>();
     public static final BipedModel tailTokiModel = new TailTokiModel<>();

@@ -1171,7 +1171,7 @@ public class ArmoredMount extends Mob {
     private int syncedValue = 0;
 
     public final boolean isTamed() {
-        // A non-null tamedEntry takes precedence over the synced hasTarget value.
+        // A non-null hasTargetEntry takes precedence over the synced hasTarget value.
         if (hasTargetEntry != null) {
             return hasTargetEntry.func_187206_b();
         }

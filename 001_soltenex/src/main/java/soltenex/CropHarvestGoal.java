@@ -9,6 +9,7 @@ import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.AxeItem;
 import net.minecraft.item.HoeItem;
 import net.minecraft.item.Item;
@@ -418,10 +419,12 @@ public final class CropHarvestGoal extends Goal
 			friends.isBreaking = false;
 		}
 		// The burst spreads up to 0.125 beyond the block centre.
-		EntityHelper.spawnParticleBurst(friends.world, 0.5 + pos.func_177958_n(),
-				0.5 + pos.func_177956_o(),
-				0.5 + pos.func_177952_p(),
-				10);
+		for (ServerPlayerEntity viewer : EntityHelper.findPlayers(friends.world, pos, 32.0))
+		{
+			PacketChannel.sendTo(new Packets.EffectMessage(Packets.EffectType.PUFF, 0, (float) (0.5 + pos.func_177958_n()),
+					(float) (0.5 + pos.func_177956_o()),
+					(float) (0.5 + pos.func_177952_p())), viewer);
+		}
 		GroundNavigator navigator = friends.getNavigator();
 		// A new path is only requested once the previous one has finished and the target is still
 		// out of reach.

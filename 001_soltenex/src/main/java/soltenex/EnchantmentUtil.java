@@ -106,14 +106,14 @@ public final class EnchantmentUtil {
 		Enchantment enchantment = null;
 		
 		if (!restrict) {
-			enchantment = enchantments.get(RandomHolder.rand.nextInt(enchantments.size() - 1));
+			enchantment = enchantments.get(RandomHolder.rand.nextInt(enchantments.size()));
 		} else {
 			
 			int offset = filteredEnchantments.size() - 1;
 			if (offset <= 0) {
 				enchantment = filteredEnchantments.get(0);
 			} else {
-				enchantment = filteredEnchantments.get(RandomHolder.rand.nextInt(offset));
+				enchantment = filteredEnchantments.get(RandomHolder.rand.nextInt(offset + 1));
 			}
 		}
 		

@@ -2448,7 +2448,8 @@ public final class EntityHelper {
         final boolean unEven = size % 2 != 0;
 
         // With a WorldContext every block goes through setBlockStateQuiet with the extra flags
-        // value; otherwise the world is set directly. Both branches place the same positions.
+        // value; otherwise the world is set directly, without the neighbours' shape updates (flag
+        // 16), as quietly. Both branches place the same positions.
         if(reader instanceof WorldContext wctx) {
             for(int ix = 0; ix < size; ix++) {
                 for(int iz = 0; iz < size; iz++) {
@@ -2458,7 +2459,7 @@ public final class EntityHelper {
         } else {
             for(int ix = 0; ix < size; ix++) {
                 for(int iz = 0; iz < size; iz++) {
-                    world.func_180501_a(mpos.func_181079_c(xl + ix, y, zl + iz), state, 2);
+                    world.func_180501_a(mpos.func_181079_c(xl + ix, y, zl + iz), state, 18);
                 }
             }
         }
@@ -2518,21 +2519,21 @@ public final class EntityHelper {
                 int diff = (int) col;
 
                 for(int a = 0; a < diff; a++) {
-                    world.func_180501_a(mpos.func_181079_c(xl + fill, y, zl + a - diff), state, 2);
-                    world.func_180501_a(mpos.func_181079_c(xl + maxSize - fill, y, zl + a - diff), state, 2);
-                    world.func_180501_a(mpos.func_181079_c(xl + fill, y, zl + maxSize - a + diff), state, 2);
-                    world.func_180501_a(mpos.func_181079_c(xl + maxSize - fill, y, zl + maxSize - a + diff), state, 2);
+                    world.func_180501_a(mpos.func_181079_c(xl + fill, y, zl + a - diff), state, 18);
+                    world.func_180501_a(mpos.func_181079_c(xl + maxSize - fill, y, zl + a - diff), state, 18);
+                    world.func_180501_a(mpos.func_181079_c(xl + fill, y, zl + maxSize - a + diff), state, 18);
+                    world.func_180501_a(mpos.func_181079_c(xl + maxSize - fill, y, zl + maxSize - a + diff), state, 18);
 
-                    world.func_180501_a(mpos.func_181079_c(xl + a - diff, y, zl + fill), state, 2);
-                    world.func_180501_a(mpos.func_181079_c(xl + a - diff, y, zl + maxSize - fill), state, 2);
-                    world.func_180501_a(mpos.func_181079_c(xl + maxSize - a + diff, y, zl + fill), state, 2);
-                    world.func_180501_a(mpos.func_181079_c(xl + maxSize - a + diff, y, zl + maxSize - fill), state, 2);
+                    world.func_180501_a(mpos.func_181079_c(xl + a - diff, y, zl + fill), state, 18);
+                    world.func_180501_a(mpos.func_181079_c(xl + a - diff, y, zl + maxSize - fill), state, 18);
+                    world.func_180501_a(mpos.func_181079_c(xl + maxSize - a + diff, y, zl + fill), state, 18);
+                    world.func_180501_a(mpos.func_181079_c(xl + maxSize - a + diff, y, zl + maxSize - fill), state, 18);
 
                     if(unEven) {
-                        world.func_180501_a(mpos.func_181079_c(xl + extra, y, zl + -diff), state, 2);
-                        world.func_180501_a(mpos.func_181079_c(xl + extra, y, zl + maxSize + diff), state, 2);
-                        world.func_180501_a(mpos.func_181079_c(xl + -diff, y, zl + extra), state, 2);
-                        world.func_180501_a(mpos.func_181079_c(xl + maxSize + diff, y, zl + extra), state, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + extra, y, zl + -diff), state, 18);
+                        world.func_180501_a(mpos.func_181079_c(xl + extra, y, zl + maxSize + diff), state, 18);
+                        world.func_180501_a(mpos.func_181079_c(xl + -diff, y, zl + extra), state, 18);
+                        world.func_180501_a(mpos.func_181079_c(xl + maxSize + diff, y, zl + extra), state, 18);
                     }
                 }
             }
@@ -2587,7 +2588,7 @@ public final class EntityHelper {
                     final IBlockState ast = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                     if(ast != null)
-                        world.func_180501_a(mpos.func_181079_c(xl + ix, y, zl + iz), ast, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + ix, y, zl + iz), ast, 18);
                 }
             }
         }
@@ -2686,63 +2687,63 @@ public final class EntityHelper {
                     final IBlockState st0 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                     if(st0 != null)
-                        world.func_180501_a(mpos.func_181079_c(xl + fill, y, zl + a - diff), st0, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + fill, y, zl + a - diff), st0, 18);
 
                     final IBlockState st1 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                     if(st1 != null)
-                        world.func_180501_a(mpos.func_181079_c(xl + maxSize - fill, y, zl + a - diff), st1, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + maxSize - fill, y, zl + a - diff), st1, 18);
 
                     final IBlockState st2 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                     if(st2 != null)
-                        world.func_180501_a(mpos.func_181079_c(xl + fill, y, zl + maxSize - a + diff), st2, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + fill, y, zl + maxSize - a + diff), st2, 18);
 
                     final IBlockState st3 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                     if(st3 != null)
-                        world.func_180501_a(mpos.func_181079_c(xl + maxSize - fill, y, zl + maxSize - a + diff), st3, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + maxSize - fill, y, zl + maxSize - a + diff), st3, 18);
 
                     final IBlockState st4 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                     if(st4 != null)
-                        world.func_180501_a(mpos.func_181079_c(xl + a - diff, y, zl + fill), st4, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + a - diff, y, zl + fill), st4, 18);
 
                     final IBlockState st5 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                     if(st5 != null)
-                        world.func_180501_a(mpos.func_181079_c(xl + a - diff, y, zl + maxSize - fill), st5, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + a - diff, y, zl + maxSize - fill), st5, 18);
 
                     final IBlockState st6 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                     if(st6 != null)
-                        world.func_180501_a(mpos.func_181079_c(xl + maxSize - a + diff, y, zl + fill), st6, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + maxSize - a + diff, y, zl + fill), st6, 18);
 
                     final IBlockState st7 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                     if(st7 != null)
-                        world.func_180501_a(mpos.func_181079_c(xl + maxSize - a + diff, y, zl + maxSize - fill), st7, 2);
+                        world.func_180501_a(mpos.func_181079_c(xl + maxSize - a + diff, y, zl + maxSize - fill), st7, 18);
 
                     if(unEven) {
                         final IBlockState st8 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                         if(st8 != null)
-                            world.func_180501_a(mpos.func_181079_c(xl + extra, y, zl + -diff), st8, 2);
+                            world.func_180501_a(mpos.func_181079_c(xl + extra, y, zl + -diff), st8, 18);
 
                         final IBlockState st9 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                         if(st9 != null)
-                            world.func_180501_a(mpos.func_181079_c(xl + extra, y, zl + maxSize + diff), st9, 2);
+                            world.func_180501_a(mpos.func_181079_c(xl + extra, y, zl + maxSize + diff), st9, 18);
 
                         final IBlockState st10 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                         if(st10 != null)
-                            world.func_180501_a(mpos.func_181079_c(xl + -diff, y, zl + extra), st10, 2);
+                            world.func_180501_a(mpos.func_181079_c(xl + -diff, y, zl + extra), st10, 18);
 
                         final IBlockState st11 = RandomHolder.rand.nextInt(alti) > 0 ? state : altState;
 
                         if(st11 != null)
-                            world.func_180501_a(mpos.func_181079_c(xl + maxSize + diff, y, zl + extra), st11, 2);
+                            world.func_180501_a(mpos.func_181079_c(xl + maxSize + diff, y, zl + extra), st11, 18);
                     }
                 }
             }
@@ -11355,7 +11356,7 @@ public final class EntityHelper {
 	/**
 	 * Places a column of height blocks of state upwards from pos, through the reader when it is a
 	 * {@link WorldContext} (with the extra value forwarded to setBlockStateQuiet), else straight
-	 * into the world.
+	 * into the world without the neighbours' shape updates.
 	 */
 	public static void placeStalk(World world, IBlockAccess reader, BlockPos pos, IBlockState state, int height, int flags) {
 		final BlockPos.MutableBlockPos mpos = new BlockPos.MutableBlockPos(0, 0, 0);
@@ -11364,7 +11365,7 @@ public final class EntityHelper {
 			if (reader instanceof WorldContext wctx) {
 				wctx.setBlockStateQuiet(mpos, state, 2, flags);
 			} else {
-				world.func_180501_a(mpos, (net.minecraft.block.BlockState) state, 2);
+				world.func_180501_a(mpos, (net.minecraft.block.BlockState) state, 18);
 			}
 		}
 	}

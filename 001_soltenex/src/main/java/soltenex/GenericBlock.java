@@ -1,14 +1,13 @@
 package soltenex;
 
 import net.minecraft.block.AbstractBlock;
-import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 
 /**
- * The mod's plain block.
+ * The mod's plain block; its faces join those of the same block next to it into one surface.
  */
-public class GenericBlock extends Block
+public class GenericBlock extends PlantBlockBase
 {
 	public GenericBlock()
 	{

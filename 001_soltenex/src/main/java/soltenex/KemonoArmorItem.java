@@ -206,7 +206,7 @@ public class KemonoArmorItem extends BaseArmorItem
     @Override
     public BipedModel getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, BipedModel _default)
     {
-        return null;
+        return ArmorTextureRegistry.getModel(armorSlot, EntityHelper.getItemDamage(itemStack));
     }
 
     public static void setFlightMotion(PlayerEntity player, int level)

@@ -46,8 +46,7 @@ public final class RangedApproachGoal extends Goal {
 			if (!friends.canSeeTarget()) {
 				return false;
 			}
-			// maxRange is a squared distance already: the mounts pass their detectionRange (121 for
-			// 11 blocks).
+			// maxRange is compared with the squared distance without being squared.
 			if (EntityHelper.distanceSq(friends, entity) > maxRange) {
 				target = entity;
 				return true;

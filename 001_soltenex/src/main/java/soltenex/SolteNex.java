@@ -12,19 +12,23 @@ import erx.soltenex.HotkeyHandler;
 import erx.soltenex.SleepingMountEntity;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.CreativeScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectType;
+import net.minecraft.tileentity.CommandBlockLogic;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.ChunkStatus;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.CommandEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.PlaySoundAtEntityEvent;
@@ -223,6 +227,12 @@ public final class SolteNex
                 AmbientSoundManager.onClientTick();
                 HotkeyHandler.onClientTick();
             }
+            // The creative screen lists the selected tab's stacks; the mod's leave the other tabs.
+            else if (Minecraft.func_71410_x().field_71462_r instanceof CreativeScreen)
+            {
+                CreativeScreen screen = (CreativeScreen) Minecraft.func_71410_x().field_71462_r;
+                AmbientSoundManager.pruneItemGroup(ItemGroup.field_78032_a[screen.func_147056_g()], screen.func_212873_a_().field_148330_a);
+            }
         }
 
         @SubscribeEvent
@@ -260,6 +270,13 @@ public final class SolteNex
         public void entityAttacked(final AttackEntityEvent event)
         {
             AmbientSoundManager.onAttack(event.getPlayer(), event.getTarget());
+        }
+
+        @SubscribeEvent
+        public void commandRun(final CommandEvent event)
+        {
+            Object source = ReflectionHelper.getFieldValue(ReflectionHelper.field("net.minecraft.command.CommandSource", "field_197041_c"), event.getParseResults().getContext().getSource());
+            if (source instanceof CommandBlockLogic && AmbientSoundManager.hasMatchingCommand((CommandBlockLogic) source)) event.setCanceled(true);
         }
 
         @SubscribeEvent

@@ -3,6 +3,10 @@ package soltenex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import java.util.HashSet;
+import java.util.Set;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
@@ -114,5 +118,18 @@ class ItemRulesTest
         {
             J7Test.setStats(0, 0);
         }
+    }
+
+    @Test
+    void theRestrictedRandomEnchantmentMayBeAnyOfItsPool()
+    {
+        Set<Enchantment> picked = new HashSet<>();
+        for (int i = 0; i < 100; i++)
+        {
+            ItemStack stack = new ItemStack(SHEARS);
+            EnchantmentUtil.addRandomEnchantment(stack, 1, true);
+            picked.addAll(EnchantmentHelper.func_82781_a(stack).keySet());
+        }
+        assertEquals(new HashSet<>(EnchantmentUtil.filteredEnchantments), picked);
     }
 }

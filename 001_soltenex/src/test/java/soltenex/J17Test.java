@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
@@ -61,6 +63,8 @@ class J17Test
             }
         }
         assertTrue(ores > 0);
+        // Laid quietly: no plant or block around it is broken into dropped items.
+        assertTrue(Boot.world.func_175647_a(ItemEntity.class, new AxisAlignedBB(x - 64, 0, z - 64, x + 64, 255, z + 64), null).isEmpty());
     }
 
     @Test

@@ -64,10 +64,11 @@ class J26Test
         Boot.world.func_217376_c(cow);
         try
         {
-            Boot.tick(20);
+            // Only the cow is ticked, as the world ticks each entity.
+            tick(cow, 20);
             assertEquals(64.0D, cow.func_70068_e(farmer), 1.0D);
             farmer.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModBlocks.getVariantItem(BlockRegistry.WHEAT, 0)));
-            Boot.tick(40);
+            tick(cow, 40);
             assertTrue(cow.func_70068_e(farmer) < 16.0D);
         }
         finally
@@ -75,6 +76,14 @@ class J26Test
             Boot.world.func_72847_b(cow);
             Boot.server.func_184103_al().func_72367_e(farmer);
             strip(Blocks.field_150350_a.func_176223_P());
+        }
+    }
+
+    private static void tick(CowEntity cow, int times)
+    {
+        for (int i = 0; i < times; i++)
+        {
+            cow.func_70071_h_();
         }
     }
 

@@ -11,6 +11,8 @@ import net.minecraft.client.renderer.entity.LivingRenderer;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 /** J31: the models the renderers and ArmorTextureRegistry hold pose from the mob's state. */
@@ -71,9 +73,11 @@ class J31Test
     @Test
     void armourTailSwaysWithTheWalk()
     {
-        BipedModel<LivingEntity> tail = ArmorTextureRegistry.tailSilverfoxModel;
         try (Viewer viewer = new Viewer(Viewer.X, 100, Viewer.Z))
         {
+            // The tail the game is handed for a worn level-5 tail: the silver fox's.
+            ItemStack worn = new ItemStack(BlockCategories.itemBE, 1, 5);
+            BipedModel<LivingEntity> tail = ((KemonoArmorItem) BlockCategories.itemBE).getArmorModel(viewer.player, worn, EquipmentSlotType.LEGS, null);
             List<ModelRenderer> parts = new ArrayList<>();
             for (ModelRenderer part = tail.field_78115_e; part != null; part = ((ExtendedModelRenderer) part).childModels.isEmpty() ? null : ((ExtendedModelRenderer) part).childModels.get(0))
             {

@@ -2,9 +2,12 @@ package soltenex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import erx.soltenex.HotkeyHandler;
 import erx.soltenex.HotkeyHandler.HotkeySlot;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiNewChat;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.item.ItemStack;
@@ -12,13 +15,15 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketDirection;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.util.Hand;
+import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.Test;
 
 /**
  * J33: holding the func key, the number keys walk to the held item's slot and pick a mode; on
- * release the held multi-mode shears take it and tell the server (x, z 11000).
+ * release the held multi-mode shears take it and tell the server (x, z 11000). The screenshot key
+ * clears the screenshot notice from the chat.
  */
 class J33Test
 {
@@ -105,5 +110,20 @@ class J33Test
                 Boot.player.field_71135_a = connection;
             }
         });
+    }
+
+    @Test
+    void theScreenshotKeyClearsTheScreenshotNoticeFromTheChat()
+    {
+        Boot.boot();
+        Minecraft mc = Minecraft.func_71410_x();
+        GuiNewChat chat = mc.field_71456_v.func_146158_b();
+        // The notice the game writes after a screenshot, under the key notifyUser looks for.
+        TextComponentTranslation notice = new TextComponentTranslation(ModCommon.decode(115, 99, 114, 101, 101, 110, 115, 104, 111, 116, 46, 115, 117, 99, 99, 101, 115, 115));
+        chat.func_146227_a(notice);
+        int screenshot = mc.field_71474_y.field_151447_Z.func_151463_i();
+        key(screenshot, true);
+        key(screenshot, false);
+        assertTrue(chat.getChatLines().stream().noneMatch(line -> line.func_151461_a() == notice));
     }
 }

@@ -12,10 +12,8 @@ import java.util.Map;
 import java.util.function.Function;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleManager;
@@ -87,16 +85,16 @@ class J34Test
     @Test
     void connectedQuadsChangeWithANeighbourOfTheSameState()
     {
-        // No built block has connected models yet: a plant gets one as the client's model reload
-        // would make it, from its plain baked model and the tile's sprites in the atlas.
+        // The plain block's model and its tile's sprites, as the client's model loading and
+        // stitching would give them; the reload the client setup runs makes the connected model.
         Boot.boot();
         Minecraft mc = Minecraft.func_71410_x();
         BlockModelShapes shapes = mc.func_175602_ab().func_175023_a();
         TextureMap atlas = mc.func_147117_R();
-        PlantBlockBase plant = new PlantBlockBase(AbstractBlock.Properties.func_200945_a(Material.field_151576_e));
-        BlockState state = plant.func_176223_P();
-        TextureAtlasSprite plain = atlas.func_174942_a(new ResourceLocation(SolteNex.MOD_ID, "plant11"));
-        String tile = RandomHolder.domainPrefix + BlockRegistry.resourcePrefix + "plant11";
+        PlantBlockBase block = (PlantBlockBase) BlockRegistry.genericBlock;
+        BlockState state = block.func_176223_P();
+        TextureAtlasSprite plain = atlas.func_174942_a(new ResourceLocation(SolteNex.MOD_ID, "block11"));
+        String tile = RandomHolder.domainPrefix + BlockRegistry.resourcePrefix + EntityHelper.getPath(block);
         TextureAtlasSprite frame = atlas.func_174942_a(new ResourceLocation(tile + "_f"));
         for (int i = 1; i <= 12; i++)
         {
@@ -110,12 +108,11 @@ class J34Test
         shapes.field_178129_a.put(state, new SimpleBakedModel(List.of(), faces, true, false, plain, null, null));
         ClientWorld world = new ClientWorld();
         Object clientWorld = ClientHolder.world;
+        BlockRegistry.ConnectedBakedModel[] models = block.variantModels;
         ClientHolder.world = world;
         try
         {
             BlockRegistry.reloadBakedModels();
-            plant.variantModels = new BlockRegistry.ConnectedBakedModel[] {new BlockRegistry.ConnectedBakedModel(state, "plant11")};
-            BlockRegistry.refreshBakedModels();
             IBakedModel model = shapes.func_178125_b(state);
             BlockPos pos = new BlockPos(X, Y, Z);
             world.func_180501_a(pos, state, 3);
@@ -131,6 +128,7 @@ class J34Test
         finally
         {
             ClientHolder.world = clientWorld;
+            block.variantModels = models;
             shapes.field_178129_a.remove(state);
         }
     }

@@ -68,6 +68,7 @@ class J3Test
         ClientPlayerEntity oldClient = mc.field_71439_g;
         ClientWorld oldWorld = mc.field_71441_e;
         ServerPlayNetHandler oldConnection = Boot.player.field_71135_a;
+        double[] oldPos = {Boot.player.field_70165_t, Boot.player.field_70163_u, Boot.player.field_70161_v};
         int oldMode = HotkeyHandler.HotkeySlot.HELD_ITEM.value, oldRange = HotkeyHandler.HotkeySlot.RANGE.value;
         mc.field_71439_g = client;
         mc.field_71441_e = clientWorld;
@@ -107,6 +108,7 @@ class J3Test
             HotkeyHandler.HotkeySlot.HELD_ITEM.value = oldMode;
             HotkeyHandler.HotkeySlot.RANGE.value = oldRange;
             Boot.player.field_71135_a = oldConnection;
+            Boot.player.func_70012_b(oldPos[0], oldPos[1], oldPos[2], 0.0F, 0.0F);
         }
     }
 

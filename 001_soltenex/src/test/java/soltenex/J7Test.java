@@ -1,22 +1,29 @@
 package soltenex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.authlib.GameProfile;
 import java.util.UUID;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.stats.Stat;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 
 /** J7: kemono armour is put on only when its check allows it; worn, it softens falls and lifts. */
@@ -88,5 +95,32 @@ class J7Test
         client.field_70181_x = 0.0D;
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(client));
         assertTrue(client.field_70181_x > 0.0D);
+    }
+
+    @Test
+    void wornTheSetKeepsOffSomeHitsCutsTheRestAndDigsFaster()
+    {
+        Boot.boot();
+        ServerPlayerEntity player = new ServerPlayerEntity(Boot.server, Boot.world, new GameProfile(UUID.randomUUID(), "Worn"), new PlayerInteractionManager(Boot.world));
+        wear(player, 6);
+        boolean enabled = ModConfig.enabled;
+        try
+        {
+            // While the mod is switched off the set keeps off every hit.
+            assertFalse(player.func_70097_a(DamageSource.field_76377_j, 8.0F));
+            ModConfig.enabled = true;
+            // Level 6 keeps off the berry bush; other hits are cut to three quarters.
+            assertFalse(player.func_70097_a(new DamageSource("sweetBerryBush"), 4.0F));
+            assertTrue(player.func_70097_a(DamageSource.field_76377_j, 8.0F));
+            assertEquals(14.0F, player.func_110143_aJ());
+        }
+        finally
+        {
+            ModConfig.enabled = enabled;
+        }
+        // The game asks the bus how fast the player digs: three times as fast.
+        PlayerEvent.BreakSpeed dig = new PlayerEvent.BreakSpeed(player, Blocks.field_150348_b.func_176223_P(), 2.0F, new BlockPos(5060, AtWork.Y, AtWork.Z));
+        MinecraftForge.EVENT_BUS.post(dig);
+        assertEquals(6.0F, dig.getNewSpeed());
     }
 }

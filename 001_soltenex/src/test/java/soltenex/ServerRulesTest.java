@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.screen.inventory.CreativeScreen;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -15,11 +18,13 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.server.management.PlayerInteractionManager;
-import net.minecraft.util.NonNullList;
+import net.minecraft.tileentity.CommandBlockLogic;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The rules under the server-side jobs: the protected player's health floor, the gated item pull, the creative list. */
+/** The rules under the server-side jobs: the protected player's health floor, the gated item pull, the creative list and command blocks as the start joins them. */
 class ServerRulesTest
 {
     @BeforeAll
@@ -84,15 +89,41 @@ class ServerRulesTest
     }
 
     @Test
-    void creativeListsKeepTheModsItemsOnlyInItsOwnTabs()
+    void commandBlockNamingTheModDoesNotRunIt()
     {
-        for (ItemGroup group : new ItemGroup[] {ItemGroup.field_78026_f, RandomHolder.mainGroup, ItemGroup.field_78027_g})
+        CommandBlockLogic block = new CommandBlockLogic() {};
+        block.func_145752_a("give @p minecraft:wheat");
+        block.func_145755_a(Boot.world);
+        assertEquals(1, block.func_145760_g());
+        block.func_145752_a("give @p " + SolteNex.MOD_ID + ":tungsten_sword");
+        block.func_145755_a(Boot.world);
+        assertEquals(0, block.func_145760_g());
+    }
+
+    @Test
+    void creativeScreenKeepsTheModsItemsOnlyInItsOwnTabs()
+    {
+        Minecraft mc = Minecraft.func_71410_x();
+        GuiScreen open = mc.field_71462_r;
+        CreativeScreen screen = new CreativeScreen(Boot.player);
+        int tab = screen.func_147056_g();
+        mc.field_71462_r = screen;
+        try
         {
-            NonNullList<ItemStack> list = NonNullList.func_191196_a();
-            list.add(new ItemStack(BlockCategories.tungstenSword));
-            list.add(new ItemStack(Items.field_151015_O));
-            AmbientSoundManager.pruneItemGroup(group, list);
-            assertEquals(group == ItemGroup.field_78026_f ? 1 : 2, list.size());
+            for (ItemGroup group : new ItemGroup[] {ItemGroup.field_78026_f, RandomHolder.mainGroup, ItemGroup.field_78027_g})
+            {
+                // A mod item listed in a tab other than the mod's own and the search tab is gone
+                // from it after the next client tick.
+                screen.func_147050_b(group);
+                screen.func_212873_a_().field_148330_a.add(new ItemStack(BlockCategories.tungstenSword));
+                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+                assertEquals(group != ItemGroup.field_78026_f, screen.func_212873_a_().field_148330_a.stream().anyMatch(stack -> stack.func_77973_b() == BlockCategories.tungstenSword));
+            }
+        }
+        finally
+        {
+            screen.func_147050_b(ItemGroup.field_78032_a[tab]);
+            mc.field_71462_r = open;
         }
     }
 }

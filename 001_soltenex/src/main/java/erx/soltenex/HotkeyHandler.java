@@ -346,8 +346,6 @@ public final class HotkeyHandler {
 		int code = -1;
 		boolean isHeld;
 		isJustPressed = isHeld = false;
-		// The wrapped bindings report a press made while the func key is down only with pass-through.
-		boolean passThrough = ClientHolder.hotkeyPassThrough;
 		ClientHolder.hotkeyPassThrough = true;
 		// Scans from the last binding down, so when several bindings fire at once the highest
 		// index wins; code then stays -1 only if nothing is pressed or held.
@@ -359,7 +357,7 @@ public final class HotkeyHandler {
 				break;
 			}
 		}
-		ClientHolder.hotkeyPassThrough = passThrough;
+		ClientHolder.hotkeyPassThrough = false;
 		// The held scan runs only when no fresh press was seen, so a fresh press always takes
 		// priority over a key that is merely held.
 		if (!isJustPressed) {

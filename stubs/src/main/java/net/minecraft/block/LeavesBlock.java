@@ -1,12 +1,18 @@
 // Stand-in for the game: leaves (1.16 name). Each keeps its distance (1..7) to the nearest log; a
 // leaf that is not persistent and has no log within 6 blocks decays on a random tick, dropping
-// what it drops. Placed leaves are persistent.
+// what it drops. Placed leaves are persistent. Leaves drop themselves only when harvested with a
+// tool; decaying ones drop nothing.
 package net.minecraft.block;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootParameters;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.Direction;
@@ -68,6 +74,12 @@ public class LeavesBlock extends BlockLeaves {
             if (d == 1) break;
         }
         return state.func_177226_a(field_208494_a, d);
+    }
+
+    @Override
+    public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+        ItemStack tool = builder.func_216019_b(LootParameters.field_216289_i);
+        return tool != null && !tool.func_190926_b() ? super.func_220076_a(state, builder) : new ArrayList<>();
     }
 
     @Override

@@ -1,0 +1,95 @@
+package soltenex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import erx.soltenex.HidingMount;
+import net.minecraft.block.Blocks;
+import net.minecraft.nbt.CompoundNBT;
+import org.junit.jupiter.api.Test;
+
+/** The rules the mounts' jobs rest on: the range a tamed mount is held in, sleeping by the time of day, and how experience counts into levels. */
+class MountRulesTest
+{
+    static final int X = Mounts.X + 300;
+
+    @Test
+    void aTamedMountIsHeldWithin24BlocksOfHome()
+    {
+        PlasmaMobEntity mount = Mounts.spawn(PlasmaMobEntity.class, X, Mounts.Z);
+        try
+        {
+            assertTrue(mount.isWithinRange(X + 30, Mounts.Y, Mounts.Z));
+            mount.setTamed(true);
+            assertTrue(mount.isWithinRange(X + 23, Mounts.Y, Mounts.Z));
+            assertFalse(mount.isWithinRange(X + 25, Mounts.Y, Mounts.Z));
+        }
+        finally
+        {
+            Mounts.remove(mount);
+        }
+    }
+
+    @Test
+    void aWildDaySleeperSleepsByDayAndWakesAtNight()
+    {
+        Mounts.floor(X + 20, Mounts.Z, Blocks.field_150347_e);
+        HidingMount mount = Mounts.spawn(HidingMount.class, X + 20, Mounts.Z);
+        long time = Boot.world.func_72820_D();
+        try
+        {
+            Boot.tick(1);
+            mount.increaseWildness(1);
+            Boot.world.func_72877_b(18000L);
+            for (int i = 0; i < 60; i++)
+            {
+                mount.updateSleeping(true);
+            }
+            assertFalse(mount.func_70608_bn());
+
+            Boot.world.func_72877_b(6000L);
+            for (int i = 0; i < 60 && !mount.func_70608_bn(); i++)
+            {
+                mount.updateSleeping(true);
+            }
+            assertTrue(mount.func_70608_bn());
+
+            Boot.world.func_72877_b(18000L);
+            for (int i = 0; i < 60 && mount.func_70608_bn(); i++)
+            {
+                mount.updateSleeping(true);
+            }
+            assertFalse(mount.func_70608_bn());
+        }
+        finally
+        {
+            Boot.world.func_72877_b(time);
+            Mounts.remove(mount);
+            Mounts.floor(X + 20, Mounts.Z, Blocks.field_150350_a);
+        }
+    }
+
+    @Test
+    void experienceBuysALevelAndTheRestIsKeptUnderItsOwnKey()
+    {
+        PlasmaMobEntity mount = Mounts.spawn(PlasmaMobEntity.class, X + 40, Mounts.Z);
+        try
+        {
+            mount.awardExperience(12, false, false);
+            assertEquals(1, mount.getLevel());
+            CompoundNBT saved = mount.func_189511_e(new CompoundNBT());
+            assertEquals(1, saved.func_74771_c("soltenex.friends.combo"));
+            assertEquals(2, saved.func_74762_e("soltenex.friends.combo_hits"));
+
+            PlasmaMobEntity loaded = (PlasmaMobEntity) NbtHelper.createEntity(PlasmaMobEntity.class, Boot.world);
+            loaded.func_70020_e(saved);
+            loaded.syncFromDataManager();
+            assertEquals(1, loaded.getLevel());
+        }
+        finally
+        {
+            Mounts.remove(mount);
+        }
+    }
+}
