@@ -1,5 +1,6 @@
 package soltenex;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -7,6 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.entity.LivingRenderer;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
@@ -14,6 +18,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import org.junit.jupiter.api.Test;
+import soltenex.model.CreatureModel;
 
 /** J31: the models the renderers and ArmorTextureRegistry hold pose from the mob's state. */
 class J31Test
@@ -89,5 +94,23 @@ class J31Test
             assertNotEquals(standing, angles(parts));
             assertFalse(parts.size() < 10);
         }
+    }
+
+    /** A vertex sink of the 1.17 models: counts the vertices. */
+    static final class Sink extends BufferBuilder implements VertexConsumer
+    {
+        Sink()
+        {
+            super(256);
+        }
+    }
+
+    @Test
+    void creatureModelDrawsEveryPieceThroughItsRoot()
+    {
+        Sink sink = new Sink();
+        new CreatureModel().m_7695_(new PoseStack(), sink, KemonoModelBase.FULL_LIGHT, 0, 1.0F, 1.0F, 1.0F, 1.0F);
+        // 22 boxes of six four-cornered faces.
+        assertEquals(22 * 24, sink.getTotalVertices());
     }
 }
