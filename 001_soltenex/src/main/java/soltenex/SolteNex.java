@@ -18,6 +18,7 @@ import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.potion.Effect;
@@ -145,6 +146,13 @@ public final class SolteNex
         {
             event.getRegistry().register(new CustomEffect(kind.name, EffectType.BENEFICIAL, 0).setItemName(kind.name));
         }
+    }
+
+    @SubscribeEvent
+    public void registerContainers(final RegistryEvent.Register<ContainerType<?>> event)
+    {
+        event.getRegistry().register(ContainerTypes.PET_CONTAINER);
+        event.getRegistry().register(ContainerTypes.FRUIT_MENU);
     }
 
     @SubscribeEvent

@@ -53,6 +53,7 @@ public final class Boot
         post(modBus, ForgeRegistries.ENTITIES);
         post(modBus, ForgeRegistries.POTIONS);
         post(modBus, ForgeRegistries.BIOMES);
+        post(modBus, ForgeRegistries.CONTAINERS);
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
         RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());

@@ -69,7 +69,7 @@ class J1Test
     }
 
     @Test
-    void tileEntityEntityTypesEffectsAndBiomes()
+    void tileEntityEntityTypesEffectsBiomesAndContainerTypes()
     {
         assertRegistered(ForgeRegistries.TILE_ENTITIES, KemonoBlock.tileEntityType, "device");
         assertSame(KemonoBlock.tileEntityType, new KemonoTileEntity().func_200662_C());
@@ -79,6 +79,8 @@ class J1Test
         assertRegistered(ForgeRegistries.BIOMES, ModBiomes.mainBiome, "jungle");
         assertInstanceOf(SavannaBiome.class, ForgeRegistries.BIOMES.getValue(new ResourceLocation(SolteNex.MOD_ID, "savanna")));
         assertInstanceOf(CoralReefBiome.class, ForgeRegistries.BIOMES.getValue(new ResourceLocation(SolteNex.MOD_ID, "coral_reef")));
+        assertRegistered(ForgeRegistries.CONTAINERS, ContainerTypes.PET_CONTAINER, "pet_container");
+        assertRegistered(ForgeRegistries.CONTAINERS, ContainerTypes.FRUIT_MENU, "fruit_menu");
     }
 
     @Test

@@ -40,6 +40,7 @@ public final class Example {
         post(modBus, ForgeRegistries.ENTITIES);
         post(modBus, ForgeRegistries.POTIONS);
         post(modBus, ForgeRegistries.BIOMES);
+        post(modBus, ForgeRegistries.CONTAINERS);
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
         RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
@@ -63,6 +64,7 @@ public final class Example {
         report("entity types", ForgeRegistries.ENTITIES);
         report("effects", ForgeRegistries.POTIONS);
         report("biomes", ForgeRegistries.BIOMES);
+        report("container types", ForgeRegistries.CONTAINERS);
         System.out.println("grinder and smelter recipes: " + RecipeRegistry.recipes.size());
         System.out.println("server ticks: " + server.func_71259_af() + ", entities in the world: " + world.field_72996_f.size()
                 + " (" + world.field_72996_f.stream().filter(e -> e instanceof ItemEntity).count() + " dropped items)"
