@@ -1,6 +1,7 @@
 package soltenex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,11 +20,13 @@ import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Mouse;
 
 /**
  * J33: holding the func key, the number keys walk to the held item's slot and pick a mode; on
  * release the held multi-mode shears take it and tell the server (x, z 11000). The screenshot key
- * clears the screenshot notice from the chat.
+ * clears the screenshot notice from the chat. In the hotkey screen mode the held func key reads the
+ * mouse.
  */
 class J33Test
 {
@@ -108,6 +111,34 @@ class J33Test
             {
                 Boot.player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
                 Boot.player.field_71135_a = connection;
+            }
+        });
+    }
+
+    @Test
+    void inTheHotkeyScreenModeALeftPressClicksOnceThenHolds()
+    {
+        withFuncKey(() -> {
+            int mode = HotkeyHandler.mode;
+            HotkeyHandler.mode = 1;
+            try
+            {
+                Mouse.addEvent(0, true, 40, 30);
+                Mouse.next();
+                key(FUNC, true);
+                assertTrue(HotkeyHandler.mouseClicked);
+                assertEquals(40, HotkeyHandler.mouseX);
+                tick();
+                assertFalse(HotkeyHandler.mouseClicked);
+                assertTrue(HotkeyHandler.mouseHeld);
+                Mouse.addEvent(0, false, 40, 30);
+                Mouse.next();
+                tick();
+                assertFalse(HotkeyHandler.mouseHeld);
+            }
+            finally
+            {
+                HotkeyHandler.mode = mode;
             }
         });
     }
