@@ -85,58 +85,54 @@ public final class Canopy
 	public static double calculateXOffset(BlockCollision shape, net.minecraft.util.math.AxisAlignedBB box, double offset)
 	{
 		final net.minecraft.util.math.AxisAlignedBB other = shape.box;
-		if (box.field_72337_e <= other.field_72338_b || box.field_72338_b >= other.field_72337_e
-				|| box.field_72334_f <= other.field_72339_c || box.field_72339_c >= other.field_72334_f)
+		if (!overlaps(box.field_72338_b, box.field_72337_e, other.field_72338_b, other.field_72337_e)
+				|| !overlaps(box.field_72339_c, box.field_72334_f, other.field_72339_c, other.field_72334_f))
 		{
 			return offset;
 		}
-		if (offset > 0.0D && box.field_72336_d <= other.field_72340_a)
-		{
-			return Math.min(offset, other.field_72340_a - box.field_72336_d);
-		}
-		if (offset < 0.0D && box.field_72340_a >= other.field_72336_d)
-		{
-			return Math.max(offset, other.field_72336_d - box.field_72340_a);
-		}
-		return offset;
+		return clip(offset, box.field_72340_a, box.field_72336_d, other.field_72340_a, other.field_72336_d);
 	}
 
 	/** As calculateXOffset, along y; the shape must overlap the box in x and z. */
 	public static double calculateYOffset(BlockCollision shape, net.minecraft.util.math.AxisAlignedBB box, double offset)
 	{
 		final net.minecraft.util.math.AxisAlignedBB other = shape.box;
-		if (box.field_72336_d <= other.field_72340_a || box.field_72340_a >= other.field_72336_d
-				|| box.field_72334_f <= other.field_72339_c || box.field_72339_c >= other.field_72334_f)
+		if (!overlaps(box.field_72340_a, box.field_72336_d, other.field_72340_a, other.field_72336_d)
+				|| !overlaps(box.field_72339_c, box.field_72334_f, other.field_72339_c, other.field_72334_f))
 		{
 			return offset;
 		}
-		if (offset > 0.0D && box.field_72337_e <= other.field_72338_b)
-		{
-			return Math.min(offset, other.field_72338_b - box.field_72337_e);
-		}
-		if (offset < 0.0D && box.field_72338_b >= other.field_72337_e)
-		{
-			return Math.max(offset, other.field_72337_e - box.field_72338_b);
-		}
-		return offset;
+		return clip(offset, box.field_72338_b, box.field_72337_e, other.field_72338_b, other.field_72337_e);
 	}
 
 	/** As calculateXOffset, along z; the shape must overlap the box in x and y. */
 	public static double calculateZOffset(BlockCollision shape, net.minecraft.util.math.AxisAlignedBB box, double offset)
 	{
 		final net.minecraft.util.math.AxisAlignedBB other = shape.box;
-		if (box.field_72336_d <= other.field_72340_a || box.field_72340_a >= other.field_72336_d
-				|| box.field_72337_e <= other.field_72338_b || box.field_72338_b >= other.field_72337_e)
+		if (!overlaps(box.field_72340_a, box.field_72336_d, other.field_72340_a, other.field_72336_d)
+				|| !overlaps(box.field_72338_b, box.field_72337_e, other.field_72338_b, other.field_72337_e))
 		{
 			return offset;
 		}
-		if (offset > 0.0D && box.field_72334_f <= other.field_72339_c)
+		return clip(offset, box.field_72339_c, box.field_72334_f, other.field_72339_c, other.field_72334_f);
+	}
+
+	/** Whether the spans [min, max] and [otherMin, otherMax] overlap by more than a touch. */
+	private static boolean overlaps(double min, double max, double otherMin, double otherMax)
+	{
+		return max > otherMin && min < otherMax;
+	}
+
+	/** The move along one axis, cut short where the span [min, max] would pass into the one ahead. */
+	private static double clip(double offset, double min, double max, double otherMin, double otherMax)
+	{
+		if (offset > 0.0D && max <= otherMin)
 		{
-			return Math.min(offset, other.field_72339_c - box.field_72334_f);
+			return Math.min(offset, otherMin - max);
 		}
-		if (offset < 0.0D && box.field_72339_c >= other.field_72334_f)
+		if (offset < 0.0D && min >= otherMax)
 		{
-			return Math.max(offset, other.field_72334_f - box.field_72339_c);
+			return Math.max(offset, otherMax - min);
 		}
 		return offset;
 	}

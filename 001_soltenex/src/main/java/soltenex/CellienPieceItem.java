@@ -1,79 +1,15 @@
 package soltenex;
 
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
 
 /**
  * Pieces of a cellien, one item per kind.
  */
-public class CellienPieceItem extends BaseCreativeItem implements IVariantHolder {
-	public enum PieceVariant {
-		PIECE_0(0, "_0"), PIECE_1(1, "_1"), PIECE_2(2, "_2");
-
-		private static final PieceVariant[] VALUES_BY_ID = new PieceVariant[values().length];
-		public final int id;
-		public final String suffix;
-
-		PieceVariant(int id, String suffix) {
-			this.id = id;
-			this.suffix = suffix;
-		}
-
-		/**
-		 * An id out of range falls back to the first variant.
-		 */
-		public static PieceVariant byId(int id) {
-			if (id < 0 || id >= VALUES_BY_ID.length) {
-				id = 0;
-			}
-			return VALUES_BY_ID[id];
-		}
-
-		static {
-			for (PieceVariant variant : values()) {
-				VALUES_BY_ID[variant.id] = variant;
-			}
-		}
-	}
-
-	public static Item[] items = new Item[PieceVariant.values().length];
-
-	@Override
-	public int getVariants() {
-		return PieceVariant.values().length;
-	}
-
-	@Override
-	public Item getItem(int variant) {
-		// Each variant item is made and named on first request and then kept.
-		if (items[variant] == null) {
-			ResourceLocation location = EntityHelper.createLocation(EntityHelper.getPath(this) + getVariantName(variant));
-			CellienPieceItem item = new CellienPieceItem(BlockCategories.defaultProperties());
-			EntityHelper.registerEntryAt(item, location);
-			items[variant] = item;
-		}
-		return items[variant];
-	}
-
-	@Override
-	public int getMetadata(ItemStack stack) {
-		Item i = stack.func_77973_b();
-		for (int j = 0; j < this.getVariants(); j++) {
-			if (i == items[j]) {
-				return j;
-			}
-		}
-		// -1 when the stack holds none of the variant items made so far.
-		return -1;
-	}
-
-	@Override
-	public String getVariantName(int variant) {
-		return PieceVariant.byId(variant).suffix;
-	}
+public class CellienPieceItem extends VariantItem {
+	private static final String[] SUFFIXES = {"_0", "_1", "_2"};
+	private static final Item[] ITEMS = new Item[SUFFIXES.length];
 
 	public CellienPieceItem(Properties properties) {
-		super(properties);
+		super(properties, SUFFIXES, ITEMS, CellienPieceItem::new);
 	}
 }

@@ -1,30 +1,16 @@
 package soltenex;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.vertex.IVertexBuilder;
-
-import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.util.math.MathHelper;
 
 /**
  * The crested ibis's tail: flat tail feathers fanning out behind. The tail hangs from the biped's
  * body, sways slowly and swings with the walk.
  */
-public final class TailTokiModel<T extends LivingEntity> extends BipedModel<T> {
-
-    private final ExtendedModelRenderer[] tail = new ExtendedModelRenderer[4];
-    private boolean hurt = false;
+public final class TailTokiModel<T extends LivingEntity> extends SegmentTailModel<T> {
 
     public TailTokiModel() {
-        super(0.0F);
-        ExtendedModelRenderer body = KemonoModelBase.createBody(this);
+        super(20, 16, 4, -1.3F);
 
-        field_78090_t = 20;
-        field_78089_u = 16;
-
-        tail[0] = new ExtendedModelRenderer(this, 0, 0);
-        tail[0].setPosition(0.0F, 10.0F, 2.0F);
         tail[0].addBox(-2.0F, -0.5F, 0.0F, 4, 1, 2);
         tail[1] = new ExtendedModelRenderer(this, 0, 3);
         tail[1].setPosition(0.0F, 0.0F, 2.0F);
@@ -38,32 +24,5 @@ public final class TailTokiModel<T extends LivingEntity> extends BipedModel<T> {
         tail[3].setPosition(0.0F, 0.0F, 3.0F);
         tail[3].addBox(-4.5F, -0.5F, 0.0F, 9, 1, 2);
         tail[2].addChildModel(tail[3]);
-        body.addChildModel(tail[0]);
-
-        KemonoModelBase.registerModel(this);
-    }
-
-    @Override
-    public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder builder, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        // Halving green and blue tints the tail red while the wearer is hurt.
-        if (hurt) {
-            green /= 2.0F;
-            blue /= 2.0F;
-        }
-        super.func_225598_a_(matrixStack, builder, packedLight, packedOverlay, red, green, blue, alpha);
-    }
-
-    @Override
-    public void func_212843_a_(T entity, float limbSwing, float limbSwingAmount, float partialTick) {
-        hurt = entity.field_70737_aN != 0;
-        float time = entity.field_70173_aa + partialTick;
-        // The root keeps its rest tilt and every segment sways on the same slow wave; the walk
-        // swings the segments sideways, more towards the tip.
-        float wave = MathHelper.func_76126_a(time * 0.067F) * 0.1F;
-        float swing = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.2F * limbSwingAmount;
-        for (int i = 0; i < tail.length; i++) {
-            tail[i].field_78795_f = (i == 0 ? -1.3F : 0.0F) + wave;
-            tail[i].field_78796_g = swing * (0.2F + 0.1F * i);
-        }
     }
 }
