@@ -5,9 +5,9 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
 /**
- * The cellien core: a mount of the mod drawn as a glowing cube.
+ * The cellien core: a mount of the mod drawn as a glowing cube, which golems hunt and villagers avoid.
  */
-public final class BoltEntity extends ArmoredMount
+public final class BoltEntity extends ArmoredMount implements PetTargetSelector
 {
 	public BoltEntity(EntityType<? extends MobEntity> type, World world)
 	{

@@ -5768,12 +5768,12 @@ public final class EntityHelper {
     /**
      * Scales the horizontal motion down by 1.5, then pushes away along the direction given by n3
      * and n4, each scaled by n. Vertical motion is halved, n is added, and the result is capped at
-     * 0.4. The argument n2 is never read. When n3 and n4 are both zero, sqrt is zero and the
-     * division gives NaN.
+     * 0.4. The argument n2 is never read. When n3 and n4 are both zero there is no push along
+     * the ground.
      */
     public static void knockback(Entity entity, double n, double n2, double n3, double n4) {
         entity.field_70160_al = true;
-        double sqrt = Math.sqrt(n3 * n3 + n4 * n4);
+        double sqrt = Math.max(Math.sqrt(n3 * n3 + n4 * n4), 1.0E-4);
         double n5 = n;
         entity.field_70159_w /= 1.5;
         entity.field_70179_y /= 1.5;

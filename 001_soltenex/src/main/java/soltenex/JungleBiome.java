@@ -91,11 +91,11 @@ public final class JungleBiome extends CustomBiome {
 	public void modifySpawns(
 		Map<EntityClassification, List<Spawners>> spawners, Map<EntityType<?>, SpawnCosts> costs
 	) {
-		// Every mod entity that resolves to a type gets weight 68 in groups of 1 to 2; classes
-		// with no type are skipped.
+		// Every mod creature that resolves to a type gets weight 68 in groups of 1 to 2; classes
+		// with no type, and the projectiles, are skipped.
 		for (Class c : NbtHelper.entityInfos.keySet()) {
 			EntityType type = NbtHelper.getEntityInfo(c).entityType;
-			if (type != null) {
+			if (type != null && type.func_220339_d() == EntityClassification.CREATURE) {
 				spawners.get(EntityClassification.CREATURE).add(new Spawners(type, 68, 1, 2));
 			}
 		}

@@ -497,6 +497,7 @@ public abstract class Mob extends MobEntity implements PetBase {
         }
         func_110148_a(Attributes.field_233823_f_).func_111128_a(attackDamageAttr);
         func_110148_a(Attributes.field_233826_i_).func_111128_a(armorValue);
+        applyStats(true, false);
         baseMaxHealth = maxHealthAttr;
         baseDamage = attackDamageAttr;
         field_70138_W = stepHeight;
@@ -631,7 +632,7 @@ public abstract class Mob extends MobEntity implements PetBase {
                 }
             }
         }
-        if ((mob.owner == null || !mob.owner.func_70089_S()) && mob.getOwnerUuid() != null) {
+        if ((mob.target == null || !mob.target.func_70089_S()) && mob.getOwnerUuid() != null) {
             LivingEntity found = mob.world.func_217371_b(mob.getOwnerUuid());
             if (found != null) {
                 mob.updateOwner(found);

@@ -23,9 +23,7 @@ import net.minecraft.world.server.ServerWorld;
 public final class ModConfig
 {
     /** Whether the mod is switched on. */
-    public static boolean enabled = false;
-    /** The newest version of the mod known to exist; empty while none is known. */
-    public static String newestVersion = "";
+    public static boolean enabled = true;
     /** Whether connected blocks get their own models. */
     public static boolean useCustomModels = true;
     /** Whether the mod's own chat lines may be taken out of the chat. */

@@ -239,8 +239,8 @@ public final class NearestTargetGoal2 extends BaseTargetGoal
 			}
 		}
 			
-		// The chosen target is set on the mount here, before the goal starts.
-		if(target != null) {
+		// The chosen target is set on the mount here, before the goal starts; its owner never is.
+		if(target != null && !this.friends.isOwner((LivingEntity) target)) {
 			this.friends.setTarget((LivingEntity) target);
 			return true;
 		}

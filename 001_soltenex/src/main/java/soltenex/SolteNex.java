@@ -16,7 +16,6 @@ import net.minecraft.client.gui.screen.inventory.CreativeScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
@@ -129,7 +128,7 @@ public final class SolteNex
     /** Registers the class's type under its lower-case name and keeps it where the mod looks it up. */
     private static <T extends Entity> void registerEntityType(IForgeRegistry<EntityType<?>> registry, Class<T> type)
     {
-        CustomEntityType<T> entityType = new CustomEntityType<>(type, MobEntity.class.isAssignableFrom(type) ? EntityClassification.CREATURE : EntityClassification.MISC, true, 8, 3, 3, true);
+        CustomEntityType<T> entityType = new CustomEntityType<>(type, ArmoredMount.class.isAssignableFrom(type) ? EntityClassification.CREATURE : EntityClassification.MISC, true, 8, 3, 3, true);
         entityType.setItemName(type.getSimpleName().toLowerCase(Locale.ROOT));
         registry.register(entityType);
         NbtHelper.EntityInfo<T> info = new NbtHelper.EntityInfo<>();
@@ -207,6 +206,10 @@ public final class SolteNex
             FakePlayerManager.checkModPresence();
             AmbientSoundManager.onServerTick(event.getServer());
             AmbientSoundManager.initEntityTypes();
+            for (CustomBiome biome : BiomeRegistry.biomes)
+            {
+                CustomBiome.mergeSpawns(biome, biome, biome, EntityClassification.CREATURE);
+            }
             EntityHelper.InteractContext.initFakePlayer();
             // The loaded recipes: others' disabled ones and the mod's brewing ones out, then
             // smelting, brewing, grinder and substitutes.

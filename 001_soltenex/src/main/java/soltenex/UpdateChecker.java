@@ -1,35 +1,19 @@
 package soltenex;
 
-import java.util.Arrays;
-
 /**
- * Compares the running version of the mod with the newest one the settings know of.
+ * Whether the mod's world updates run.
  */
 public final class UpdateChecker
 {
-    /** The version of the mod that is running. */
-    public static final String VERSION = "1.0";
-
     private UpdateChecker()
     {
     }
 
     /**
-     * True only when the settings name a newer version than the running one. An empty, malformed
-     * or older version gives false.
+     * True while the mod is switched on and its server runs; false before the server starts.
      */
     public static boolean isUpdateAvailable()
     {
-        final int[] current = EntityHelper.parseVersion(VERSION);
-        final int[] newest;
-        try
-        {
-            newest = EntityHelper.parseVersion(ModConfig.newestVersion);
-        }
-        catch (RuntimeException e)
-        {
-            return false;
-        }
-        return EntityHelper.isVersionGreater(current, newest) && !Arrays.equals(current, newest);
+        return ModStatus.isEnabled() && ModState.isActive();
     }
 }

@@ -3,6 +3,7 @@ package soltenex;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
@@ -62,6 +63,9 @@ public final class Boot
         world = s.func_241755_D_();
         player = new ServerPlayerEntity(s, world, new GameProfile(UUID.randomUUID(), "Player"), new PlayerInteractionManager(world));
         s.func_184103_al().func_72377_c(player);
+        // The boot player looks on from a block high over the spawn, out of the creatures' reach.
+        world.func_180501_a(new BlockPos(0, 199, 0), Blocks.field_150348_b.func_176223_P(), 3);
+        player.func_70107_b(0.5, 200, 0.5);
         MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(s));
         server = s;
         // The first chunk made 800 blocks from any lake gets one (LakeFeature): each test region

@@ -2,6 +2,7 @@ package soltenex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,6 +13,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockCrops;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.ItemStack;
@@ -23,7 +25,7 @@ import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The rules of EntityHelper the jobs rest on: insertion, bone meal, safe spots, and the gates. */
+/** The rules of EntityHelper the jobs rest on: insertion, bone meal, safe spots, knockback, and the mod's on state. */
 class CoreRulesTest
 {
     private static final int AREA = 3000;
@@ -165,38 +167,41 @@ class CoreRulesTest
     }
 
     @Test
-    void gatesStayClosedUntilTheirSettingsOpenThem()
+    void aKnockbackFromTheSameSpotOnlyLifts()
     {
-        assertFalse(UpdateChecker.isUpdateAvailable());
-        assertFalse(ModStatus.isEnabled());
-        assertFalse(RandomHolder.isActive());
+        ZombieEntity zombie = new ZombieEntity(null, Boot.world);
+        EntityHelper.knockback(zombie, 0.3D, 0.0D, 0.0D);
+        assertEquals(0.0D, zombie.field_70159_w);
+        assertEquals(0.0D, zombie.field_70179_y);
+        assertEquals(0.3D, zombie.field_70181_x);
+    }
+
+    @Test
+    void theModRunsWithItsServerUntilItsSettingTurnsItOff()
+    {
+        assertTrue(UpdateChecker.isUpdateAvailable());
+        assertTrue(RandomHolder.isActive());
         // A player of its own, whose statistics start at zero.
         ServerPlayerEntity player = new ServerPlayerEntity(Boot.server, Boot.world, new GameProfile(UUID.randomUUID(), "Stats"), new PlayerInteractionManager(Boot.world));
         assertFalse(EntityHelper.isPlayerStatsSuspicious(player));
         StatisticsManagerServer stats = player.func_147099_x();
+        // Kills without deaths and damage dealt far beyond damage taken.
+        stats.func_150873_a(player, StatRefs.statB, 5);
+        stats.func_150873_a(player, StatRefs.statD, 100);
+        assertTrue(EntityHelper.isPlayerStatsSuspicious(player));
+        NbtHelper.getData(player).excluded = true;
+        assertFalse(EntityHelper.isPlayerStatsSuspicious(player));
         try
         {
-            ModConfig.enabled = true;
-            assertTrue(ModStatus.isEnabled());
-            assertTrue(RandomHolder.isActive());
-            for (String version : new String[] {"1.0", "0.9", "1.0.1", "x"})
-            {
-                ModConfig.newestVersion = version;
-                assertFalse(UpdateChecker.isUpdateAvailable(), version);
-            }
-            ModConfig.newestVersion = "1.1";
-            assertTrue(UpdateChecker.isUpdateAvailable());
-            // Kills without deaths and damage dealt far beyond damage taken.
-            stats.func_150873_a(player, StatRefs.statB, 5);
-            stats.func_150873_a(player, StatRefs.statD, 100);
-            assertTrue(EntityHelper.isPlayerStatsSuspicious(player));
-            NbtHelper.getData(player).excluded = true;
-            assertFalse(EntityHelper.isPlayerStatsSuspicious(player));
+            ModConfig.enabled = false;
+            assertFalse(UpdateChecker.isUpdateAvailable());
+            assertFalse(RandomHolder.isActive());
+            // Switched off, the mod's entity types make nothing.
+            assertNull(NbtHelper.getEntityInfo(KemonoEntity.class).entityType.func_200721_a(Boot.world));
         }
         finally
         {
-            ModConfig.enabled = false;
-            ModConfig.newestVersion = "";
+            ModConfig.enabled = true;
         }
     }
 }

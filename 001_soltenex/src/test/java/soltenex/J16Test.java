@@ -1,5 +1,6 @@
 package soltenex;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
@@ -90,6 +91,9 @@ class J16Test
             assertTrue(spawns(biome, EntityClassification.CREATURE, EntityType.field_220351_aK), biome.getRegistryName()::toString);
         }
         assertTrue(spawns(BlockConstants.biome, EntityClassification.CREATURE, EntityType.field_200784_X));
+        // The jungle takes the mod's creatures, not its projectiles.
+        assertTrue(spawns(BlockConstants.biome, EntityClassification.CREATURE, NbtHelper.getEntityInfo(KemonoEntity.class).entityType));
+        assertFalse(spawns(BlockConstants.biome, EntityClassification.CREATURE, NbtHelper.getEntityInfo(SpitEntity.class).entityType));
         assertTrue(spawns(BlockConstants.biomeSecondary, EntityClassification.CREATURE, EntityType.field_200736_ab));
         assertTrue(spawns(BlockConstants.biomeTertiary, EntityClassification.WATER_AMBIENT, EntityType.field_204262_at));
         assertTrue(spawns(BlockConstants.biomeTertiary, EntityClassification.WATER_CREATURE, EntityType.field_205137_n));

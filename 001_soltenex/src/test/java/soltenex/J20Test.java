@@ -15,7 +15,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** J20: a tamed mount levels up, picks up items, pulls XP orbs for its owner, heals, and keeps it all through a save. */
+/** J20: a tamed mount levels up, picks up items, pulls XP orbs for its owner, heals, keeps it all through a save, and spends energy by the minute. */
 class J20Test
 {
     @Test
@@ -77,10 +77,17 @@ class J20Test
                     assertEquals(saved.func_74781_a(key), again.func_74781_a(key), key);
                 }
             }
+            assertEquals(mount.func_110138_aP(), loaded.func_110138_aP());
             assertEquals(mount.func_110143_aJ(), loaded.func_110143_aJ(), 1.0F);
             assertEquals(mount.getLevel(), loaded.getLevel());
             assertTrue(loaded.isTamed());
             assertEquals(player, loaded.getOwner());
+
+            // Near its owner it spends a point of energy a minute.
+            loaded.reduceEnergy(loaded.getEnergy());
+            loaded.addEnergy(10);
+            Boot.tick(1200 - loaded.serverTicks % 1200);
+            assertEquals(9, loaded.getEnergy());
         }
         finally
         {

@@ -16,10 +16,12 @@ import org.junit.jupiter.api.Test;
 /** J22: each of the nine kinds, ticked, follows its owner through its goals; the hiding kind hides from its target. */
 class J22Test
 {
+    static final List<Class<? extends ArmoredMount>> KINDS = Arrays.asList(HidingMount.class, SleepingMountEntity.class, ItemCarrierMob.class, KemonoBeast.class, KemonoBeastEntity.class, KemonoEntity.class, PlasmForager.class, PlasmFoxEntity.class, PlasmaMobEntity.class);
+
     @Test
     void eachKindFollowsItsOwnerAndTheHidingKindHides()
     {
-        List<Class<? extends ArmoredMount>> kinds = Arrays.asList(HidingMount.class, SleepingMountEntity.class, ItemCarrierMob.class, KemonoBeast.class, KemonoBeastEntity.class, KemonoEntity.class, PlasmForager.class, PlasmFoxEntity.class, PlasmaMobEntity.class);
+        List<Class<? extends ArmoredMount>> kinds = KINDS;
         List<ArmoredMount> mounts = new ArrayList<>();
         List<Entity> all = new ArrayList<>();
         int x = Mounts.X + 100;

@@ -1,6 +1,7 @@
 package soltenex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.UUID;
@@ -10,6 +11,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.passive.CowEntity;
+import net.minecraft.entity.passive.GolemEntity;
 import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
@@ -19,7 +21,7 @@ import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J26: an owner cannot hurt its own pet unless it sneaks; a cow that joins the world follows the mod's wheat. */
+/** J26: an owner cannot hurt its own pet unless it sneaks; a golem that joins the world hunts the cellien core; a cow follows the mod's wheat. */
 class J26Test
 {
     @BeforeAll
@@ -48,6 +50,30 @@ class J26Test
         {
             Boot.player.func_226284_e_(false);
             Boot.world.func_72847_b(pet);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void golemJoiningTheWorldHuntsTheCellienCore()
+    {
+        Mounts.floor(Mounts.X + 400, Mounts.Z, Blocks.field_150347_e);
+        BoltEntity core = Mounts.spawn(BoltEntity.class, Mounts.X + 400, Mounts.Z);
+        GolemEntity golem = new GolemEntity((EntityType<GolemEntity>) EntityType.field_200757_aw, Boot.world) {};
+        golem.func_70107_b(Mounts.X + 403.5, Mounts.Y, Mounts.Z + 0.5);
+        Boot.world.func_217376_c(golem);
+        try
+        {
+            for (int i = 0; i < 100 && golem.func_70638_az() != core; i++)
+            {
+                golem.func_70071_h_();
+            }
+            assertSame(core, golem.func_70638_az());
+        }
+        finally
+        {
+            Mounts.remove(core, golem);
+            Mounts.floor(Mounts.X + 400, Mounts.Z, Blocks.field_150350_a);
         }
     }
 

@@ -33,16 +33,7 @@ class J27Test
     @Test
     void mobActsThroughItsFakePlayer()
     {
-        ModConfig.enabled = true;
-        KemonoEntity mob;
-        try
-        {
-            mob = (KemonoEntity) NbtHelper.getEntityInfo(KemonoEntity.class).entityType.func_200721_a(Boot.world);
-        }
-        finally
-        {
-            ModConfig.enabled = false;
-        }
+        KemonoEntity mob = (KemonoEntity) NbtHelper.getEntityInfo(KemonoEntity.class).entityType.func_200721_a(Boot.world);
         mob.func_70107_b(-345.5, 90, 475.5);
         mob.setItemSlot(EquipmentSlotType.MAINHAND, new ItemStack(BlockCategories.tungstenSword));
         FakePlayerManager.FakePlayer player = FakePlayerManager.createFakePlayerFrom(mob);

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J29: a block sound leaves a spot that a mob nearby finds; the mod's spawner stops at its cap. */
+/** J29: a block sound leaves a spot that a mob nearby finds; the mod's spawner stops at its cap and puts the mod's creatures in the jungle. */
 class J29Test
 {
     static ServerPlayerEntity player;
@@ -70,6 +70,8 @@ class J29Test
                 Boot.world.func_212866_a_(cx, cz);
             }
         }
+        // The cap counts every creature in the world: the ones about are taken away first.
+        new ArrayList<>(Boot.world.field_72996_f).stream().filter(e -> e.func_200600_R() != null && e.func_200600_R().func_220339_d() == EntityClassification.CREATURE).forEach(Boot.world::func_72847_b);
         List<Entity> before = new ArrayList<>(Boot.world.field_72996_f);
         try
         {
@@ -88,6 +90,9 @@ class J29Test
                 spawned = spawnRound();
             }
             assertTrue(spawned > 0);
+            // The server's ticks go on spawning there, the mod's creatures among the jungle's.
+            Boot.tick(300);
+            assertTrue(Boot.world.field_72996_f.stream().anyMatch(e -> e instanceof ArmoredMount && !before.contains(e)));
         }
         finally
         {

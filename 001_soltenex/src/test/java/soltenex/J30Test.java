@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.item.ItemStack;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -60,9 +63,23 @@ class J30Test
             assertEquals(2, events.posted.size());
             assertTrue(events.posted.get(0) instanceof RenderLivingEvent.Pre && events.posted.get(1) instanceof RenderLivingEvent.Post);
             assertSame(fennec, events.posted.get(0).getEntity());
+
+            // Its owner holding the status key, which is in the controls, sees its bars.
+            assertTrue(Arrays.asList(viewer.mc.field_71474_y.field_74324_K).contains(ModKeyBindings.showStatusKey));
+            fennec.setOwnerId(Boot.player.func_110124_au());
+            Tessellator hud = Tessellator.func_178181_a();
+            int bars = hud.getDrawnVertices();
+            viewer.draw(fennec);
+            assertEquals(bars, hud.getDrawnVertices());
+            ModKeyBindings.showStatusKey.func_151462_b(48);
+            KeyBinding.func_74510_a(48, true);
+            viewer.draw(fennec);
+            assertTrue(hud.getDrawnVertices() > bars);
         }
         finally
         {
+            KeyBinding.func_74510_a(48, false);
+            ModKeyBindings.showStatusKey.func_151462_b(0);
             MinecraftForge.EVENT_BUS.unregister(events);
             Mounts.remove(fennec);
         }

@@ -106,12 +106,13 @@ class J7Test
         boolean enabled = ModConfig.enabled;
         try
         {
-            // While the mod is switched off the set keeps off every hit.
-            assertFalse(player.func_70097_a(DamageSource.field_76377_j, 8.0F));
-            ModConfig.enabled = true;
             // Level 6 keeps off the berry bush; other hits are cut to three quarters.
             assertFalse(player.func_70097_a(new DamageSource("sweetBerryBush"), 4.0F));
             assertTrue(player.func_70097_a(DamageSource.field_76377_j, 8.0F));
+            assertEquals(14.0F, player.func_110143_aJ());
+            // While the mod is switched off the set keeps off every hit.
+            ModConfig.enabled = false;
+            assertFalse(player.func_70097_a(DamageSource.field_76377_j, 8.0F));
             assertEquals(14.0F, player.func_110143_aJ());
         }
         finally

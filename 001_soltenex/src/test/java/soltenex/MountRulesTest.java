@@ -2,14 +2,19 @@ package soltenex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import erx.soltenex.HidingMount;
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import org.junit.jupiter.api.Test;
 
-/** The rules the mounts' jobs rest on: the range a tamed mount is held in, sleeping by the time of day, and how experience counts into levels. */
+/** The rules the mounts' jobs rest on: the range a tamed mount is held in, sleeping by the time of day, a tamed mount sparing its owner, and how experience counts into levels. */
 class MountRulesTest
 {
     static final int X = Mounts.X + 300;
@@ -67,6 +72,40 @@ class MountRulesTest
             Boot.world.func_72877_b(time);
             Mounts.remove(mount);
             Mounts.floor(X + 20, Mounts.Z, Blocks.field_150350_a);
+        }
+    }
+
+    @Test
+    void aTamedMountNeverTurnsOnItsOwner()
+    {
+        Mounts.floor(X + 60, Mounts.Z, Blocks.field_150347_e);
+        ServerPlayerEntity owner = Mounts.player("Owner", X + 60, Mounts.Z);
+        List<ArmoredMount> mounts = new ArrayList<>();
+        try
+        {
+            for (Class<? extends ArmoredMount> kind : J22Test.KINDS)
+            {
+                ArmoredMount mount = Mounts.spawn(kind, X + 58 + mounts.size() % 3 * 2, Mounts.Z - 2 + mounts.size() / 3 * 2);
+                mount.setOwnerId(owner.func_110124_au());
+                mount.setTamed(true);
+                mounts.add(mount);
+            }
+            // The mounts are ticked as the world ticks them, next to their owner.
+            for (int t = 0; t < 2000; t++)
+            {
+                for (ArmoredMount mount : mounts)
+                {
+                    mount.func_70071_h_();
+                    assertNotSame(owner, mount.getAttackTarget(), mount.getClass().getSimpleName());
+                }
+            }
+            assertEquals(owner.func_110138_aP(), owner.func_110143_aJ());
+        }
+        finally
+        {
+            mounts.forEach(Mounts::remove);
+            Mounts.remove(owner);
+            Mounts.floor(X + 60, Mounts.Z, Blocks.field_150350_a);
         }
     }
 

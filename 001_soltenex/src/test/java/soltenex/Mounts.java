@@ -12,8 +12,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * The mounts' tests work at x and z 8000 (issue 8): a mount made by its registered type (the
- * entity types make entities only while the mod is enabled) and a player of their own.
+ * The mounts' tests work at x and z 8000 (issue 8): a mount made by its registered type and a
+ * player of their own.
  */
 final class Mounts
 {
@@ -39,19 +39,10 @@ final class Mounts
     static <T extends ArmoredMount> T spawn(Class<T> type, int x, int z)
     {
         Boot.boot();
-        boolean enabled = ModConfig.enabled;
-        ModConfig.enabled = true;
-        try
-        {
-            T mount = type.cast(NbtHelper.getEntityInfo(type).entityType.func_200721_a(Boot.world));
-            mount.func_70012_b(x + 0.5, Y, z + 0.5, 0.0F, 0.0F);
-            Boot.world.func_217376_c(mount);
-            return mount;
-        }
-        finally
-        {
-            ModConfig.enabled = enabled;
-        }
+        T mount = type.cast(NbtHelper.getEntityInfo(type).entityType.func_200721_a(Boot.world));
+        mount.func_70012_b(x + 0.5, Y, z + 0.5, 0.0F, 0.0F);
+        Boot.world.func_217376_c(mount);
+        return mount;
     }
 
     /** A player logged in at x, z (on a floor), looking along +z. */

@@ -64,25 +64,20 @@ class ServerRulesTest
     }
 
     @Test
-    void itemPullNeedsANewerVersion()
+    void itemPullRunsWhileTheModIsOn()
     {
         ServerPlayerEntity player = player(-380.5);
         Boot.world.func_217376_c(player);
         ItemEntity item = new ItemEntity(Boot.world, -377.5, 90, 470.5, new ItemStack(Items.field_151015_O));
         Boot.world.func_217376_c(item);
-        String newest = ModConfig.newestVersion;
         item.field_70159_w = 0.0D;
         try
         {
-            KemonoEventHandler.applyPlayerPulse(player);
-            assertEquals(0.0D, item.field_70159_w);
-            ModConfig.newestVersion = "99.0";
             KemonoEventHandler.applyPlayerPulse(player);
             assertTrue(item.field_70159_w < 0.0D);
         }
         finally
         {
-            ModConfig.newestVersion = newest;
             Boot.world.func_72847_b(item);
             Boot.world.func_72847_b(player);
         }

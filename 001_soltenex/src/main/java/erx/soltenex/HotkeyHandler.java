@@ -19,6 +19,7 @@ import soltenex.ClientHolder;
 import soltenex.EntityHelper;
 import soltenex.ModCommon;
 import soltenex.ModConfig;
+import soltenex.ModKeyBindings;
 import soltenex.MultiModeShears;
 import soltenex.NbtHelper;
 import soltenex.ReflectionHelper;
@@ -75,7 +76,7 @@ public final class HotkeyHandler {
 	public static boolean slotChanged = false;
 	public static HotkeySlot activeSlot = HotkeySlot.NULL;
 	public static HotkeySlot pendingSlot = HotkeySlot.NULL;
-	private static final KeyBinding[] extraBindings = new KeyBinding[] { funcKey };
+	private static final KeyBinding[] extraBindings = new KeyBinding[] { funcKey, ModKeyBindings.showStatusKey };
 	public static int clickCount = 0;
 	public static boolean mouseClicked = false;
 	public static boolean mouseHeld = false;
@@ -471,8 +472,8 @@ public final class HotkeyHandler {
 	}
 
 	/**
-	 * Wraps the hotkey bindings and appends funcKey to the full key binding list; calling it twice
-	 * would wrap the wrappers and append funcKey again.
+	 * Wraps the hotkey bindings and appends funcKey and showStatusKey to the full key binding list;
+	 * calling it twice would wrap the wrappers and append them again.
 	 */
 	public static void injectKeyBindings() {
 		GameSettings settings = ((Minecraft) ClientHolder.mc).field_71474_y;
