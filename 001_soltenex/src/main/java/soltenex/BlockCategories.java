@@ -2917,7 +2917,8 @@ public final class BlockCategories {
 		}
 		
 		/**
-		 * Queues a copy of the stack unless a matching queued drop lies within one block.
+		 * Queues a copy of the stack, merged into a matching queued drop within one block where it
+		 * fits.
 		 */
 		public static void addDrop(ItemStack stack, boolean canPlaceOver, double x, double y, 
 		double z)
@@ -2934,10 +2935,10 @@ public final class BlockCategories {
 			for (int i = pending.size() - 1; i >= 0; --i)
 			{
 				GroundItemQueue item = pending.get(i);
-				// A drop is skipped only when a queued one within 1.0 blocks has equal item and
-				// tag and can be merged; the new drop's count is not added to it.
+				// A drop merges into a queued one within 1.0 blocks with equal item and tag; a
+				// remainder that does not fit is queued as a new entry.
 				if (EntityHelper.distance(item.posX, item.posY, item.posZ, x, y, z) <= 1.0 && 
-				stacksMatch(item.stack, stack, true) && EntityHelper.canMergeStacks(item.stack, 
+				stacksMatch(item.stack, stack, true) && EntityHelper.mergeStacks(item.stack, 
 				stack, canPlaceOver))
 				{
 					b = false;

@@ -834,7 +834,7 @@ public final class BlockRegistry {
 						blockState = access.func_180495_p(mPos.func_181079_c(
 								startX + x, startY + y, startZ + z));
 						block = blockState.func_177230_c();
-						if (EntityHelper.isExcluded(block)) {
+						if (EntityHelper.isExcluded(block) || EntityHelper.isAir(block)) {
 							continue;
 						}
 						// Occluding blocks are skipped unless flag is set.

@@ -6,6 +6,7 @@ import erx.soltenex.HotkeyHandler;
 
 import net.minecraft.block.BeehiveBlock;
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockCrops;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.CactusBlock;
@@ -719,7 +720,7 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
             return false;
          } else {
             if (block == Blocks.field_196658_i || block == Blocks.field_150346_d || block == Blocks.field_196660_k || block == Blocks.field_196661_l || block instanceof GrassPathBlock || block instanceof FarmlandBlock) {
-               // The block above is checked, so a full, solid or passable block on top blocks any
+               // The block above is checked, so a full, solid, crop or soil block on top blocks any
                // ground conversion.
                if (this.hasSpaceAbove(reader, pos.func_177984_a())) {
                   switch(mode) {
@@ -828,8 +829,8 @@ public final class MultiModeShears extends RegisteredAxeItem implements ModeSele
    private boolean hasSpaceAbove(IBlockReader reader, BlockPos pos) {
       BlockState state = reader.func_180495_p(pos);
       Block block = state.func_177230_c();
-      // A block counts as blocking if it is opaque with a solid top, a crop, or passable.
-      if (state.func_200132_m() && EntityHelper.isSolidAt(reader, state, pos) || block instanceof CropsBlock || EntityHelper.isPassableBlock(block)) {
+      // A block counts as blocking if it is opaque with a solid top, a crop, or a soil block.
+      if (state.func_200132_m() && EntityHelper.isSolidAt(reader, state, pos) || block instanceof BlockCrops || BlockRegistry.isMarked(block)) {
          return false;
       } else {
          return true;

@@ -92,7 +92,7 @@ public class ShearingHoeItem extends ToolItem implements ModeSelectable {
 					// full copy of the drops. For example, level 2 spawns every drop three times.
 					for(int k=0;k<=i;k++) {
 						for(ItemStack drop : drops) {						
-							ItemEntity entityitem = new ItemEntity(w, target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(),drop);
+							ItemEntity entityitem = new ItemEntity(w, target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(),drop.func_77946_l());
 							w.func_217376_c(entityitem);
 						}
 					}
@@ -155,13 +155,13 @@ public class ShearingHoeItem extends ToolItem implements ModeSelectable {
 						// nothing dropped: hand out the block itself instead
 						ItemStack drop = block.getPickBlock(blockstate, RandomHolder.NO_TARGET, world, blockpos, playerIn);
 						for(int k=0;k<=i;k++) {						
-							ItemEntity entityitem = new ItemEntity(world, blockpos.func_177958_n() + 0.5D, blockpos.func_177956_o() + 0.5D, blockpos.func_177952_p() + 0.5D, drop);
+							ItemEntity entityitem = new ItemEntity(world, blockpos.func_177958_n() + 0.5D, blockpos.func_177956_o() + 0.5D, blockpos.func_177952_p() + 0.5D, drop.func_77946_l());
 							world.func_217376_c(entityitem);
 						}
 					}else {
 						for(int k=0;k<=i;k++) {
 							for(ItemStack drop : drops) {						
-								ItemEntity entityitem = new ItemEntity(world, blockpos.func_177958_n() + 0.5D, blockpos.func_177956_o() + 0.5D, blockpos.func_177952_p() + 0.5D, drop);
+								ItemEntity entityitem = new ItemEntity(world, blockpos.func_177958_n() + 0.5D, blockpos.func_177956_o() + 0.5D, blockpos.func_177952_p() + 0.5D, drop.func_77946_l());
 								world.func_217376_c(entityitem);
 							}
 						}

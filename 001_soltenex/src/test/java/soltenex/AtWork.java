@@ -1,9 +1,14 @@
 package soltenex;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
 import net.minecraft.block.BlockCrops;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.Item;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -42,9 +47,23 @@ final class AtWork
     }
 
     /** The dropped items around x. */
+    static Stream<ItemEntity> items(int x)
+    {
+        return Boot.world.field_72996_f.stream().filter(e -> e instanceof ItemEntity && Math.abs(e.field_70165_t - x) < 8 && Math.abs(e.field_70161_v - Z) < 8).map(e -> (ItemEntity) e);
+    }
+
+    /** How many items lie dropped around x. */
     static long drops(int x)
     {
-        return Boot.world.field_72996_f.stream().filter(e -> e instanceof ItemEntity && Math.abs(e.field_70165_t - x) < 8 && Math.abs(e.field_70161_v - Z) < 8).count();
+        return items(x).count();
+    }
+
+    /** How many of each item were dropped around x. */
+    static Map<Item, Integer> dropped(int x)
+    {
+        Map<Item, Integer> counts = new HashMap<>();
+        items(x).forEach(e -> counts.merge(e.func_92059_d().func_77973_b(), e.func_92059_d().func_190916_E(), Integer::sum));
+        return counts;
     }
 
     /** Puts the field at x back to air and takes away what was dropped there. */

@@ -58,10 +58,7 @@ class ItemRulesTest
     @Test
     void aRangeOfEightReachesOnlyTwoBlocksWithoutBonuses()
     {
-        ItemStack stack = new ItemStack(SHEARS);
-        SHEARS.setMode(stack, Boot.player, 1);
-        SHEARS.setRange(stack, Boot.player, 8);
-        Boot.player.func_184611_a(Hand.MAIN_HAND, stack);
+        J3Test.hold(1, 8);
         AtWork.ripeWheat(Boot.world, X);
         Boot.player.field_71134_c.func_180237_b(new BlockPos(X - 2, AtWork.Y + 1, AtWork.Z));
         assertEquals(-1, AtWork.age(Boot.world, X, 0, 2));
@@ -71,9 +68,7 @@ class ItemRulesTest
     @Test
     void creativePlayersBreakNothingWithTheShears()
     {
-        ItemStack stack = new ItemStack(SHEARS);
-        SHEARS.setMode(stack, Boot.player, 1);
-        Boot.player.func_184611_a(Hand.MAIN_HAND, stack);
+        J3Test.hold(1, 0);
         Boot.player.field_71075_bZ.field_75098_d = true;
         AtWork.ripeWheat(Boot.world, X);
         Boot.player.field_71134_c.func_180237_b(new BlockPos(X, AtWork.Y + 1, AtWork.Z));

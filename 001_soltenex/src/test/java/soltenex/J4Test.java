@@ -4,9 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
+
 import net.minecraft.block.Blocks;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.passive.SheepEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -36,7 +39,7 @@ class J4Test
     @AfterEach
     void clear()
     {
-        Boot.player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+        Boot.player.field_71071_by.func_174888_l();
         Boot.player.func_226284_e_(false);
         AtWork.clear(X);
     }
@@ -67,10 +70,17 @@ class J4Test
         SheepEntity sheep = EntityType.field_200737_ac.func_200721_a(Boot.world);
         sheep.func_70107_b(X + 0.5, AtWork.Y + 1, AtWork.Z + 0.5);
         Boot.world.func_217376_c(sheep);
-        Boot.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(HOE));
+        ItemStack held = new ItemStack(HOE);
+        EnchantmentHelper.func_82782_a(Collections.singletonMap(Enchantments.field_185308_t, 2), held);
+        Boot.player.func_184611_a(Hand.MAIN_HAND, held);
         assertEquals(ActionResultType.SUCCESS, Boot.player.func_190775_a(sheep, Hand.MAIN_HAND));
         assertTrue(sheep.func_70892_o());
-        assertTrue(Boot.world.field_72996_f.stream().anyMatch(e -> e instanceof ItemEntity && ((ItemEntity) e).func_92059_d().func_77973_b() == Item.func_150898_a(Blocks.field_196556_aL)));
+        // Fortune II drops the wool three times over, and every drop can be picked up.
+        Item wool = Item.func_150898_a(Blocks.field_196556_aL);
+        int dropped = AtWork.dropped(X).get(wool);
+        AtWork.items(X).toList().forEach(e -> e.func_70100_b_(Boot.player));
+        assertTrue(dropped >= 3);
+        assertEquals(dropped, Boot.player.field_71071_by.field_70462_a.stream().filter(stack -> stack.func_77973_b() == wool).mapToInt(ItemStack::func_190916_E).sum());
         // A sheared sheep still takes the click, without wear on the hoe.
         assertEquals(ActionResultType.SUCCESS, Boot.player.func_190775_a(sheep, Hand.MAIN_HAND));
         assertEquals(1, Boot.player.func_184614_ca().func_77952_i());
