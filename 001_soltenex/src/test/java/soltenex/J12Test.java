@@ -2,22 +2,28 @@ package soltenex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockCrops;
 import net.minecraft.block.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.Test;
 
-/** J12: a plant grows by stage on random ticks and drops its fruit; a crop is planted on farmland only. */
+/** J12: a plant grows by stage on random ticks and drops its fruit; a crop is planted on farmland only; bone meal grows crops and saplings. */
 class J12Test
 {
     @Test
@@ -57,6 +63,52 @@ class J12Test
         }
         finally
         {
+            plot.clear();
+        }
+    }
+
+    @Test
+    void boneMealUsedOnACropOrTheSaplingGrowsIt()
+    {
+        Plot plot = new Plot(0, 0);
+        try
+        {
+            BlockPos crop = plot.at(0, 0, 0), sapling = plot.at(4, 0, 0);
+            plot.set(crop.func_177977_b(), Blocks.field_150458_ak);
+            plot.set(crop, BlockRegistry.turmericBlock);
+            plot.set(sapling.func_177977_b(), Blocks.field_196658_i);
+            plot.set(sapling, BlockRegistry.saplingBlock);
+            assertEquals(ActionResultType.SUCCESS, plot.use(new ItemStack(Items.field_196106_bc), crop, Direction.UP));
+            assertTrue(plot.world.func_180495_p(crop).func_177229_b(BlockCrops.field_176488_a) > 0);
+            // A sapling grows on one use in fourteen.
+            for (int i = 0; i < 500 && plot.block(sapling) == BlockRegistry.saplingBlock; i++)
+            {
+                plot.use(new ItemStack(Items.field_196106_bc), sapling, Direction.UP);
+            }
+            assertNotSame(BlockRegistry.saplingBlock, plot.block(sapling));
+        }
+        finally
+        {
+            plot.clear();
+        }
+    }
+
+    @Test
+    void aFoodCropBlockBrokenWithAPickaxeDropsItself()
+    {
+        Plot plot = new Plot(0, 0);
+        try
+        {
+            Block flour = ((IVariantHolder) BlockRegistry.foodBlock).getBlock(FoodCropBlock.CropType.FLOUR.id);
+            BlockPos pos = plot.at(0, 0, 0);
+            plot.set(pos, flour);
+            Boot.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(BlockCategories.steelPickaxe));
+            Boot.player.field_71134_c.func_180237_b(pos);
+            assertEquals(Arrays.asList(Item.func_150898_a(flour)), plot.drops().stream().map(ItemStack::func_77973_b).collect(Collectors.toList()));
+        }
+        finally
+        {
+            Boot.player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
             plot.clear();
         }
     }

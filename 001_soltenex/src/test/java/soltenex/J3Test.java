@@ -30,7 +30,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J3: the multi-mode shears take mode and range from the hotkeys, harvest fields of crops, and make paths and farmland. */
+/** J3: the multi-mode shears take mode and range from the hotkeys, harvest fields of crops, make paths and farmland, and hit hard. */
 class J3Test
 {
     static final MultiModeShears SHEARS = (MultiModeShears) BlockCategories.sandstarBreaker;
@@ -199,12 +199,13 @@ class J3Test
         cow.func_70606_j(100.0F);
         cow.func_70107_b(X + 0.5, AtWork.Y + 1, AtWork.Z + 0.5);
         Boot.world.func_217376_c(cow);
-        ItemStack held = new ItemStack(SHEARS);
-        // Combat mode hits for 30, the other modes for 15; each hit lands at once.
-        SHEARS.func_77644_a(held, cow, Boot.player);
+        ItemStack held = hold(0, 0);
+        // Combat mode hits for 30, the other modes for 15; each hit lands at once and wears them.
+        Boot.player.func_71059_n(cow);
         assertEquals(70.0F, cow.func_110143_aJ());
         SHEARS.setMode(held, Boot.player, 3);
-        SHEARS.func_77644_a(held, cow, Boot.player);
+        Boot.player.func_71059_n(cow);
         assertEquals(55.0F, cow.func_110143_aJ());
+        assertEquals(2, held.func_77952_i());
     }
 }

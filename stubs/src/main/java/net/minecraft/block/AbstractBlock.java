@@ -31,6 +31,7 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.IForge
         IPositionPredicate suffocates;
         int harvestLevel = -1;
         ToolType harvestTool;
+        boolean requiresTool;
 
         protected Properties(Material material, MaterialColor color) {
             this.material = material;
@@ -99,6 +100,12 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.IForge
 
         public Properties harvestTool(ToolType tool) {
             this.harvestTool = tool;
+            return this;
+        }
+
+        /** Drops only when broken with a tool that can harvest it. */
+        public Properties func_235861_h_() {
+            requiresTool = true;
             return this;
         }
     }

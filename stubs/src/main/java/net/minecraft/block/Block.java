@@ -409,7 +409,7 @@ public class Block extends AbstractBlock implements IItemProvider {
     }
 
     public boolean canHarvestBlock(BlockState state, IBlockReader world, BlockPos pos, PlayerEntity player) {
-        return properties.harvestTool == null || player.func_184614_ca().func_77973_b().func_150897_b(state);
+        return !properties.requiresTool || player.func_184614_ca().func_77973_b().func_150897_b(state);
     }
 
     public boolean canEntityDestroy(BlockState state, IBlockReader world, BlockPos pos, Entity entity) {

@@ -64,7 +64,7 @@ public class Items {
     public static final Item field_151174_bG = register("potato", new Item(food(1, 0.3F, false)));
     public static final Item field_185164_cV = register("beetroot", new Item(food(1, 0.6F, false)));
     public static final Item field_179562_cC = register("prismarine_shard", new Item(new Item.Properties()));
-    public static final Item field_196106_bc = register("bone_meal", new Item(new Item.Properties()));
+    public static final Item field_196106_bc = register("bone_meal", new ItemDye(new Item.Properties()));
     public static final Item field_196108_bd = register("orange_dye", new Item(new Item.Properties()));
     public static final Item field_196110_be = register("magenta_dye", new Item(new Item.Properties()));
     public static final Item field_196116_bh = register("lime_dye", new Item(new Item.Properties()));

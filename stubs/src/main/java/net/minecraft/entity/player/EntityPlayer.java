@@ -315,13 +315,21 @@ public abstract class EntityPlayer extends LivingEntity {
 
     /**
      * Left-click on an entity: posts AttackEntityEvent (cancelled: no strike), then hurts the
-     * entity by the player's attack damage as a player attack.
+     * entity by the player's attack damage as a player attack; a hit on a living entity on the
+     * server goes to the held item's hit callback, and a stack used up leaves the hand empty.
      */
     public void func_71059_n(Entity entity) {
         if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(self(), entity))) {
             return;
         }
-        entity.func_70097_a(DamageSource.func_76365_a(this), (float) func_233637_b_(Attributes.field_233823_f_));
+        ItemStack stack = func_184614_ca();
+        if (entity.func_70097_a(DamageSource.func_76365_a(this), (float) func_233637_b_(Attributes.field_233823_f_))
+                && !field_70170_p.field_72995_K && !stack.func_190926_b() && entity instanceof LivingEntity living) {
+            stack.func_77973_b().func_77644_a(stack, living, self());
+            if (stack.func_190926_b()) {
+                func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+            }
+        }
     }
 
     // ---- saving ----
