@@ -165,7 +165,7 @@ public final class EnchantmentUtil {
 		// allowAll skips only the per-item applicability test. The compatibility check below still
 		// runs.
 		if (fromTool instanceof MultiModeShears) {
-			allowAll = toTool instanceof MultiModeShears || toTool instanceof HarvestTool || toTool instanceof BladeItem || toTool instanceof SickleItem || toTool instanceof SickleItem || toTool instanceof RareSwordItem || toTool instanceof ScytheItem || toTool instanceof RareTierItem;
+			allowAll = toTool instanceof MultiModeShears || toTool instanceof SandstarSwordItem || toTool instanceof SandstarSwordPlusItem || toTool instanceof SickleItem || toTool instanceof SickleItem || toTool instanceof RareSwordItem || toTool instanceof ScytheItem || toTool instanceof RareTierItem;
 		} else if (fromTool instanceof ArmorItem) {
 			allowAll = toTool instanceof ArmorItem;
 		}

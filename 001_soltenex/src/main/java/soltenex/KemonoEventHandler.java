@@ -334,7 +334,7 @@ public final class KemonoEventHandler
 
         // The repair cost is cleared whenever the enchanting level is set for these item types,
         // so they never grow dearer at the anvil. The level itself is not changed.
-        if (item instanceof KemonoArmorItem || item instanceof ScytheItem || item instanceof RareTierItem || item instanceof SickleItem || item instanceof RareSwordItem || item instanceof RareBowItem || item instanceof RareShieldItem || item instanceof MultiModeShears)
+        if (item instanceof KemonoArmorItem || item instanceof ScytheItem || item instanceof RareTierItem || item instanceof SickleItem || item instanceof RareSwordItem || item instanceof SandstarSwordItem || item instanceof SandstarSwordPlusItem || item instanceof MultiModeShears)
         {
             EntityHelper.clearRepairCost(stack);
         }
@@ -385,7 +385,7 @@ public final class KemonoEventHandler
                 event.setOutput(output);
             }
         }
-        else if (inputItem instanceof ScytheItem || inputItem instanceof RareTierItem || inputItem instanceof SickleItem || inputItem instanceof RareSwordItem || inputItem instanceof RareBowItem || inputItem instanceof RareShieldItem || inputItem instanceof MultiModeShears)
+        else if (inputItem instanceof ScytheItem || inputItem instanceof RareTierItem || inputItem instanceof SickleItem || inputItem instanceof RareSwordItem || inputItem instanceof SandstarSwordItem || inputItem instanceof SandstarSwordPlusItem || inputItem instanceof MultiModeShears)
         {
             if (materialItem == Items.field_151134_bR)
                 return;
@@ -394,11 +394,11 @@ public final class KemonoEventHandler
 
             // Either the repair ingot or another item from the same group is accepted. Only the
             // item case merges enchantments; the ingot case only repairs.
-            if (BlockCategories.isSameItemAndDamage(compoundIngot, event.getRight()) || materialItem instanceof ScytheItem || materialItem instanceof RareTierItem || materialItem instanceof SickleItem || materialItem instanceof RareSwordItem || materialItem instanceof RareBowItem || materialItem instanceof RareShieldItem || materialItem instanceof MultiModeShears)
+            if (BlockCategories.isSameItemAndDamage(compoundIngot, event.getRight()) || materialItem instanceof ScytheItem || materialItem instanceof RareTierItem || materialItem instanceof SickleItem || materialItem instanceof RareSwordItem || materialItem instanceof SandstarSwordItem || materialItem instanceof SandstarSwordPlusItem || materialItem instanceof MultiModeShears)
             {
                 ItemStack newStack = input.func_77946_l();
 
-                if (materialItem instanceof ScytheItem || materialItem instanceof RareTierItem || materialItem instanceof SickleItem || materialItem instanceof RareSwordItem || materialItem instanceof RareBowItem || materialItem instanceof RareShieldItem || materialItem instanceof MultiModeShears)
+                if (materialItem instanceof ScytheItem || materialItem instanceof RareTierItem || materialItem instanceof SickleItem || materialItem instanceof RareSwordItem || materialItem instanceof SandstarSwordItem || materialItem instanceof SandstarSwordPlusItem || materialItem instanceof MultiModeShears)
                 {
                     final ItemStack enchantedStack = EnchantmentUtil.combineEnchantments(newStack, event.getRight());
 
@@ -440,7 +440,7 @@ public final class KemonoEventHandler
                 event.setOutput(output);
             }
         }
-        else if (inputItem instanceof ShearingSwordItem || inputItem instanceof ShearingSpearItem || inputItem instanceof ShearingHoeItem || inputItem instanceof ShearingPickaxeItem)
+        else if (inputItem instanceof CellSwordItem || inputItem instanceof CellAxeItem || inputItem instanceof ShearingHoeItem || inputItem instanceof CellPickaxeItem)
         {
             if (materialItem == Items.field_151134_bR)
                 return;
@@ -448,10 +448,10 @@ public final class KemonoEventHandler
             final ItemStack cellienPiece = new ItemStack(BlockCategories.getVariantItem(BlockCategories.cellienPiece, 0));
 
             // A variant-0 piece or another shearing tool is accepted as material.
-            if (BlockCategories.isSameItemAndDamage(cellienPiece, event.getRight()) || materialItem instanceof ShearingSwordItem || materialItem instanceof ShearingSpearItem || materialItem instanceof ShearingHoeItem || materialItem instanceof ShearingPickaxeItem)
+            if (BlockCategories.isSameItemAndDamage(cellienPiece, event.getRight()) || materialItem instanceof CellSwordItem || materialItem instanceof CellAxeItem || materialItem instanceof ShearingHoeItem || materialItem instanceof CellPickaxeItem)
             {
                 ItemStack newStack = input.func_77946_l();
-                if (materialItem instanceof ShearingSwordItem || materialItem instanceof ShearingSpearItem || materialItem instanceof ShearingHoeItem || materialItem instanceof ShearingPickaxeItem)
+                if (materialItem instanceof CellSwordItem || materialItem instanceof CellAxeItem || materialItem instanceof ShearingHoeItem || materialItem instanceof CellPickaxeItem)
                 {
                     final ItemStack enchantedStack2 = EnchantmentUtil.combineEnchantments(newStack, event.getRight());
 
@@ -495,7 +495,7 @@ public final class KemonoEventHandler
                 event.setOutput(output);
             }
         }
-        else if (inputItem instanceof ToolItemA || inputItem instanceof IngotToolItem || inputItem instanceof ToolItemB || inputItem instanceof ToolItemC || inputItem instanceof ToolItemD)
+        else if (inputItem instanceof TungstenSwordItem || inputItem == BlockCategories.tungstenPickaxe || inputItem instanceof TungstenAxeItem || inputItem instanceof TungstenSpadeItem || inputItem instanceof TungstenHoeItem)
         {
             final ItemStack test2 = new ItemStack(BlockCategories.getVariantItem(BlockCategories.ingot, 3));
 
@@ -529,7 +529,7 @@ public final class KemonoEventHandler
                 event.setCost(newCost);
             }
         }
-        else if (inputItem instanceof SpecialItemA || inputItem instanceof SpecialItemB || inputItem instanceof SpecialItemC || inputItem instanceof SpecialItemD)
+        else if (inputItem instanceof TungstenCarbideSwordItem || inputItem instanceof TungstenCarbidePickaxeItem || inputItem instanceof TungstenCarbideAxeItem || inputItem instanceof TungstenCarbideSpearItem)
         {
             if (materialItem == Items.field_151134_bR)
                 return;
@@ -538,10 +538,10 @@ public final class KemonoEventHandler
             final ItemStack cellienPiece = new ItemStack(BlockCategories.cellienPiece);
 
             // Either of two ingot forms or another item from the same group is accepted.
-            if (BlockCategories.isSameItemAndDamage(test3, event.getRight()) || BlockCategories.isSameItemAndDamage(cellienPiece, event.getRight()) || materialItem instanceof SpecialItemA || materialItem instanceof SpecialItemB || materialItem instanceof SpecialItemC || materialItem instanceof SpecialItemD)
+            if (BlockCategories.isSameItemAndDamage(test3, event.getRight()) || BlockCategories.isSameItemAndDamage(cellienPiece, event.getRight()) || materialItem instanceof TungstenCarbideSwordItem || materialItem instanceof TungstenCarbidePickaxeItem || materialItem instanceof TungstenCarbideAxeItem || materialItem instanceof TungstenCarbideSpearItem)
             {
                 ItemStack newStack2 = input.func_77946_l();
-                if (materialItem instanceof SpecialItemA || materialItem instanceof SpecialItemB || materialItem instanceof SpecialItemC || materialItem instanceof SpecialItemD)
+                if (materialItem instanceof TungstenCarbideSwordItem || materialItem instanceof TungstenCarbidePickaxeItem || materialItem instanceof TungstenCarbideAxeItem || materialItem instanceof TungstenCarbideSpearItem)
                 {
                     final ItemStack enchantedStack2 = EnchantmentUtil.combineEnchantments(newStack2, event.getRight());
 
@@ -579,7 +579,7 @@ public final class KemonoEventHandler
                 event.setOutput(output);
             }
         }
-        else if (inputItem instanceof MetalItemA || inputItem instanceof MetalItemB || inputItem instanceof MetalItemC || inputItem instanceof MetalItemD)
+        else if (inputItem instanceof TungstenSteelSwordItem || inputItem instanceof TungstenSteelPickaxeItem || inputItem instanceof TungstenSteelAxeItem || inputItem instanceof TungstenSteelSpearItem)
         {
             if (materialItem == Items.field_151134_bR)
                 return;
@@ -587,10 +587,10 @@ public final class KemonoEventHandler
             final ItemStack test3 = new ItemStack(BlockCategories.getVariantItem(BlockCategories.ingot, 5));
             final ItemStack cellienPiece = new ItemStack(BlockCategories.getVariantItem(BlockCategories.cellienPiece, 0));
 
-            if (BlockCategories.isSameItemAndDamage(test3, event.getRight()) || BlockCategories.isSameItemAndDamage(cellienPiece, event.getRight()) || materialItem instanceof MetalItemA || materialItem instanceof MetalItemB || materialItem instanceof MetalItemC || materialItem instanceof MetalItemD)
+            if (BlockCategories.isSameItemAndDamage(test3, event.getRight()) || BlockCategories.isSameItemAndDamage(cellienPiece, event.getRight()) || materialItem instanceof TungstenSteelSwordItem || materialItem instanceof TungstenSteelPickaxeItem || materialItem instanceof TungstenSteelAxeItem || materialItem instanceof TungstenSteelSpearItem)
             {
                 ItemStack newStack2 = input.func_77946_l();
-                if (materialItem instanceof MetalItemA || materialItem instanceof MetalItemB || materialItem instanceof MetalItemC || materialItem instanceof MetalItemD)
+                if (materialItem instanceof TungstenSteelSwordItem || materialItem instanceof TungstenSteelPickaxeItem || materialItem instanceof TungstenSteelAxeItem || materialItem instanceof TungstenSteelSpearItem)
                 {
                     final ItemStack enchantedStack2 = EnchantmentUtil.combineEnchantments(newStack2, event.getRight());
 

@@ -53,6 +53,26 @@ class J9Test
     }
 
     @Test
+    void eachToolIsRepairedWithItsOwnMaterial()
+    {
+        // A tool worn down by 1000, its material, and the damage two of that material leave.
+        Object[][] cases = {
+            {BlockCategories.tungstenPickaxe, BlockCategories.getVariantItem(BlockCategories.ingot, 3), 800},
+            {BlockCategories.tungstenCarbideAxe, BlockCategories.getVariantItem(BlockCategories.ingot, 4), 500},
+            {BlockCategories.tungstenSteelPickaxe, BlockCategories.getVariantItem(BlockCategories.ingot, 5), 0},
+            {BlockCategories.cellSword, BlockCategories.getVariantItem(BlockCategories.cellienPiece, 0), 600},
+            {BlockCategories.sandstarSword, BlockCategories.compoundIngot, 0}};
+        for (Object[] c : cases)
+        {
+            ItemStack tool = new ItemStack((Item) c[0]);
+            tool.func_196085_b(1000);
+            AnvilUpdateEvent event = anvil(tool, new ItemStack((Item) c[1], 2));
+            assertEquals(c[2], event.getOutput().func_77952_i(), tool.toString());
+            assertEquals(2, event.getMaterialCost());
+        }
+    }
+
+    @Test
     void twoPiecesOfArmourMergeTheirEnchantments()
     {
         AnvilUpdateEvent event = anvil(enchanted(BlockCategories.itemBD, 2), enchanted(BlockCategories.itemBD, 2));
