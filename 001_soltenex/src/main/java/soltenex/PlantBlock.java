@@ -400,6 +400,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
      * the block centre.
      */
     public void dropItems(World world, BlockPos pos, BlockState state, int fortune) {
+        PlantType type = PlantType.fromMeta(this.getMetadata(this));
         Item item = this.getDropItem(state);
         if (item != null) {
             int n = 1;
@@ -410,7 +411,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
             double y = (double)pos.func_177956_o() + 0.5;
             double z = (double)pos.func_177952_p() + 0.5;
             while (n > 0) {
-                ItemStack stack = new ItemStack(item);
+                ItemStack stack = new ItemStack(item, 1, item == type.seedItem ? type.seedMeta : 0);
                 world.func_217376_c((Entity)new ItemEntity(world, x, y, z, stack));
                 --n;
             }
@@ -444,6 +445,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
      */
     public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
         ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
+        PlantType type = PlantType.fromMeta(this.getMetadata(this));
         ItemStack stack = (ItemStack)builder.func_216019_b(LootParameters.field_216289_i);
         if (stack != null) {
             int level = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack);
@@ -457,7 +459,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
             while (num > 0) {
                 Item item = this.getDropItem(state);
                 if (item != null) {
-                    drops.add(new ItemStack(item));
+                    drops.add(new ItemStack(item, 1, item == type.seedItem ? type.seedMeta : 0));
                 }
                 --num;
             }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -54,6 +55,29 @@ class J12Test
             assertSame(Blocks.field_150350_a, plot.block(dirt.func_177984_a()));
             assertEquals(ActionResultType.CONSUME, plot.use(new ItemStack(turmeric), farmland, Direction.UP));
             assertSame(BlockRegistry.turmericBlock, plot.block(farmland.func_177984_a()));
+        }
+        finally
+        {
+            plot.clear();
+        }
+    }
+
+    @Test
+    void ripePalmAndBaobabDropTheirOwnFruit()
+    {
+        Plot plot = new Plot(0, 64);
+        try
+        {
+            PlantBlock plant = (PlantBlock) BlockRegistry.PLANT;
+            BlockPos palm = plot.at(0, 0, 0), baobab = plot.at(3, 0, 0);
+            plot.set(palm.func_177984_a(), ((IVariantHolder) ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.PALM.id));
+            plot.set(palm, plant.getBlock(PlantBlock.PlantType.PALM_2.metaId));
+            plot.set(baobab.func_177984_a(), ((IVariantHolder) ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.BAOBAB.id));
+            plot.set(baobab, plant.getBlock(PlantBlock.PlantType.BAOBAB_2.metaId));
+            Boot.player.field_71134_c.func_180237_b(palm);
+            Boot.player.field_71134_c.func_180237_b(baobab);
+            assertEquals(Arrays.asList(FruitItem.FruitType.PALM.meta, FruitItem.FruitType.BAOBAB.meta),
+                    plot.drops().stream().map(ItemStack::func_77960_j).collect(Collectors.toList()));
         }
         finally
         {
