@@ -69,15 +69,17 @@ public final class RecipeRegistry
 	}
 
 	/**
-	 * Takes the recipe manager of freshly loaded data; the maps read from the previous one are
-	 * dropped and rebuilt from this one.
+	 * Takes the recipe manager of freshly loaded data; the maps and lists built from the previous
+	 * one are dropped and rebuilt from this one.
 	 */
 	public static void initSounds(RecipeManager manager)
 	{
 		recipeManager = manager;
 		smeltingRecipes = null;
-		recipeMap = null;
+		recipes.clear();
+		ModBlocks.blockEntries.clear();
 		initRecipes();
+		recipeMap = ALL_RECIPES.get(IRecipeType.field_222149_a);
 	}
 
 	/** Builds ALL_RECIPES from the recipe manager. */

@@ -14,8 +14,11 @@ import net.minecraft.item.Items;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.Tags;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -37,7 +40,12 @@ class J2Test
 
     private static <T extends IRecipe<IInventory>> ItemStack craft(IRecipeType<T> type, IInventory inv)
     {
-        return Boot.server.func_199529_aN().func_215371_a(type, inv, Boot.world).map(r -> r.func_77572_b(inv)).orElse(ItemStack.field_190927_a);
+        return craft(Boot.server, type, inv);
+    }
+
+    private static <T extends IRecipe<IInventory>> ItemStack craft(MinecraftServer server, IRecipeType<T> type, IInventory inv)
+    {
+        return server.func_199529_aN().func_215371_a(type, inv, server.func_241755_D_()).map(r -> r.func_77572_b(inv)).orElse(ItemStack.field_190927_a);
     }
 
     private static RecipeRegistry.Recipe machineRecipe(RecipeRegistry.RecipeKind kind, ItemStack input)
@@ -79,6 +87,24 @@ class J2Test
         ItemStack[] nine = new ItemStack[9];
         java.util.Arrays.fill(nine, wheat);
         assertTrue(craft(IRecipeType.field_222149_a, grid(9, nine)).func_190926_b());
+    }
+
+    @Test
+    void aSecondServerInTheSameGameGetsTheSameRecipes()
+    {
+        int machineRecipes = RecipeRegistry.recipes.size();
+        MinecraftServer second = new MinecraftServer();
+        MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(second));
+        try
+        {
+            ItemStack wheat = new ItemStack(BlockRegistry.WHEAT);
+            assertSame(Items.field_151025_P, craft(second, IRecipeType.field_222149_a, grid(9, wheat, wheat, wheat)).func_77973_b());
+            assertEquals(machineRecipes, RecipeRegistry.recipes.size());
+        }
+        finally
+        {
+            MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(Boot.server));
+        }
     }
 
     @Test
