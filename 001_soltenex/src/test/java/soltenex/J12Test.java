@@ -23,7 +23,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.Test;
 
-/** J12: a plant grows by stage on random ticks and drops its fruit; a crop is planted on farmland only; bone meal grows crops and saplings. */
+/** J12: a plant grows by stage on random ticks and drops its fruit; a crop is planted on farmland only; bone meal grows crops and saplings; a ripe palm or baobab drops its own fruit. */
 class J12Test
 {
     @Test
@@ -86,6 +86,29 @@ class J12Test
                 plot.use(new ItemStack(Items.field_196106_bc), sapling, Direction.UP);
             }
             assertNotSame(BlockRegistry.saplingBlock, plot.block(sapling));
+        }
+        finally
+        {
+            plot.clear();
+        }
+    }
+
+    @Test
+    void ripePalmAndBaobabDropTheirOwnFruit()
+    {
+        Plot plot = new Plot(0, 64);
+        try
+        {
+            PlantBlock plant = (PlantBlock) BlockRegistry.PLANT;
+            BlockPos palm = plot.at(0, 0, 0), baobab = plot.at(3, 0, 0);
+            plot.set(palm.func_177984_a(), ((IVariantHolder) ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.PALM.id));
+            plot.set(palm, plant.getBlock(PlantBlock.PlantType.PALM_2.metaId));
+            plot.set(baobab.func_177984_a(), ((IVariantHolder) ModBlocks.fruitLeaves).getBlock(FruitLeavesBlock.FruitType.BAOBAB.id));
+            plot.set(baobab, plant.getBlock(PlantBlock.PlantType.BAOBAB_2.metaId));
+            Boot.player.field_71134_c.func_180237_b(palm);
+            Boot.player.field_71134_c.func_180237_b(baobab);
+            assertEquals(Arrays.asList(FruitItem.FruitType.PALM.meta, FruitItem.FruitType.BAOBAB.meta),
+                    plot.drops().stream().map(ItemStack::func_77960_j).collect(Collectors.toList()));
         }
         finally
         {
