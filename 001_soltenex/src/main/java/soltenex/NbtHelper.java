@@ -1,5 +1,8 @@
 package soltenex;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,6 +19,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
@@ -520,9 +524,16 @@ public class NbtHelper
         return true;
     }
 
+    /** Records the lake and keeps it in the store under its site. */
     public static void addLakeTicket(Object dimension, int x, int z, int area, ModFeature feature)
     {
         lakeTickets.add(new LakeTicket(dimension, x, z, area, feature));
+        final CompoundNBT lakes = nbtStorage.root.func_74775_l("lakes"), tag = new CompoundNBT();
+        if (feature.writeToNBT(tag))
+        {
+            lakes.func_218657_a(x + "," + z, tag);
+            nbtStorage.root.func_218657_a("lakes", lakes);
+        }
     }
 
     // ---------------------------
@@ -560,14 +571,45 @@ public class NbtHelper
         nbtStorage.root = new CompoundNBT();
     }
 
-    /** The tags the running world's data is kept in. */
+    /** The tags the running world's data is kept in, saved to a file in the world's data folder. */
     public static class Storage
     {
         public CompoundNBT root = new CompoundNBT();
 
-        /** Takes up the kept creatures again. */
+        private static File file()
+        {
+            return new File(FakePlayerManager.worldDataDir, "store.dat");
+        }
+
+        /**
+         * Reads the store saved in the world's folder, if there is one, and takes up the kept lakes
+         * and creatures again.
+         */
         public void load()
         {
+            try
+            {
+                final CompoundNBT saved = CompressedStreamTools.func_74797_a(file());
+                if (saved != null)
+                {
+                    root = saved;
+                }
+            }
+            catch (IOException e)
+            {
+                throw new UncheckedIOException(e);
+            }
+            final CompoundNBT lakes = root.func_74775_l("lakes");
+            for (String key : new ArrayList<>(lakes.func_150296_c()))
+            {
+                // Registered again for the 800-block rule, and built again from its seed at the next
+                // tick.
+                final LakeFeature lake = new LakeFeature();
+                if (lake.readFromNBT(lakes.func_74775_l(key)))
+                {
+                    addLakeTicket(World.field_234918_g_, lake.x, lake.z, lake.radius * 2, lake);
+                }
+            }
             final CompoundNBT creatures = root.func_74775_l("creatures");
             for (Iterator<String> it = creatures.func_150296_c().iterator(); it.hasNext();)
             {
@@ -576,6 +618,20 @@ public class NbtHelper
                 state.id = UUID.fromString(key);
                 state.nbt = creatures.func_74775_l(key);
                 entityStates.put(state.id, state);
+            }
+        }
+
+        /** Writes the store to the world's folder. */
+        public void save()
+        {
+            file().getParentFile().mkdirs();
+            try
+            {
+                CompressedStreamTools.func_74795_b(root, file());
+            }
+            catch (IOException e)
+            {
+                throw new UncheckedIOException(e);
             }
         }
     }

@@ -70,14 +70,15 @@ public final class RecipeRegistry
 
 	/**
 	 * Takes the recipe manager of freshly loaded data; the maps read from the previous one are
-	 * dropped and rebuilt from this one.
+	 * dropped and rebuilt from this one. The crafting recipes are taken here, since the index picks
+	 * them only the first time.
 	 */
 	public static void initSounds(RecipeManager manager)
 	{
 		recipeManager = manager;
 		smeltingRecipes = null;
-		recipeMap = null;
 		initRecipes();
+		recipeMap = ALL_RECIPES.get(IRecipeType.field_222149_a);
 	}
 
 	/** Builds ALL_RECIPES from the recipe manager. */

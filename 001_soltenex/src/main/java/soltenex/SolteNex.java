@@ -45,6 +45,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
+import net.minecraftforge.fml.event.server.FMLServerStoppingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -215,6 +216,19 @@ public final class SolteNex
             BlockCategories.registerPotionRecipes();
             BlockCategories.registerRecipes();
             BlockCategories.buildIndex();
+        }
+
+        @SubscribeEvent
+        public void serverStopping(final FMLServerStoppingEvent event)
+        {
+            // The players still on write their data to the store, which is saved to the world's
+            // folder; the mod lets go of the world, so a server started next sets up anew.
+            for (PlayerEntity player : event.getServer().func_184103_al().func_181057_v())
+            {
+                NbtHelper.saveShearData(player, true);
+            }
+            NbtHelper.nbtStorage.save();
+            FakePlayerManager.resetState();
         }
 
         @SubscribeEvent

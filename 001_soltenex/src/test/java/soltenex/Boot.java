@@ -1,5 +1,10 @@
 package soltenex;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -25,18 +30,22 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /**
  * Boots the mod once per test JVM, as the example does: the game's registries, {@link SolteNex},
- * the registry, common and client setup events, the entity renderers, a server with one player
- * ("Player") and the server-started event. Call {@code Boot.boot()} first (in a
- * {@code @BeforeAll} or at the top of a test; later calls do nothing), then use {@link #server},
- * {@link #world} and {@link #player}; {@code Boot.tick(n)} ticks the server n times with the tick
- * events around each tick, as the example does. Every test shares this one world: work at a spot
- * of your own away from spawn, and leave the gates ({@code ModConfig}) as you found them.
+ * the registry, common and client setup events, the entity renderers, a server on a new world
+ * folder under target/ with one player ("Player") and the server-started event. Call
+ * {@code Boot.boot()} first (in a {@code @BeforeAll} or at the top of a test; later calls do
+ * nothing), then use {@link #server}, {@link #world} and {@link #player}; {@code Boot.tick(n)}
+ * ticks the server n times with the tick events around each tick, as the example does;
+ * {@code Boot.restart()} stops the server and starts the next on the same folder. Every test
+ * shares this one world: work at a spot of your own away from spawn, and leave the gates
+ * ({@code ModConfig}) as you found them.
  */
 public final class Boot
 {
     public static MinecraftServer server;
     public static ServerWorld world;
     public static ServerPlayerEntity player;
+    /** The world folder, a new one under target/. */
+    public static File folder;
 
     public static synchronized void boot()
     {
@@ -58,9 +67,32 @@ public final class Boot
         modBus.post(new FMLClientSetupEvent());
         RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
 
-        MinecraftServer s = new MinecraftServer();
+        try
+        {
+            folder = Files.createTempDirectory(Paths.get("target"), "world").toFile();
+        }
+        catch (IOException e)
+        {
+            throw new UncheckedIOException(e);
+        }
+        start(new GameProfile(UUID.randomUUID(), "Player"));
+    }
+
+    /**
+     * Stops the server as the game does and starts a new one on the same world folder, with the
+     * boot player back in it.
+     */
+    public static synchronized void restart()
+    {
+        server.func_71263_m(false);
+        start(player.func_146103_bH());
+    }
+
+    private static void start(GameProfile profile)
+    {
+        MinecraftServer s = new MinecraftServer(folder);
         world = s.func_241755_D_();
-        player = new ServerPlayerEntity(s, world, new GameProfile(UUID.randomUUID(), "Player"), new PlayerInteractionManager(world));
+        player = new ServerPlayerEntity(s, world, profile, new PlayerInteractionManager(world));
         s.func_184103_al().func_72377_c(player);
         MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(s));
         server = s;

@@ -27,7 +27,8 @@ import soltenex.SolteNex;
 
 /**
  * Plays Forge's part: loads the game's registries, constructs the mod, posts the loading events,
- * starts a server with one player and ticks it, then prints what the mod registered.
+ * starts a server with one player and ticks it, prints what the mod registered, then stops the
+ * server.
  */
 public final class Example {
     public static void main(String[] args) {
@@ -69,6 +70,7 @@ public final class Example {
         System.out.println("server ticks: " + server.func_71259_af() + ", entities in the world: " + world.field_72996_f.size()
                 + " (" + world.field_72996_f.stream().filter(e -> e instanceof ItemEntity).count() + " dropped items)"
                 + ", player at " + player.func_233580_cy_() + " in " + world.func_226691_t_(player.func_233580_cy_()).getRegistryName());
+        server.func_71263_m(false);
     }
 
     private static <T extends IForgeRegistryEntry<T>> void post(IEventBus bus, IForgeRegistry<T> registry) {

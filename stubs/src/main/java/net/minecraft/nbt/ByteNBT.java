@@ -1,6 +1,9 @@
 // Stand-in for the game: a byte tag.
 package net.minecraft.nbt;
 
+import java.io.DataOutput;
+import java.io.IOException;
+
 public class ByteNBT extends NumberNBT {
     private final byte data;
 
@@ -15,6 +18,11 @@ public class ByteNBT extends NumberNBT {
     @Override
     public Number value() {
         return data;
+    }
+
+    @Override
+    public void func_74734_a(DataOutput out) throws IOException {
+        out.writeByte(data);
     }
 
     @Override

@@ -1,6 +1,9 @@
 // Stand-in for the game: a float tag.
 package net.minecraft.nbt;
 
+import java.io.DataOutput;
+import java.io.IOException;
+
 public class FloatNBT extends NumberNBT {
     private final float data;
 
@@ -15,6 +18,11 @@ public class FloatNBT extends NumberNBT {
     @Override
     public Number value() {
         return data;
+    }
+
+    @Override
+    public void func_74734_a(DataOutput out) throws IOException {
+        out.writeFloat(data);
     }
 
     @Override

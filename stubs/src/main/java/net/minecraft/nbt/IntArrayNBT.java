@@ -1,6 +1,9 @@
 // Stand-in for the game: an int array tag.
 package net.minecraft.nbt;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
 import java.util.Arrays;
 
 public class IntArrayNBT extends NBTBase {
@@ -12,6 +15,18 @@ public class IntArrayNBT extends NBTBase {
 
     public int[] func_150302_c() {
         return data;
+    }
+
+    @Override
+    public void func_74734_a(DataOutput out) throws IOException {
+        out.writeInt(data.length);
+        for (int v : data) out.writeInt(v);
+    }
+
+    static IntArrayNBT read(DataInput in) throws IOException {
+        int[] data = new int[in.readInt()];
+        for (int i = 0; i < data.length; i++) data[i] = in.readInt();
+        return new IntArrayNBT(data);
     }
 
     @Override

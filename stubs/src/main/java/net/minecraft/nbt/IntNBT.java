@@ -1,6 +1,9 @@
 // Stand-in for the game: an int tag.
 package net.minecraft.nbt;
 
+import java.io.DataOutput;
+import java.io.IOException;
+
 public class IntNBT extends NumberNBT {
     private final int data;
 
@@ -15,6 +18,11 @@ public class IntNBT extends NumberNBT {
     @Override
     public Number value() {
         return data;
+    }
+
+    @Override
+    public void func_74734_a(DataOutput out) throws IOException {
+        out.writeInt(data);
     }
 
     @Override

@@ -1,6 +1,9 @@
 // Stand-in for the game: a list tag whose elements share one type.
 package net.minecraft.nbt;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +13,21 @@ public class ListNBT extends NBTBase {
     @Override
     public byte func_74732_a() {
         return 9;
+    }
+
+    // The element type id, the count, then the elements.
+    @Override
+    public void func_74734_a(DataOutput out) throws IOException {
+        out.writeByte(func_230528_d__());
+        out.writeInt(elements.size());
+        for (NBTBase e : elements) e.func_74734_a(out);
+    }
+
+    static ListNBT read(DataInput in) throws IOException {
+        ListNBT list = new ListNBT();
+        byte type = in.readByte();
+        for (int i = in.readInt(); i > 0; i--) list.add(NBTBase.read(type, in));
+        return list;
     }
 
     // The element type id, 0 while empty.

@@ -3,6 +3,9 @@
 // NBTTagCompound stored anywhere is wrapped in a CompoundNBT that shares its entries.
 package net.minecraft.nbt;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,6 +24,26 @@ public class NBTTagCompound extends NBTBase {
     @Override
     public byte func_74732_a() {
         return 10;
+    }
+
+    // Each entry as its type id, name and value; a type id of 0 ends the compound.
+    @Override
+    public void func_74734_a(DataOutput out) throws IOException {
+        for (Map.Entry<String, NBTBase> e : field_74784_a.entrySet()) {
+            out.writeByte(e.getValue().func_74732_a());
+            out.writeUTF(e.getKey());
+            e.getValue().func_74734_a(out);
+        }
+        out.writeByte(0);
+    }
+
+    static CompoundNBT read(DataInput in) throws IOException {
+        CompoundNBT tag = new CompoundNBT();
+        for (byte type = in.readByte(); type != 0; type = in.readByte()) {
+            String key = in.readUTF();
+            tag.func_218657_a(key, NBTBase.read(type, in));
+        }
+        return tag;
     }
 
     @Override

@@ -1,6 +1,9 @@
 // Stand-in for the game: a string tag.
 package net.minecraft.nbt;
 
+import java.io.DataOutput;
+import java.io.IOException;
+
 public class StringNBT extends NBTBase {
     private final String data;
 
@@ -14,6 +17,11 @@ public class StringNBT extends NBTBase {
 
     public String func_150285_a_() {
         return data;
+    }
+
+    @Override
+    public void func_74734_a(DataOutput out) throws IOException {
+        out.writeUTF(data);
     }
 
     @Override

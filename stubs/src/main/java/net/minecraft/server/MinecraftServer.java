@@ -1,9 +1,14 @@
 // Stand-in for the game: the integrated server. It owns its worlds (an overworld over the
-// registered biomes) and its player list, and each tick() ticks every world and counts the tick.
-// A test makes a server with new MinecraftServer(), takes func_241755_D_() as the overworld and
-// joins a player with func_184103_al().func_72377_c(player).
+// registered biomes, its data kept in the world folder's data folder) and its player list, and
+// each tick() ticks every world and counts the tick. A test makes a server with
+// new MinecraftServer(folder), takes func_241755_D_() as the overworld and joins a player with
+// func_184103_al().func_72377_c(player); func_71263_m stops it.
 package net.minecraft.server;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,6 +32,8 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeProvider;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.event.server.FMLServerStoppingEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MinecraftServer {
@@ -35,22 +42,35 @@ public class MinecraftServer {
     private final DataPackRegistries dataPackRegistries = new DataPackRegistries(new RecipeManager());
     private int tickCounter;
 
-    /** A server whose overworld (seed 0) lays out all biomes registered so far. */
+    /** A server on a new world in a new temporary folder, as new MinecraftServer(folder). */
     public MinecraftServer() {
-        this(0L);
+        this(0L, newFolder());
     }
 
-    public MinecraftServer(long seed) {
+    /** A server on the world in the folder, whose overworld (seed 0) lays out all biomes registered so far. */
+    public MinecraftServer(File folder) {
+        this(0L, folder);
+    }
+
+    public MinecraftServer(long seed, File folder) {
         dataPackRegistries.updateTags();
         dataPackRegistries.func_240967_e_().func_223389_a(vanillaRecipes());
         BiomeProvider biomes = new BiomeProvider(new ArrayList<>(ForgeRegistries.BIOMES.getValues()));
         WorldInfo info = new WorldInfo(seed);
-        ServerWorld overworld = new ServerWorld(this, info, World.field_234918_g_, DimensionType.field_236004_h_, biomes);
+        ServerWorld overworld = new ServerWorld(this, info, World.field_234918_g_, DimensionType.field_236004_h_, biomes, new File(folder, "data"));
         worlds.put(World.field_234918_g_, overworld);
         // The spawn is on the ground at x 0, z 0.
         BlockPos.Mutable p = new BlockPos.Mutable(0, 255, 0);
         while (p.func_177956_o() > 0 && overworld.func_175623_d(p)) p.func_181079_c(0, p.func_177956_o() - 1, 0);
         info.setSpawn(new BlockPos(0, p.func_177956_o() + 1, 0));
+    }
+
+    private static File newFolder() {
+        try {
+            return Files.createTempDirectory("world").toFile();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A few recipes of the game's own data pack: bread and hay from wheat, cooked beef, lapis from its ore. */
@@ -82,6 +102,11 @@ public class MinecraftServer {
     public void tick() {
         tickCounter++;
         for (ServerWorld world : worlds.values()) world.func_72835_b(() -> true);
+    }
+
+    /** Stops the server: with no run loop here, the stopping event is posted at once. */
+    public void func_71263_m(boolean waitForServer) {
+        MinecraftForge.EVENT_BUS.post(new FMLServerStoppingEvent(this));
     }
 
     public int func_71259_af() {

@@ -37,15 +37,15 @@ public class ServerWorld extends WorldServer implements ISeedReader {
 
     /** A world on its own: no server, seed 0, overworld terrain without biomes. */
     public ServerWorld() {
-        this(null, new WorldInfo(0L), World.field_234918_g_, DimensionType.field_236004_h_, null);
+        this(null, new WorldInfo(0L), World.field_234918_g_, DimensionType.field_236004_h_, null, new File("data"));
     }
 
-    public ServerWorld(MinecraftServer server, WorldInfo info, RegistryKey<World> key, DimensionType type, BiomeProvider biomes) {
+    /** A world of the server whose saved data is kept in the data folder. */
+    public ServerWorld(MinecraftServer server, WorldInfo info, RegistryKey<World> key, DimensionType type, BiomeProvider biomes, File dataFolder) {
         super(info, key, type);
         this.server = server;
         this.biomeProvider = biomes;
-        this.chunkProvider = new ServerChunkProvider(this, new ChunkGeneratorOverworld(this, biomes),
-                new DimensionSavedDataManager(new File("data", key.func_240901_a_().func_110623_a())));
+        this.chunkProvider = new ServerChunkProvider(this, new ChunkGeneratorOverworld(this, biomes), new DimensionSavedDataManager(dataFolder));
     }
 
     @Override

@@ -2,16 +2,9 @@
 package net.minecraftforge.fml.event.server;
 
 import net.minecraft.server.MinecraftServer;
-import net.minecraftforge.eventbus.api.Event;
 
-public class FMLServerStartedEvent extends Event {
-    private final MinecraftServer server;
-
+public class FMLServerStartedEvent extends FMLServerLifecycleEvent {
     public FMLServerStartedEvent(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
+        super(server);
     }
 }
