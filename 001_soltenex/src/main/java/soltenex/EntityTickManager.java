@@ -6,7 +6,9 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
 
@@ -14,13 +16,35 @@ public class EntityTickManager
 {
 	/** Set when a chunk has had the mod's decoration since the last tick. */
 	public static boolean hasChunkData;
+	/** The chunk each player stood in when chunks were last decorated. */
+	private static final Map<PlayerEntity, ChunkPos> playerChunks = new WeakHashMap<>();
 
 	/**
-	 * Lets go of the chunks the spawner draws from once chunks were decorated since the last tick,
-	 * and every 1202 ticks as the players move, so that its next cycle gathers them anew.
+	 * Once chunks were decorated since the last tick, tries a lake 22 chunks ahead of each player
+	 * who crossed into another chunk, on the axis moved, where no chunk is made yet. Lets go of the
+	 * chunks the spawner draws from then, and every 1202 ticks as the players move, so that its next
+	 * cycle gathers them anew.
 	 */
 	public static void tick()
 	{
+		if (hasChunkData)
+		{
+			for (PlayerEntity player : FakePlayerManager.getAllPlayers())
+			{
+				ChunkPos at = new ChunkPos(player.func_233580_cy_()), last = playerChunks.put(player, at);
+				if (last == null || last.equals(at))
+				{
+					continue;
+				}
+				int x = at.field_77276_a + 22 * Integer.signum(at.field_77276_a - last.field_77276_a);
+				int z = at.field_77275_b + 22 * Integer.signum(at.field_77275_b - last.field_77275_b);
+				if (!EntityHelper.isChunkLoaded(player.field_70170_p, x, z))
+				{
+					BlockPos pos = new BlockPos(x << 4, 1, z << 4);
+					LakeFeature.generate(player.field_70170_p, new ChunkCache(player.field_70170_p, pos), pos);
+				}
+			}
+		}
 		if (hasChunkData || FakePlayerManager.tickCounter % 1202 == 0)
 		{
 			hasChunkData = false;

@@ -273,7 +273,6 @@ public final class SolteNex
         public void chunkLoaded(final ChunkEvent.Load event)
         {
             AmbientSoundManager.onChunkGenerate(ChunkStatus.field_222612_h, event.getWorld(), Collections.singletonList(event.getChunk()), event.getChunk());
-            LakeFeature.generate(event.getWorld(), new ChunkCache(event.getWorld(), event.getChunk()), event.getChunk().func_76632_l().func_206849_h());
         }
 
         @SubscribeEvent

@@ -12,7 +12,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Bootstrap;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
@@ -96,13 +95,6 @@ public final class Boot
         s.func_184103_al().func_72377_c(player);
         MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(s));
         server = s;
-        // The first chunk made 800 blocks from any lake gets one (LakeFeature): each test region
-        // gets its lake, of the smallest scale, on the land (y 64) 200 blocks south-west of it.
-        for (int region : new int[] {3000, 5000, 8000, 9000, 10000, 11000})
-        {
-            BlockPos at = new BlockPos(region - 200, 0, region - 200);
-            LakeFeature.generate(world, new ChunkCache(world, at, false), at, 0.0f, 64);
-        }
         tick(1);
     }
 

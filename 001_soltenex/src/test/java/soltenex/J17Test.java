@@ -4,20 +4,29 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J17: the first chunk made far from the mod's lakes gets one: the chunk-load listener chooses the
- * site on its ground, records it, and the next tick builds the crater; a lake saved to NBT and
- * read back is built again from its tag (around x 7000, z 7000 and x 7000, z -7000).
+ * J17: a new world's spawn holds no lake; a player walking into unmade land gets one chosen and
+ * built 22 chunks ahead (from x -6000, z -6000 east), kept in the world's folder, registered and
+ * built again by the next server on it, with no other within 800 blocks; a lake saved to NBT and
+ * read back is built again from its tag (around x 7000, z -7000).
  */
 class J17Test
 {
@@ -33,38 +42,66 @@ class J17Test
     }
 
     @Test
-    void aChunkFarFromLakesGetsOneBuiltOnItsGround()
+    void aNewWorldsSpawnHoldsNoLake()
     {
-        int x = 7000 + 8, z = 7000 + 8;
-        // The lake's size is drawn from the mod's shared random; this seed gives a small one.
-        RandomHolder.rand.setSeed(114);
-        try
+        Boot.tick(2);
+        BlockPos spawn = Boot.world.func_241135_u_();
+        assertTrue(NbtHelper.isLakeAreaFree(Boot.world, World.field_234918_g_, spawn.func_177958_n(), spawn.func_177952_p(), 800));
+        assertEquals(Blocks.field_150350_a, blockAt(spawn.func_177958_n(), spawn.func_177956_o(), spawn.func_177952_p()));
+    }
+
+    /**
+     * A player walks east from x -6000, z -6000, a chunk at a time with a tick at each step; the
+     * animals spawned about them are taken away after.
+     */
+    private static void walk()
+    {
+        List<Entity> before = new ArrayList<>(Boot.world.field_72996_f);
+        ServerPlayerEntity walker = new ServerPlayerEntity(Boot.server, Boot.world, new GameProfile(UUID.randomUUID(), "Walker"), new PlayerInteractionManager(Boot.world));
+        walker.func_70107_b(-6000, 80, -6000);
+        Boot.server.func_184103_al().func_72377_c(walker);
+        for (int i = 1; i <= 20; i++)
         {
-            Boot.world.func_212866_a_(x >> 4, z >> 4);
+            walker.func_70107_b(-6000 + i * 16, walker.func_226278_cu_(), -6000);
+            Boot.tick(1);
         }
-        finally
+        Boot.server.func_184103_al().func_72367_e(walker);
+        new ArrayList<>(Boot.world.field_72996_f).stream().filter(e -> !before.contains(e) && !(e instanceof PlayerEntity)).forEach(Boot.world::func_72847_b);
+    }
+
+    /** The lakes the store keeps within 800 blocks of x -6000, z -6000. */
+    private static List<CompoundNBT> lakes()
+    {
+        CompoundNBT kept = NbtHelper.nbtStorage.root.func_74775_l("lakes");
+        List<CompoundNBT> near = new ArrayList<>();
+        for (String key : kept.func_150296_c())
         {
-            RandomHolder.resetRandom();
-        }
-        assertFalse(NbtHelper.isLakeAreaFree(Boot.world, World.field_234918_g_, x, z, 800));
-        // The scan stops on the ground (y 64, stepping down by two): the basin rises from it, filled
-        // with the lake's fluid, and its collar sinks below with the ore rings at its narrow end.
-        Boot.tick(1);
-        Block fill = blockAt(x, 65, z);
-        assertTrue(fill == Blocks.field_150353_l || fill == Blocks.field_150355_j, fill::toString);
-        assertEquals(fill, blockAt(x, 60, z));
-        int ores = 0;
-        for (int y = 1; y < 64; y++)
-        {
-            for (int i = 0; i < 17 * 17; i++)
+            CompoundNBT lake = kept.func_74775_l(key);
+            if (Math.hypot(lake.func_74762_e(LakeFeature.xKey) + 6000, lake.func_74762_e(LakeFeature.zKey) + 6000) < 800)
             {
-                Block b = blockAt(x + i % 17 - 8, y, z + i / 17 - 8);
-                ores += b == Blocks.field_150482_ag || b == BlockRegistry.sandstarCrystalC ? 1 : 0;
+                near.add(lake);
             }
         }
-        assertTrue(ores > 0);
-        // Laid quietly: no plant or block around it is broken into dropped items.
-        assertTrue(Boot.world.func_175647_a(ItemEntity.class, new AxisAlignedBB(x - 64, 0, z - 64, x + 64, 255, z + 64), null).isEmpty());
+        return near;
+    }
+
+    @Test
+    void aWalkingPlayerGetsALakeAheadThatOutlastsARestart()
+    {
+        walk();
+        assertEquals(1, lakes().size());
+        CompoundNBT lake = lakes().get(0);
+        int x = lake.func_74762_e(LakeFeature.xKey), y = lake.func_74762_e(LakeFeature.yKey), z = lake.func_74762_e(LakeFeature.zKey);
+        // Chosen 22 chunks past the chunk walked into, out of sight of the start; built at once.
+        assertTrue(x > -6000 + 22 * 16 && Math.abs(z + 6000) < 16, x + ", " + z);
+        Block fill = blockAt(x, y + 1, z);
+        assertTrue(fill == Blocks.field_150353_l || fill == Blocks.field_150355_j, fill::toString);
+
+        Boot.restart();
+        assertFalse(NbtHelper.isLakeAreaFree(Boot.world, World.field_234918_g_, x, z, 1));
+        assertEquals(fill, blockAt(x, y + 1, z));
+        walk();
+        assertEquals(Collections.singletonList(lake), lakes());
     }
 
     @Test
