@@ -44,6 +44,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
+import net.minecraftforge.fml.event.server.FMLServerStoppingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -221,6 +222,19 @@ public final class SolteNex
         }
 
         @SubscribeEvent
+        public void serverStopping(final FMLServerStoppingEvent event)
+        {
+            // The players still on write their data to the store, which is saved to the world's
+            // folder; the mod lets go of the world, so a server started next sets up anew.
+            for (PlayerEntity player : event.getServer().func_184103_al().func_181057_v())
+            {
+                NbtHelper.saveShearData(player, true);
+            }
+            NbtHelper.nbtStorage.save();
+            FakePlayerManager.resetState();
+        }
+
+        @SubscribeEvent
         public void serverTick(final TickEvent.ServerTickEvent event)
         {
             if (event.phase == TickEvent.Phase.END)
@@ -262,7 +276,6 @@ public final class SolteNex
         public void chunkLoaded(final ChunkEvent.Load event)
         {
             AmbientSoundManager.onChunkGenerate(ChunkStatus.field_222612_h, event.getWorld(), Collections.singletonList(event.getChunk()), event.getChunk());
-            LakeFeature.generate(event.getWorld(), new ChunkCache(event.getWorld(), event.getChunk()), event.getChunk().func_76632_l().func_206849_h());
         }
 
         @SubscribeEvent
