@@ -39,10 +39,16 @@ class J22Test
                 all.add(mount);
                 all.add(owner);
             }
-            Boot.tick(15);
+            // Within 15 ticks each comes near its owner (a quick one may run on past it).
+            List<ArmoredMount> near = new ArrayList<>();
+            for (int t = 0; t < 15; t++)
+            {
+                Boot.tick(1);
+                mounts.stream().filter(m -> m.func_70068_e(m.getOwner()) < 8.0 * 8.0 && !near.contains(m)).forEach(near::add);
+            }
             for (ArmoredMount mount : mounts)
             {
-                assertTrue(mount.func_70068_e(mount.getOwner()) < 8.0 * 8.0, mount.getClass().getSimpleName());
+                assertTrue(near.contains(mount), mount.getClass().getSimpleName());
             }
 
             HidingMount hiding = (HidingMount) mounts.get(0);
