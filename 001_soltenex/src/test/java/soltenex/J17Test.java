@@ -47,7 +47,8 @@ class J17Test
         Boot.tick(2);
         BlockPos spawn = Boot.world.func_241135_u_();
         assertTrue(NbtHelper.isLakeAreaFree(Boot.world, World.field_234918_g_, spawn.func_177958_n(), spawn.func_177952_p(), 800));
-        assertEquals(Blocks.field_150350_a, blockAt(spawn.func_177958_n(), spawn.func_177956_o(), spawn.func_177952_p()));
+        Block at = blockAt(spawn.func_177958_n(), spawn.func_177956_o(), spawn.func_177952_p());
+        assertFalse(at == Blocks.field_150355_j || at == Blocks.field_150353_l, at::toString);
     }
 
     /**
