@@ -24,7 +24,9 @@ class J21Test
     void damageGateRetaliationAndKill()
     {
         int x = Mounts.X + 40;
+        // Floor enough that the zombie is not knocked off it.
         Mounts.floor(x, Mounts.Z + 2, Blocks.field_150347_e);
+        Mounts.floor(x, Mounts.Z + 11, Blocks.field_150347_e);
         PlasmaMobEntity mount = Mounts.spawn(PlasmaMobEntity.class, x, Mounts.Z + 2);
         ServerPlayerEntity owner = Mounts.player("Owner21", x, Mounts.Z);
         ZombieEntity zombie = new ZombieEntity(null, Boot.world);
@@ -64,9 +66,10 @@ class J21Test
         }
         finally
         {
-            Mounts.remove(Boot.world.func_175647_a(Entity.class, new AxisAlignedBB(x - 8, Mounts.Y - 8, Mounts.Z - 8, x + 8, Mounts.Y + 8, Mounts.Z + 10), e -> e instanceof ItemEntity || e instanceof ExperienceOrbEntity).toArray(new Entity[0]));
+            Mounts.remove(Boot.world.func_175647_a(Entity.class, new AxisAlignedBB(x - 8, Mounts.Y - 8, Mounts.Z - 8, x + 8, Mounts.Y + 8, Mounts.Z + 16), e -> e instanceof ItemEntity || e instanceof ExperienceOrbEntity).toArray(new Entity[0]));
             Mounts.remove(mount, zombie, owner);
             Mounts.floor(x, Mounts.Z + 2, Blocks.field_150350_a);
+            Mounts.floor(x, Mounts.Z + 11, Blocks.field_150350_a);
         }
     }
 }
