@@ -469,6 +469,12 @@ public abstract class Mob extends MobEntity implements PetBase {
     }
 
     @Override
+    public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
+        super.func_70012_b(x, y, z, yaw, pitch);
+        syncState();
+    }
+
+    @Override
     public void func_213315_a(MoverType type, Vector3d move) {
         super.func_213315_a(type, move);
         syncState();

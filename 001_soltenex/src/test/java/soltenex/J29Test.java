@@ -93,6 +93,14 @@ class J29Test
             // The server's ticks go on spawning there, the mod's creatures among the jungle's.
             Boot.tick(300);
             assertTrue(Boot.world.field_72996_f.stream().anyMatch(e -> e instanceof ArmoredMount && !before.contains(e)));
+            // Each stands on the land around the player, where the spawner placed it.
+            for (Entity entity : Boot.world.field_72996_f)
+            {
+                if (!before.contains(entity) && entity.func_200600_R() != null && entity.func_200600_R().func_220339_d() == EntityClassification.CREATURE)
+                {
+                    assertTrue(Math.hypot(entity.func_226277_ct_() - player.func_226277_ct_(), entity.func_226281_cx_() - player.func_226281_cx_()) < 160.0D && entity.func_226278_cu_() > 60.0D, entity + " stands away from the player");
+                }
+            }
         }
         finally
         {

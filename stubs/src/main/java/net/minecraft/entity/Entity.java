@@ -167,6 +167,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** Moves the entity and its box to the point (the box's bottom centre). */
     public void func_70107_b(double x, double y, double z) {
+        place(x, y, z);
+    }
+
+    /** Writes the position and fits the bounding box around it. */
+    private void place(double x, double y, double z) {
         field_70165_t = x;
         field_70163_u = y;
         field_70161_v = z;
@@ -186,7 +191,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         field_70166_s = field_70136_U = z;
         field_70177_z = field_70126_B = yaw;
         field_70125_A = field_70127_C = pitch;
-        func_70107_b(x, y, z);
+        place(x, y, z);
     }
 
     /** Teleports to the point keeping the rotation. */
