@@ -52,8 +52,8 @@ public final class HidingMount extends ArmoredMount
 	@Override
 	protected float getEyeHeight(float width, float height)
 	{
-		// For example, a width of 40 gives 0, and narrower widths give negative values.
-		return width / 2f - 20f;
+		// For example, a width of 40 gives 20, and narrower widths give smaller positive values.
+		return width / 2f;
 	}
 
 	@Override
