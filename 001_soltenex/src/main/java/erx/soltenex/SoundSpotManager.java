@@ -580,8 +580,8 @@ public final class SoundSpotManager {
 				return 1;
 			}
 			// Advances to the next creature type on every pass. It wraps to 0 on overflow or when
-			// it reaches length - 1.
-			if (++creatureTypeIndex < 0 || creatureTypeIndex >= typeList.length - 1) creatureTypeIndex = 0;
+			// it reaches length.
+			if (++creatureTypeIndex < 0 || creatureTypeIndex >= typeList.length) creatureTypeIndex = 0;
 			for (Object obj : ModState.serverWorlds) if (obj instanceof WorldServer) {
 				WorldServer ww = (WorldServer) obj;
 				totalSpawned += spawnForServer(ww, canSpawnMonsters > 0, canSpawnAnimals > 0);
@@ -709,12 +709,13 @@ public final class SoundSpotManager {
 		if (mobCount >= maxEntities) return 0;
 		
 		int mobsToSpawn = maxEntities - mobCount;
+		if (ticketsAmount <= 0) return 0;
 
 		// Allows at most ten attempts for each mob still needed.
 		for (int canSpawn = mobsToSpawn * 10; canSpawn > 0 && mobsToSpawn > 0; --canSpawn) {
-			// nextInt throws when its bound is 0, so this needs at least two loaded tickets. The
+			// nextInt throws when its bound is 0, so this needs at least one loaded ticket. The
 			// call sits outside the try block.
-			ChunkHandlers.ChunkTicket ticket = spawnTickets.get(rand.nextInt(ticketsIndex));
+			ChunkHandlers.ChunkTicket ticket = spawnTickets.get(rand.nextInt(ticketsAmount));
 			Chunk chunk = ticket.getChunk(true);
 			if (chunk == null) continue;
 			int firstX = ticket.minX + rand.nextInt(16);
