@@ -8,21 +8,20 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.MathHelper;
 
 /**
- * Tail segments are static, so every new TailModel reassigns them and all instances share the
- * last-built chain.
+ * Tail segments are per instance, so each TailModel builds and animates its own chain.
  */
 public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
 	
-	private static ExtendedModelRenderer base;
+	private ExtendedModelRenderer base;
 	
-	private static ExtendedModelRenderer tail1;
-	private static ExtendedModelRenderer tail2;
-	private static ExtendedModelRenderer tail3;
-	private static ExtendedModelRenderer tail4;
-	private static ExtendedModelRenderer tail5;
-	private static ExtendedModelRenderer tail6;
-	private static ExtendedModelRenderer tail7;
-	private static ExtendedModelRenderer tail8;
+	private ExtendedModelRenderer tail1;
+	private ExtendedModelRenderer tail2;
+	private ExtendedModelRenderer tail3;
+	private ExtendedModelRenderer tail4;
+	private ExtendedModelRenderer tail5;
+	private ExtendedModelRenderer tail6;
+	private ExtendedModelRenderer tail7;
+	private ExtendedModelRenderer tail8;
 	
 	private boolean isHurt = false;
 	
