@@ -2922,7 +2922,7 @@ public class ArmoredMount extends Mob {
 	}
 	
 	private double getRidingHeight() {
-		return this.posY + this.height * 1.2F;
+		return this.getHealthRatio();
 	}
   private static final DataParameter<Byte> colorIndexKey = EntityDataManager.<Byte>func_187226_a(ArmoredMount.class, DataSerializers.field_187191_a);
   
@@ -4553,7 +4553,7 @@ public class ArmoredMount extends Mob {
 				linkFriends(target);
 
 				if (MOVES != null) {
-					MOVES.copyFrom(target.MOVES);
+					target.MOVES.copyFrom(MOVES);
 				}
 
 				target.func_184221_a(uuid);
@@ -5732,7 +5732,7 @@ public class ArmoredMount extends Mob {
 		LivingEntity target = this.target;
 		// The cast below depends on the player check; otherwise control falls back to the parent
 		// class.
-		if (target instanceof PlayerEntity && getEffectLevel(ModEffects.CONTROL) > 0 && !disabled && !func_70089_S())
+		if (target instanceof PlayerEntity && getEffectLevel(ModEffects.CONTROL) > 0 && !disabled && func_70089_S())
 			return (PlayerEntity)target;
 		else return super.getControllingPlayer();
 	}
