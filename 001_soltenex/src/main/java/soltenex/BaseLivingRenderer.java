@@ -63,9 +63,9 @@ public abstract class BaseLivingRenderer<T extends Mob, M extends KemonoModelBas
 
             float swingProgress = 0.0F;
             float swingAmount = 0.0F;
-            // Both swing values stay 0 unless the entity counts as visually dying. Progress is
+            // Both swing values stay 0 while the entity counts as visually dying. Progress is
             // capped at 1 so the animation never overshoots.
-            if (EntityHelper.isVisuallyDying(entityIn)) {
+            if (!EntityHelper.isVisuallyDying(entityIn)) {
                 swingProgress = MathHelper.func_219799_g(partialTicks, entityIn.field_184618_aE, entityIn.field_70721_aZ);
                 swingAmount = entityIn.field_184619_aG - entityIn.field_70721_aZ * (1.0F - partialTicks);
 
