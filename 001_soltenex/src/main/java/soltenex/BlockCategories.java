@@ -2572,10 +2572,11 @@ public final class BlockCategories {
 
 													ReflectionHelper.setReflected(ReflectFieldKeys.INGREDIENT_STACKS,
 															ingredient, expanded);
+													stacks = expanded;
 													// Leaves the tag loop once the ingredient has been
-													// widened. The local stacks array still holds the
-													// old contents, so later entries are compared
-													// against the stacks as they were before the append.
+													// widened. The local stacks array now holds the
+													// widened contents, so later entries are compared
+													// against the stacks as they are after the append.
 													break;
 												}
 											}
@@ -2600,6 +2601,7 @@ public final class BlockCategories {
 
 											ReflectionHelper.setReflected(ReflectFieldKeys.INGREDIENT_STACKS, ingredient,
 													expanded);
+											stacks = expanded;
 											// Ends the entry loop for this stack. Other stacks of
 											// the same ingredient can still add further results.
 											break;
