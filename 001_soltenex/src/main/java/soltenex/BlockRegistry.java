@@ -796,10 +796,10 @@ public final class BlockRegistry {
 			boolean isWhitelist, boolean flag, EntityPlayer player,
 			IBlockState targetState, Block originBlock, int originMetadata) {
 		List<BlockPos> positions = searchResult;
+		positions.clear();
 		if (depth <= 0 || height <= 0) {
 			return positions;
 		}
-		positions.clear();
 		int startX = midPos.func_177958_n() - depth;
 		int startY = midPos.func_177956_o() - height;
 		int startZ = midPos.func_177952_p() - depth;
@@ -1495,7 +1495,10 @@ public final class BlockRegistry {
 		 */
 		public void cacheQuads(List cacheOutput, EnumFacing face, long stateKey) {
 			QuadCacheEntry result = new QuadCacheEntry(cacheOutput, stateKey);
-			this.faceData[face.func_176745_a()].quadCache.add(result);
+			List<QuadCacheEntry> quadCache = this.faceData[face.func_176745_a()].quadCache;
+			synchronized (quadCache) {
+				quadCache.add(result);
+			}
 		}
 
 		/**
