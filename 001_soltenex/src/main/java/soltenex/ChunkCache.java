@@ -383,8 +383,8 @@ public class ChunkCache implements IBlockReader
                             chunk = EntityHelper.generateChunk(pworld, x, z);
                         }
                     }
+                    achunk1[x - ref_origin_x][z - ref_origin_z] = chunk;
                     if (chunk != null) {
-                        achunk1[x - ref_origin_x][z - ref_origin_z] = chunk;
                         this.empty = false;
                     } else {
                         this.kFull = false;
@@ -443,8 +443,8 @@ public class ChunkCache implements IBlockReader
             BlockStateHelper.writeBlockState(k, pos, state, recursionLimit);
             if (runHook) {
                 // 511 is passed as the update depth to the neighbour-shape update.
-                state.func_241482_a_(this.world, pos, recursionLimit, 512 - 1);
-                state.func_196948_b(this.world, pos, recursionLimit);
+                state.func_241482_a_(this.world, pos, flags, 512 - 1);
+                state.func_196948_b(this.world, pos, flags);
             }
         }
 
