@@ -25,6 +25,7 @@ public final class ChunkTicketManager {
    public static void clearAll() {
       chunkTickets.clear();
       ChunkStorage.storages.clear();
+      ChunkStorage.lastAccessed = null;
       entityTrackers.clear();
    }
 
@@ -548,13 +549,14 @@ public final class ChunkTicketManager {
 
          if (moveX) {
             int step = dx < 0 ? -1 : 1;
-            // Only one strip of chunks is visited, span chunks ahead, and only on the positive
-            // side of the perpendicular axis.
+            // Only one strip of chunks is visited, span chunks ahead, reaching half chunks to
+            // both sides along the perpendicular axis.
             int edgeX = newChunkX + step * span;
             trySpawnAt(edgeX, newChunkZ);
 
             for (int i = 1; i <= half; i++) {
                trySpawnAt(edgeX, newChunkZ + i);
+               trySpawnAt(edgeX, newChunkZ - i);
             }
          }
 
@@ -565,6 +567,7 @@ public final class ChunkTicketManager {
 
             for (int i = 1; i <= half; i++) {
                trySpawnAt(newChunkX + i, edgeZ);
+               trySpawnAt(newChunkX - i, edgeZ);
             }
          }
       }
