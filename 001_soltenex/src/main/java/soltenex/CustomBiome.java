@@ -270,7 +270,7 @@ public abstract class CustomBiome extends Biome
     ambience.func_235239_a_(fogColor);
     ambience.func_235246_b_(waterColor);
     ambience.func_235248_c_(waterFogColor);
-    ambience.func_242539_d(particleColor);
+    ambience.func_242539_d(skyColor);
     ambience.func_242540_e(foliageColor);
     ambience.func_242541_f(grassColor);
     // Decoration stage.
