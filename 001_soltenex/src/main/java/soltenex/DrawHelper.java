@@ -147,9 +147,8 @@ public final class DrawHelper {
         GlStateManager.func_179094_E();
         GlStateManager.func_179137_b(x, y, z);
         double uStart = u / texW, uEnd = (u + w) / texW;
-        // Both V values are divided by texW, not texH, so the result is only right for square
-        // textures.
-        double vStart = v / texW, vEnd = (v + h) / texW;
+        // Both V values are divided by texH, so non-square textures are sampled correctly.
+        double vStart = v / texH, vEnd = (v + h) / texH;
 
         // The quad is turned by the view yaw and pitch so it faces the camera. When the view is
         // flipped, the pitch sign is reversed.
