@@ -200,7 +200,7 @@ extends AbstractContainerScreen<ControlContainer> {
 
   @Override
   public void render(MatrixStack stack, int mouseX, int mouseY, float partialTicks) {
-    // Only func_230459_a_ is called here; nothing in this method calls the superclass render.
-    this.func_230459_a_(stack, mouseX, mouseY);
+    // The superclass render draws the background and the buttons, then the tooltips over them.
+    super.render(stack, mouseX, mouseY, partialTicks);
   }
 }

@@ -77,6 +77,12 @@ class GuiRulesTest
         int drawn = Tessellator.func_178181_a().getDrawnVertices();
         screen.renderBg(new MatrixStack(), 0.0F, 0, 0);
         assertEquals((18 + 45) * 4, Tessellator.func_178181_a().getDrawnVertices() - drawn);
+        // Drawn as the game draws it, on the middle page, the screen shows that background and both
+        // buttons, each a frame of nine pieces and an indicator.
+        screen.tick();
+        drawn = Tessellator.func_178181_a().getDrawnVertices();
+        screen.func_230430_a_(new MatrixStack(), 0, 0, 0.0F);
+        assertEquals((18 + 45 + 2 * (9 + 1)) * 4, Tessellator.func_178181_a().getDrawnVertices() - drawn);
         // The menu of the fruit basket opens on the client for the player the server names.
         FruitMenu menu = ContainerTypes.FRUIT_MENU.create(2, Boot.player.field_71071_by, null);
         assertSame(NbtHelper.getShearData(Boot.player), menu.basket);
