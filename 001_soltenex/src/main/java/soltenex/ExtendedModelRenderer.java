@@ -299,7 +299,7 @@ public class ExtendedModelRenderer extends ModelRenderer
 					{
 						con = RenderHelper.getBuilderFor(curRendKind);
 					}
-					if (!curRendKind.isBright())
+					if (curRendKind.isBright())
 					{
 						// 固定ライトマップ値
 						lightmap = 204;
