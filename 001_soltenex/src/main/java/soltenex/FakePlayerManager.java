@@ -711,6 +711,7 @@ public final class FakePlayerManager
         RecipeRegistry.ALL_RECIPES = null;
         tickWorldEntries.clear();
         clientPlayerCache = null;
+        FakePlayer.cachedWorld = null;
     }
 
     public static void resetPersistentData()
@@ -1004,7 +1005,7 @@ public final class FakePlayerManager
                     return this.getId().equals(((GameProfile) obj).getId());
                 }
 
-                public int hashCode() { return RandomHolder.rand.nextInt(1024); }
+                public int hashCode() { return this.getId().hashCode(); }
 
                 public String toString() { return ""; }
             };
@@ -1039,7 +1040,7 @@ public final class FakePlayerManager
             WorldContext worldData = mob.contextCache;
             if (worldData == null)
             {
-                worldData = getWorldData(mob.mobEntity, true);
+                worldData = getWorldData(EntityHelper.getEntityWorld(mob.mobEntity), true);
                 mob.contextCache = worldData;
             }
             worldData.sourceAnchor = mob.getSourceAnchor();
