@@ -93,9 +93,9 @@ public final class FeedTargetGoal extends Goal
         else if(!kDone)
         {
             kDone = true;
-            // Restarting kTick after eating gives a cooldown; this reset is skipped if the goal
-            // times out.
-            kTick = 0;
+            // Setting kTick to maxTicks after eating gives a cooldown, as a timeout of the goal
+            // does.
+            kTick = maxTicks;
             
             friends.eatItem(friends.findFoodStack());
         }
