@@ -63,6 +63,11 @@ public final class FollowOwnerTask extends AiTaskBase {
         return !friends.getNavigator().isPathFinished();
     }
 
+    @Override
+    public void resetTask() {
+        friends.setMoveEnabled(true);
+    }
+
     private BlockPos findNearbyPos(int width, int height) {
         // The search box is centred on the pet. Integer division gives an offset of 6 for width
         // 12, and the loops cover width+1 positions per axis.
