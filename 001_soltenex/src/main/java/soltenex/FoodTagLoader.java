@@ -603,8 +603,8 @@ public final class FoodTagLoader {
 	// Rewrites the tag's internal element set and list through reflection to include the given item or block.
 	public static void applyTag(Object appliedItem, Object itemTag, Object blockTag, boolean anyVariant) {
 		if (appliedItem instanceof Item && itemTag instanceof Tag) {
-			// The tag's recorded class is reset to the class of the item being added.
-			ReflectionHelper.setField(ReflectFieldKeys.TAG_CLASS, (Tag) itemTag, appliedItem.getClass());
+			// The tag's recorded class is reset to Item, so every member still tests as belonging.
+			ReflectionHelper.setField(ReflectFieldKeys.TAG_CLASS, (Tag) itemTag, Item.class);
 			// Both the set and the list are copied before changing, and new objects are written
 			// back instead of mutating the originals.
 			Set oldElements = ReflectionHelper.getField(ReflectFieldKeys.TAG_VALUES, (Tag) itemTag, Set.class);
@@ -624,7 +624,7 @@ public final class FoodTagLoader {
 			// again.
 			ReflectionHelper.setField(ReflectFieldKeys.TAG_LIST, (Tag) itemTag, ImmutableList.copyOf(newElements0));
 		} else if (appliedItem instanceof Block && blockTag instanceof Tag) {
-			ReflectionHelper.setField(ReflectFieldKeys.TAG_CLASS, (Tag) blockTag, appliedItem.getClass());
+			ReflectionHelper.setField(ReflectFieldKeys.TAG_CLASS, (Tag) blockTag, Block.class);
 			Set oldElements = ReflectionHelper.getField(ReflectFieldKeys.TAG_VALUES, (Tag) blockTag, Set.class);
 			Set newElements = new HashSet();
 			if (oldElements != null) {
