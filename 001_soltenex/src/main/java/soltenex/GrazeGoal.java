@@ -33,7 +33,8 @@ public class GrazeGoal extends Goal {
 
     @Override
     public boolean shouldContinueExecuting() {
-        return ticks < EAT_TICKS && friends.field_70170_p.func_180495_p(grass).func_177230_c() == Blocks.field_196658_i;
+        return ticks < EAT_TICKS && friends.field_70170_p.func_180495_p(grass).func_177230_c() == Blocks.field_196658_i
+                && (EntityHelper.distanceSq(friends, grass.func_177984_a()) <= 2.0D || !friends.getNavigator().isDone());
     }
 
     @Override
