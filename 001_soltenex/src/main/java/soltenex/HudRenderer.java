@@ -461,7 +461,7 @@ public final class HudRenderer
 		final int tex_v = 64;
 		final int w = 5;
 		final int h = 10;
-		drawTexturedRect(x, y, 0, tex_u, tex_v, w, h, w, h, resX, resY, tx, ty, r, g, b, -1);
+		drawTexturedRect(x, y, 0, tex_u, tex_v, w, h, w, h, resX, resY, tx, ty, r, g, b, a);
 	}
 
 	public static void drawEntityModel(final int x, final int y, final int size, final float mousePosX, final float mousePosY, final LivingEntity entity)
