@@ -139,8 +139,8 @@ public final class LakeGenerator extends PersistentFeature
 		// Jitters the origin by up to five blocks either way around the chunk centre.
 		int originX = x + (int)((random.nextFloat() - 0.5f) * 10);
 		int originZ = z + (int)((random.nextFloat() - 0.5f) * 10);
-		// A true result here means the site is rejected and nothing is registered or filled.
-		if(NbtHelper.isSiteValid(world, BlockConstants.lake.site, originX, originZ, 800))
+		// A false result here means the site is rejected and nothing is registered or filled.
+		if(!NbtHelper.isSiteValid(world, BlockConstants.lake.site, originX, originZ, 800))
 		{
 			return false;
 		}
