@@ -1,6 +1,10 @@
 package soltenex;
 
+import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -15,6 +19,7 @@ import net.minecraft.entity.player.PlayerEntity;
  */
 public class MateGoal extends Goal {
     private static final int MATING_TICKS = 60;
+    private static final Map<ArmoredMount, WeakReference<MateGoal>> GOALS = Collections.synchronizedMap(new WeakHashMap<>());
 
     protected final ArmoredMount friends;
     private final double speed;
@@ -40,6 +45,7 @@ public class MateGoal extends Goal {
         this.items = items;
         this.requireTamed = requireTamed;
         setMutexBits(3);
+        GOALS.put(friends, new WeakReference<>(this));
     }
 
     @Override
@@ -68,7 +74,7 @@ public class MateGoal extends Goal {
 
     @Override
     public boolean shouldContinueExecuting() {
-        return partner != null && EntityHelper.isValidTarget(partner) && isReady(friends) && isReady(partner) && ticks < MATING_TICKS;
+        return delay <= 0 && partner != null && EntityHelper.isValidTarget(partner) && isReady(friends) && isReady(partner) && ticks < MATING_TICKS;
     }
 
     @Override
@@ -121,6 +127,11 @@ public class MateGoal extends Goal {
         }
         friends.resetFeedCounter();
         partner.resetFeedCounter();
+        WeakReference<MateGoal> ref = GOALS.get(partner);
+        MateGoal other = ref == null ? null : ref.get();
+        if (other != null) {
+            other.delay = cooldown;
+        }
         delay = cooldown;
         partner = null;
     }
