@@ -355,9 +355,9 @@ public final class MegaTreeGenerator {
 			} else if(shape == 99){
 				placeBaseRings(top, 2);
 				// Branch levels start 2 to 5 below maxHeight and step down by 2 to 5 each time.
-				// The loop stops once the absolute y reaches maxHeight / 2.
+				// The loop stops once y reaches half the tree height above origin.
 				for(int toPlace = maxHeight - 2 - RandomHolder.rand.nextInt(4);
-					toPlace > maxHeight / 2;
+					toPlace > ya + (maxHeight - ya) / 2;
 					toPlace -= 2 + RandomHolder.rand.nextInt(4)) {
 
 					float f1 = RandomHolder.rand.nextFloat() * ((float) Math.PI * 2F);
