@@ -2,6 +2,7 @@ package soltenex;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -1520,7 +1521,7 @@ public abstract class Mob extends MobEntity implements PetBase {
     /** Turns the nearby creatures of the same owner on the entity. */
     protected void alertNearby(LivingEntity entity) {
         for (Entity other : getNearbyMobs()) {
-            if (other instanceof Mob && other != this) {
+            if (other instanceof Mob && other != this && Objects.equals(getOwnerUuid(), ((Mob) other).getOwnerUuid())) {
                 ((Mob) other).setAggro(entity);
             }
         }
@@ -1702,7 +1703,9 @@ public abstract class Mob extends MobEntity implements PetBase {
     }
 
     protected void removeRider(PlayerEntity player) {
-        func_184188_bt().remove(player);
+        if (player.func_184187_bx() == this) {
+            player.func_184210_p();
+        }
     }
 
     public int getKarma() {

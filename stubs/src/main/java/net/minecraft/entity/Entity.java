@@ -630,6 +630,14 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return passengers;
     }
 
+    /** Gets off the entity it rides. */
+    public void func_184210_p() {
+        if (ridingEntity != null) {
+            ridingEntity.passengers.remove(this);
+            ridingEntity = null;
+        }
+    }
+
     // ---- sounds and drops ----
 
     public SoundCategory func_184176_by() {
