@@ -504,7 +504,12 @@ public final class ModalShears extends BaseModalTool implements IModalTool, IAbi
               }
               // If the line pass changed nothing, this returns false before the single-block
               // fallback, the sound and the durability cost.
-              if (!contentChangedInternal) return successful;
+              if (!contentChangedInternal) {
+                BlockCategories.GroundItemQueue.spawnAllInWorld(world);
+                BlockCategories.enabled = false;
+                bonusActive = false;
+                return successful;
+              }
             }
           }
 
