@@ -75,7 +75,7 @@ public final class ModelPetEars extends ModelBiped {
         scale = scale * 0.75F;
         func_78087_a(limbSwing, limbSwingAmount, time, netHeadYaw, headPitch, scale, entityIn);
         // Every branch below changes GL state, so it is all wrapped in one push that the pop at
-        // the end of the method undoes.
+        // the end of the method undoes; the colour is not covered by the pop and is reset there.
         GlStateManager.func_179094_E();
 
         if (field_78091_s) {
@@ -101,6 +101,7 @@ public final class ModelPetEars extends ModelBiped {
         // Rendering the head draws both ear trees, because each base was added to the head and
         // every ear piece to its base.
         head.func_78785_a(scale);
+        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.func_179121_F();
     }
 
