@@ -882,9 +882,9 @@ public class ModelSkillArm extends ModelBase
     public static CustomModelRenderer createLeftArm(ModelBiped modelBase)
     {
         CustomModelRenderer arm = new CustomModelRenderer();
-        // The left arm box starts at X 1 where the right starts at -3, so the two 4-wide arms
+        // The left arm box starts at X -1 where the right starts at -3, so the two 4-wide arms
         // mirror across their pivots at X 5 and -5.
-        arm.addBox(1.0F, -2.0F, -2.0F, 4, 12, 4);
+        arm.addBox(-1.0F, -2.0F, -2.0F, 4, 12, 4);
         arm.setPosition(5.0F, 2.0F, 0.0F);
         modelBase.field_178724_i = arm;
         return arm;
@@ -902,7 +902,7 @@ public class ModelSkillArm extends ModelBase
     public static CustomModelRenderer createLeftLeg(ModelBiped modelBase)
     {
         CustomModelRenderer leg = new CustomModelRenderer();
-        leg.addBox(2.0F, 0.0F, -2.0F, 4, 12, 4);
+        leg.addBox(-2.0F, 0.0F, -2.0F, 4, 12, 4);
         leg.setPosition(1.9F, 12.0F, 0.0F);
         modelBase.field_178722_k = leg;
         return leg;
