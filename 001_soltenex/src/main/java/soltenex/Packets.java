@@ -116,9 +116,10 @@ public class Packets
 
         public void func_148837_a(PacketBuffer buffer)
         {
-            type = EffectType.values()[buffer.func_150792_a()];
+            final int kind = buffer.func_150792_a();
+            type = kind >= 0 && kind < EffectType.values().length ? EffectType.values()[kind] : null;
             id = buffer.func_150792_a();
-            values = new int[buffer.func_150792_a()];
+            values = new int[Math.max(0, Math.min(buffer.func_150792_a(), buffer.readableBytes()))];
             for (int i = 0; i < values.length; ++i)
             {
                 values[i] = buffer.func_150792_a();
@@ -126,7 +127,7 @@ public class Packets
             x = Float.intBitsToFloat(buffer.func_150792_a());
             y = Float.intBitsToFloat(buffer.func_150792_a());
             z = Float.intBitsToFloat(buffer.func_150792_a());
-            final char[] chars = new char[buffer.func_150792_a()];
+            final char[] chars = new char[Math.max(0, Math.min(buffer.func_150792_a(), buffer.readableBytes()))];
             for (int i = 0; i < chars.length; ++i)
             {
                 chars[i] = (char)buffer.func_150792_a();
@@ -139,11 +140,12 @@ public class Packets
         {
             if (handler instanceof ServerPlayNetHandler)
             {
-                onServer(((ServerPlayNetHandler)handler).field_147369_b);
+                final ServerPlayerEntity sender = ((ServerPlayNetHandler)handler).field_147369_b;
+                if (sender != null) sender.func_184102_h().execute(() -> onServer(sender));
             }
             else
             {
-                onClient();
+                Minecraft.func_71410_x().execute(this::onClient);
             }
         }
 
@@ -152,7 +154,7 @@ public class Packets
             if (sender == null || type == null) return;
             final World world = sender.field_70170_p;
             final Entity entity = world.func_73045_a(id);
-            final PlayerEntity player = entity instanceof PlayerEntity ? (PlayerEntity)entity : sender;
+            final PlayerEntity player = sender;
             final ItemStack held = player.func_184614_ca();
             switch (type)
             {

@@ -53,6 +53,11 @@ public class Minecraft {
         field_71452_i = new ParticleManager(null, textureManager);
     }
 
+    /** Runs a task on the client's thread: with no thread of its own here, it runs at once. */
+    public void execute(Runnable task) {
+        task.run();
+    }
+
     /** The client, made on first use. */
     public static synchronized Minecraft func_71410_x() {
         if (instance == null) instance = new Minecraft();

@@ -17,6 +17,11 @@ public class PacketBuffer {
         return this;
     }
 
+    /** How many written bytes are still to be read. */
+    public int readableBytes() {
+        return writerIndex - readerIndex;
+    }
+
     public byte readByte() {
         if (readerIndex >= writerIndex) {
             throw new IndexOutOfBoundsException("Reading past the " + writerIndex + " bytes written");

@@ -104,6 +104,11 @@ public class MinecraftServer {
         for (ServerWorld world : worlds.values()) world.func_72835_b(() -> true);
     }
 
+    /** Runs a task on the server's thread: with no thread of its own here, it runs at once. */
+    public void execute(Runnable task) {
+        task.run();
+    }
+
     /** Stops the server: with no run loop here, the stopping event is posted at once. */
     public void func_71263_m(boolean waitForServer) {
         MinecraftForge.EVENT_BUS.post(new FMLServerStoppingEvent(this));

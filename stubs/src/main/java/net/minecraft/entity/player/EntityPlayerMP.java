@@ -34,6 +34,10 @@ public class EntityPlayerMP extends PlayerEntity {
         }
     }
 
+    public MinecraftServer func_184102_h() {
+        return field_71133_b;
+    }
+
     public ServerWorld func_71121_q() {
         return (ServerWorld) field_70170_p;
     }
