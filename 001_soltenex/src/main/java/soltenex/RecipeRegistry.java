@@ -80,6 +80,7 @@ public final class RecipeRegistry
 		ModBlocks.blockEntries.clear();
 		initRecipes();
 		recipeMap = ALL_RECIPES.get(IRecipeType.field_222149_a);
+		smeltingRecipes = ALL_RECIPES.get(IRecipeType.field_222150_b);
 	}
 
 	/** Builds ALL_RECIPES from the recipe manager. */
