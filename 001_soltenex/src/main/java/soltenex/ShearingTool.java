@@ -82,7 +82,7 @@ public class ShearingTool extends ToolItem implements EnchantableItem {
 					// fortune 2 gives 3 copies of each.
 					for (int amount = 0; amount <= efficiency; ++amount) {
 						for (ItemStack result: results) {
-							EntityItem drop = new EntityItem(player.field_70170_p, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, result);
+							EntityItem drop = new EntityItem(player.field_70170_p, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, result.func_77946_l());
 							// Small random X/Z scatter in about ±0.1 and an upward nudge of up to
 							// 0.05, so drops don't stack on one point.
 							drop.field_70159_w += (RandomHolder.rand.nextFloat() - RandomHolder.rand.nextFloat()) * 0.1F;
@@ -129,7 +129,7 @@ public class ShearingTool extends ToolItem implements EnchantableItem {
 					for (int amount = 0; amount <= efficiency; ++amount) {
 						for (ItemStack result: results) {
 							// Drops spawn at the block centre.
-							EntityItem drop = new EntityItem(player.field_70170_p, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, result);
+							EntityItem drop = new EntityItem(player.field_70170_p, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, result.func_77946_l());
 							drop.field_70159_w += (RandomHolder.rand.nextFloat() - RandomHolder.rand.nextFloat()) * 0.1F;
 							drop.field_70181_x += RandomHolder.rand.nextFloat() * 0.05F;
 							drop.field_70179_y += (RandomHolder.rand.nextFloat() - RandomHolder.rand.nextFloat()) * 0.1F;
