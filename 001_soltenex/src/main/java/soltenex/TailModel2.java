@@ -70,8 +70,8 @@ public final class TailModel2 extends ModelBiped {
 
 	public void func_78088_a(final Entity entity, final float limbSwing, final float swingSpeed, final float ageInTicks,
 			final float netYawMaybe, final float netPitchMaybe, final float partialTicks) {
-		// Angles are set before drawing, inside a push/pop pair so scale, translation and tint do
-		// not leak to later rendering.
+		// Angles are set before drawing, inside a push/pop pair so scale and translation do not
+		// leak to later rendering; the colour is reset to white after drawing so tint does not leak.
 		func_78087_a(limbSwing, swingSpeed, ageInTicks, netYawMaybe, netPitchMaybe, partialTicks, entity);
 		GlStateManager.func_179094_E();
 		if (field_78091_s) {
@@ -90,6 +90,7 @@ public final class TailModel2 extends ModelBiped {
 			}
 		}
 		body.func_78785_a(partialTicks);
+		GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
 		GlStateManager.func_179121_F();
 	}
 
