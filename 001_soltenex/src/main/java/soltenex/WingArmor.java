@@ -1,6 +1,8 @@
 package soltenex;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.settings.GameSettings;
@@ -631,6 +633,7 @@ public class WingArmor extends ArmorBase implements IArmorAbility, IAbilityItem 
     // An iterator is used because entries are removed while the map is being walked; removing them
     // through values() directly would throw ConcurrentModificationException.
     Iterator<PotionEffect> iterator = player.func_193076_bZ().values().iterator();
+    List<Potion> badPotions = new ArrayList<Potion>();
     while (iterator.hasNext()) {
       Potion potion = iterator.next().func_188419_a();
       if (potion == MobEffects.field_76438_s) {
@@ -643,12 +646,15 @@ public class WingArmor extends ArmorBase implements IArmorAbility, IAbilityItem 
       }
       // Only type 10 on the server sets cancelBadPotion.
       if (cancelBadPotion && EntityHelper.containsThirdKeyword(potion.func_76393_a())) {
-        iterator.remove();
+        badPotions.add(potion);
         continue;
       }
       // This effect is removed only for type 9, which sets cancelFatigue.
       if (!cancelFatigue || potion != MobEffects.field_188424_y) continue;
       iterator.remove();
+    }
+    for (Potion badPotion : badPotions) {
+      player.func_184589_d(badPotion);
     }
   }
 }
