@@ -568,7 +568,7 @@ public class ArmoredMount extends Mob {
     @Override
     protected float getEyeHeight(final float width, final float height) {
         // The eye height depends only on the width; the height argument is ignored.
-        return width / 2.0f - 2.5f;
+        return width / 2.0f;
     }
 
     @Override

@@ -14,7 +14,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import org.junit.jupiter.api.Test;
 
-/** The rules the mounts' jobs rest on: the range a tamed mount is held in, sleeping by the time of day, a tamed mount sparing its owner, and how experience counts into levels. */
+/** The rules the mounts' jobs rest on: the range a tamed mount is held in, sleeping by the time of day, a tamed mount sparing its owner, how experience counts into levels, and a mount's sight over its floor. */
 class MountRulesTest
 {
     static final int X = Mounts.X + 300;
@@ -33,6 +33,25 @@ class MountRulesTest
         finally
         {
             Mounts.remove(mount);
+        }
+    }
+
+    @Test
+    void aMountSeesAPlayerAcrossItsFloor()
+    {
+        Mounts.floor(X + 40, Mounts.Z, Blocks.field_150347_e);
+        HidingMount hiding = Mounts.spawn(HidingMount.class, X + 38, Mounts.Z);
+        PlasmaMobEntity plasma = Mounts.spawn(PlasmaMobEntity.class, X + 40, Mounts.Z - 2);
+        ServerPlayerEntity player = Mounts.player("seen", X + 42, Mounts.Z + 2);
+        try
+        {
+            assertTrue(EntityHelper.canSee(hiding, player));
+            assertTrue(EntityHelper.canSee(plasma, player));
+        }
+        finally
+        {
+            Mounts.remove(hiding, plasma, player);
+            Mounts.floor(X + 40, Mounts.Z, Blocks.field_150350_a);
         }
     }
 
