@@ -17,11 +17,11 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T>
     /**
      * tail base
      */
-    private static ExtendedModelRenderer body;
+    private ExtendedModelRenderer body;
     /**
      * tail
      */
-    private static ExtendedModelRenderer tail1,
+    private ExtendedModelRenderer tail1,
             tail2,
             tail3,
             tail4,
@@ -39,8 +39,7 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T>
     {
         super(0.0F);
 
-        // The fields are static, so building a second TailModel rebinds them and the animation
-        // then drives only the newest instance's parts.
+        // The parts are per instance, so each TailModel builds and animates its own tail.
         body= KemonoModelBase.createBody(this);
 
         
