@@ -91,8 +91,8 @@ public final class EarsModel2 extends ModelBiped
 		float scale = par7 * 0.75F;
 		
 		this.func_78087_a(par2, par3, par4, par5, par6, scale, entity);
-		// The push here and the pop at the end keep the scaling, shifting and tinting below from
-		// reaching other models.
+		// The push here and the pop at the end keep the scaling and shifting below from reaching
+		// other models; the tint is reset before the pop.
 		GlStateManager.func_179094_E();
 
 		if(this.field_78091_s)
@@ -116,6 +116,7 @@ public final class EarsModel2 extends ModelBiped
 		}
 		
 		head.func_78785_a(scale);
+		GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
 
 		GlStateManager.func_179121_F();
 	}

@@ -140,6 +140,7 @@ public final class ModelTail extends ModelBiped
         }
 
         tailBase.func_78785_a(scale);
+        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.func_179121_F();
     }
 
