@@ -1,6 +1,8 @@
 package soltenex;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.SweetBerryBushBlock;
@@ -728,8 +730,9 @@ public class KemonoArmorItem extends BaseArmorItem
         EntityHelper.setVelocity(player, x, y, z);
 
         // Removal goes through the iterator so the active effect map can be changed while it is
-        // walked.
+        // walked; the effects the shell cures are ended through the player after the walk.
         Iterator<EffectInstance> itr = player.func_193076_bZ().values().iterator();
+        List<Effect> badEffects = new ArrayList<Effect>();
         while (itr.hasNext())
         {
             EffectInstance effect = itr.next();
@@ -740,9 +743,11 @@ public class KemonoArmorItem extends BaseArmorItem
             else if (potion == Effects.field_76440_q)
                 itr.remove();
             else if (shell && EntityHelper.containsThirdKeyword(potion.func_76393_a()))
-                itr.remove();
+                badEffects.add(potion);
             else if (flightMode && potion == Effects.field_188424_y)
                 itr.remove();
         }
+        for (Effect badEffect : badEffects)
+            player.func_195063_d(badEffect);
     }
 }

@@ -410,6 +410,11 @@ public abstract class EntityLivingBase extends Entity {
         return activePotions.get(potion);
     }
 
+    /** Ends the effect; false when it was not active. */
+    public boolean func_195063_d(Potion potion) {
+        return activePotions.remove(potion) != null;
+    }
+
     /** Adds the effect, or merges it into the one already active (a stronger or longer one wins). */
     public boolean func_195064_c(EffectInstance effect) {
         EffectInstance current = activePotions.get(effect.func_188419_a());
