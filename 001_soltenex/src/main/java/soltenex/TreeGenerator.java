@@ -376,10 +376,9 @@ public final class TreeGenerator
             if (this.variant == 99) {
                 this.placeLeafLayers(origin, 2);
                 // Tiers start 2 to 5 blocks under the top and step down by 2 to 5 blocks each
-                // time. They stop once they reach half of leavesY. That half is of the absolute y,
-                // not of the tree height, so trees high in the world get fewer tiers.
+                // time. They stop once they reach half the tree height above the base.
                 int lasty = leavesY - 2 - RandomHolder.rand.nextInt(4);
-                while (lasty > leavesY / 2) {
+                while (lasty > y + (leavesY - y) / 2) {
                     final float angle = RandomHolder.rand.nextFloat() * 6.2831855f;
                     int ix = x + (int)(0.5f + MathHelper.func_76134_b(angle) * 4.0f);
                     int iz = z + (int)(0.5f + MathHelper.func_76126_a(angle) * 4.0f);

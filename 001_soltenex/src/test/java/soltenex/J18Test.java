@@ -54,6 +54,8 @@ class J18Test
             assertEquals(Blocks.field_196617_K, Boot.world.func_180495_p(pos).func_177230_c(), "shape " + shapes[s][1]);
             assertTrue(count(pos.func_177982_a(-12, 0, -12), 25, 40, Blocks.field_196617_K) >= shapes[s][0], "shape " + shapes[s][1]);
             assertTrue(count(pos.func_177982_a(-12, 0, -12), 25, 40, Blocks.field_196642_W) > 8, "shape " + shapes[s][1]);
+            // No leaves lie under its ground.
+            assertEquals(0, count(pos.func_177982_a(-12, -42, -12), 25, 40, Blocks.field_196642_W), "shape " + shapes[s][1]);
         }
     }
 
