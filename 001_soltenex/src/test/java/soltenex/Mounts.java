@@ -12,7 +12,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * The mounts' tests work at x and z 8000 (issue 8): a mount made by its registered type and a
+ * The mounts' tests work at x and z 8000: a mount made by its registered type and a
  * player of their own.
  */
 final class Mounts

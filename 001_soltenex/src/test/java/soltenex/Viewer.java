@@ -14,7 +14,7 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 
 /**
- * The client side of the rendering tests (issue 10, x and z 10000): the local player, under the
+ * The client side of the rendering tests (at x and z 10000): the local player, under the
  * boot player's id, in a client world of its own, standing where it is put; closing it puts the
  * client's player and world back.
  */
