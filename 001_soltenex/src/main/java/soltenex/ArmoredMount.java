@@ -1622,7 +1622,7 @@ public class ArmoredMount extends Mob {
 	        // The cast is reached only when ownerInRange is true, which requires a non-null owner.
 	        int ownerSpectating = ownerInRange && ((PlayerEntity)entity).func_175149_v() ? 1 : 0;
 
-	        float ridingHeight = (float) this.getRidingHeight();
+	        float healthRatio = this.getHealthRatio();
 		    // The post-decrement triggers on the tick the timer passes from 0 to -1; after that
 		    // the timer keeps falling and the check retries every 200 server ticks.
 		    if ((equipTimer--) == -1 || equipTimer < 0 && serverTicks % 200 == 0) 
@@ -1692,7 +1692,7 @@ public class ArmoredMount extends Mob {
 	            {
 	            	if (tamed)
 	            	{
-			            if (this.recentlyHurt && ridingHeight < 0.7F) this.searching = true;
+			            if (this.recentlyHurt && healthRatio < 0.7F) this.searching = true;
 			            else this.setSearchTarget(null);
 			    	}
 	    			else this.searching = true;
@@ -2077,10 +2077,10 @@ public class ArmoredMount extends Mob {
         	        if (this.func_70608_bn()) newParticleType = 4;
         	        else if (this.surroundings != null && !this.surroundings.liquid.isEmpty()) newParticleType = 8;
         	        else if (this.mainHandTask.ticksLeft > 0 || this.offHandTask.ticksLeft > 0) newParticleType = 9;
-                	else if (!this.isCowering() && !(ridingHeight <= 0.2F))
+                	else if (!this.isCowering() && !(healthRatio <= 0.2F))
                 	{
-                		if (this.field_70737_aN != 0 || this.attackCount != 0 || ridingHeight <= 0.5F) newParticleType = 3;
-                    	else if (this.petCooldown > 0 && ridingHeight >= 0.75F) newParticleType = 5;
+                		if (this.field_70737_aN != 0 || this.attackCount != 0 || healthRatio <= 0.5F) newParticleType = 3;
+                    	else if (this.petCooldown > 0 && healthRatio >= 0.75F) newParticleType = 5;
                     	else if (this.stage == 99) newParticleType = 7;
                     	else if (this.stage % 2 == 1) newParticleType = 3;
                         else if (eager && bondLevel2 <= 7)
@@ -2094,7 +2094,7 @@ public class ArmoredMount extends Mob {
                         	else newParticleType = 3;
                         }
                         else if (this.affection <= 0 && this.bondLevel2 <= 0) newParticleType = 3;
-                        else if (this.affection >= 20 && this.bondLevel2 >= 10 && ridingHeight >= 0.75F) newParticleType = 1;
+                        else if (this.affection >= 20 && this.bondLevel2 >= 10 && healthRatio >= 0.75F) newParticleType = 1;
                 	}
                 	else newParticleType = 2;
                 	
@@ -2119,7 +2119,7 @@ public class ArmoredMount extends Mob {
 	        	this.increaseKarma(1);
 	        }
 	        
-	        if (this.serverTicks % 15 == 0 && ridingHeight <= 0.6F)
+	        if (this.serverTicks % 15 == 0 && healthRatio <= 0.6F)
 	        {
 	        	this.useOffHandItem(0);
 	        }
@@ -2921,9 +2921,6 @@ public class ArmoredMount extends Mob {
 		}
 	}
 	
-	private double getRidingHeight() {
-		return this.getHealthRatio();
-	}
   private static final DataParameter<Byte> colorIndexKey = EntityDataManager.<Byte>func_187226_a(ArmoredMount.class, DataSerializers.field_187191_a);
   
   
