@@ -2379,7 +2379,7 @@ public final class EntityHelper {
      * Returns {@code true} if the given {@code state} is protected, a {@link SpecialBlock}, replaceable,
      * of leaf or vine material, or a sapling.
      */
-    public static boolean isObstructingState(IBlockState state) {
+    public static boolean isReplaceableState(IBlockState state) {
         final Block block = state.func_177230_c();
 
         // Protection and SpecialBlock are checked before the material is read, so these blocks
@@ -11384,7 +11384,7 @@ public final class EntityHelper {
 						continue;
 					}
 					mpos.func_181079_c(pos.func_177958_n() + ix, pos.func_177956_o() + iy, pos.func_177952_p() + iz);
-					if (!isObstructingState(reader.func_180495_p(mpos))) {
+					if (!isReplaceableState(reader.func_180495_p(mpos))) {
 						continue;
 					}
 					if (reader instanceof ChunkCache cache) {

@@ -870,13 +870,13 @@ public final class MegaTreeGenerator {
 	private boolean isReplaceable(IBlockState state) {
 		Block block = state.func_177230_c();
 		// With onlyMatchingBlocks set, fertile blocks from the allowed domain also count as
-		// replaceable, even if the obstruction test would reject them.
+		// replaceable, even if the replaceable-state test would reject them.
 		if(onlyMatchingBlocks && BlockRegistry.isFertile(block)) {
 			if(EntityHelper.getDomain(block).equals(RandomHolder.allowedBlockName)) {
 				return true;
 			}
 		}
-		return EntityHelper.isObstructingState(state);
+		return EntityHelper.isReplaceableState(state);
 	}
 	private boolean isReplaceable(BlockPos pos) {
 		IBlockState state = world.func_180495_p(pos);

@@ -349,7 +349,7 @@ public class PlantBlock extends BaseBlock implements IVariantHolder, IVariantBlo
                         if (i == 0 && j == 0) continue;
                         mpos.func_181079_c(x + i, y, z + j);
                         BlockState st = world1.func_180495_p((BlockPos)mpos);
-                        if (!EntityHelper.isObstructingState(st)) continue;
+                        if (!EntityHelper.isReplaceableState(st)) continue;
                         // The candidate keeps height y, but its support is looked up kPosY blocks
                         // away. For agaric (-1) that is the block underneath.
                         mpos.func_181079_c(x + i, y + type.kPosY, z + j);

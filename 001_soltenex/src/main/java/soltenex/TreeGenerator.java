@@ -873,7 +873,7 @@ public final class TreeGenerator
         if (this.checkTags && block.func_203417_a((ITag)BlockTags.field_200031_h) && EntityHelper.getDomain(block).equals(RandomHolder.modId)) {
             return true;
         }
-        return EntityHelper.isObstructingState(state);
+        return EntityHelper.isReplaceableState(state);
     }
 
     private boolean isReplaceable(final BlockPos pos)
