@@ -2590,7 +2590,7 @@ public class ArmoredMount extends Mob {
 									else
 									{
 										rolled = true;
-										EntityHelper.giveItem(this, BlockCategories.itemAW, 1);
+										EntityHelper.giveItem(this, BlockCategories.wildCrystal, 1);
 									}
 								}
 							}
@@ -5262,7 +5262,7 @@ public class ArmoredMount extends Mob {
 			{
 				if(!EntityHelper.isBlocked(this))
 				{
-					if(item == BlockCategories.itemAX)
+					if(item == BlockCategories.wildReleasePotion)
 					{
 						if(interactionInfo != null && (interactionInfo.kind == NbtHelper.MountInteraction.NULL || interactionInfo.kind == NbtHelper.MountInteraction.KIND_E && interactionInfo.variant == NbtHelper.MountInteraction.VARIANT_A))
 						{

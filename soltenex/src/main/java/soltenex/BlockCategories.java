@@ -138,12 +138,10 @@ public final class BlockCategories {
    public static final Item cellSword;
    public static final Item cellAxe;
    public static final Item cellSpear;
-   public static final Item itemAF;
-   public static final Item itemAH;
    public static final Item cookie;
-   public static final Item itemAI;
-   public static final Item itemAJ;
-   public static final Item itemAK;
+   public static final Item seedsSpice;
+   public static final Item muscovado;
+   public static final Item woodAsh;
    public static final Item fiber;
    public static final Item pulp;
    public static final Item flowerA;
@@ -158,13 +156,13 @@ public final class BlockCategories {
    public static final Item scylleGem;
    public static final Item ryuuRyuuGem;
    public static final Item meat;
-   public static final Item itemAS;
-   public static final Item itemAT;
+   public static final Item nikuman;
+   public static final Item nikumanBox;
    public static final Item compoundIngot;
    public static final Item compressedBlock;
-   public static final Item itemAW;
-   public static final Item itemAX;
-   public static final Item itemAY;
+   public static final Item wildCrystal;
+   public static final Item wildReleasePotion;
+   public static final Item japariCoin;
    public static final Item icon;
    public static final Item dust;
    public static final Item ingot;
@@ -177,8 +175,8 @@ public final class BlockCategories {
      * IVariantHolder.
      */
     public static final Item plasm;
-   public static final Item itemBD;
-   public static final Item itemBE;
+   public static final Item plasmEar;
+   public static final Item plasmTail;
    public static final Item material;
    private static final List<IRecipe> recipeList;
    private static final List<Integer> metaList;
@@ -321,9 +319,9 @@ public final class BlockCategories {
         chocolate = addItem(new ChocolateItem(defaultProperties()).setItemName("chocolate"));
         wheatFlour = addItem(new WheatFlourItem(defaultProperties()).setItemName("wheat_flour"));
         cookie = addItem(new CookieItem(defaultProperties()).setItemName("cookie"));
-        itemAI = addItem(new SeedsSpiceItem(defaultProperties()).setItemName("seeds_spice"));
-        itemAJ = addItem(new MuscovadoItem(defaultProperties()).setItemName("muscovado"));
-        itemAK = addItem(new WoodAshItem(defaultProperties()).setItemName("wood_ash"));
+        seedsSpice = addItem(new SeedsSpiceItem(defaultProperties()).setItemName("seeds_spice"));
+        muscovado = addItem(new MuscovadoItem(defaultProperties()).setItemName("muscovado"));
+        woodAsh = addItem(new WoodAshItem(defaultProperties()).setItemName("wood_ash"));
         fiber = addItem(new FiberItem(defaultProperties()).setItemName("fiber"));
         pulp = addItem(new FuelItem(defaultProperties()).setItemName("pulp"));
 
@@ -341,15 +339,15 @@ public final class BlockCategories {
         ryuuRyuuGem = addItem(new BaseCreativeItem(defaultProperties()) {}.setItemName("ryuu_ryuu_gem"));
         meat = addItem(new MeatItem(defaultProperties()).setItemName("meat"));
 
-        itemAS = addItem(new NikumanItem(defaultProperties()).setItemName("nikuman"));
-        itemAT = addItem(new NikumanBoxItem(defaultProperties()).setItemName("nikuman_box"));
+        nikuman = addItem(new NikumanItem(defaultProperties()).setItemName("nikuman"));
+        nikumanBox = addItem(new NikumanBoxItem(defaultProperties()).setItemName("nikuman_box"));
 
         compoundIngot = addItem(ie, new SandstarFragmentItem(defaultProperties()).setItemName("sandstar_fragment"));
         compressedBlock = addItem(ie, new TooltipItem(defaultProperties()).setItemName("pikapika")); 
-        itemAW = addItem(ie, new FoodItem(defaultProperties()).setItemName("wild_crystal"));
-        itemAX = addItem(ie, new WildReleasePotionItem(defaultProperties()).setItemName("wild_release_potion"));
+        wildCrystal = addItem(ie, new FoodItem(defaultProperties()).setItemName("wild_crystal"));
+        wildReleasePotion = addItem(ie, new WildReleasePotionItem(defaultProperties()).setItemName("wild_release_potion"));
 
-        itemAY = addItem(ie, new JapariCoinItem(defaultProperties()).setItemName("japari_coin"));
+        japariCoin = addItem(ie, new JapariCoinItem(defaultProperties()).setItemName("japari_coin"));
 
         // 특수 아이템
         icon = addItem(ie, new IconItem(defaultProperties()).setItemName("icon"));
@@ -363,8 +361,8 @@ public final class BlockCategories {
 
         //플라즘 아이템
         plasm = addItem(ie, new TintedItem(defaultProperties()).setItemName("plasm"));
-        itemBD = addItem(ie, new PlasmEarItem(defaultProperties()).setItemName("plasm_ear"));
-        itemBE = addItem(ie, new PlasmTailItem(defaultProperties()).setItemName("plasm_tail"));
+        plasmEar = addItem(ie, new PlasmEarItem(defaultProperties()).setItemName("plasm_ear"));
+        plasmTail = addItem(ie, new PlasmTailItem(defaultProperties()).setItemName("plasm_tail"));
 
         material = addItem(new MaterialItem(defaultProperties()).setItemName("material"));
 
@@ -386,14 +384,12 @@ public final class BlockCategories {
         enabled = false;
         creativeItemStacks = new ArrayList<>();
         configHelper = new ItemCooldownTracker();
-        itemAF = japariman;
-        itemAH = wheatFlour;
         cocoa = chocolate;
         rawCookie = wheatFlour;
         wheatGrindItem = wheatFlour;
-        caneExtract = itemAJ;
-        caneSmeltItem = itemAJ;
-        saplingProduct = itemAK;
+        caneExtract = muscovado;
+        caneSmeltItem = muscovado;
+        saplingProduct = woodAsh;
     }
 
   public static Item addItem(Item item) {
@@ -2282,16 +2278,16 @@ public final class BlockCategories {
 		if (initialized) {
 			return;
 		} else {
-			addEntry(new ItemStack(Items.field_151015_O), toStack(itemAH),
+			addEntry(new ItemStack(Items.field_151015_O), toStack(wheatFlour),
 					new ItemStack(Blocks.field_150407_cf));
-			addEntry("crops/wheat", toStack(itemAH), new ItemStack(Blocks.field_150407_cf));
+			addEntry("crops/wheat", toStack(wheatFlour), new ItemStack(Blocks.field_150407_cf));
 			addEntry("crops/wheat", toStack(BlockRegistry.WHEAT), new ItemStack(Blocks.field_150407_cf));
 			addEntry(new ItemStack(Items.field_151015_O), toStack(BlockRegistry.WHEAT),
 					new ItemStack(Blocks.field_150407_cf));
 			addEntry(new ItemStack(Items.field_151014_N), toStack(BlockRegistry.WHEAT));
 			addEntry(new ItemStack(Items.field_222086_lz), toStack(blackDyeItem));
 			addEntry("dyes/black", toStack(blackDyeItem));
-			addEntry(new ItemStack(Items.field_151102_aT), toStack(itemAJ));
+			addEntry(new ItemStack(Items.field_151102_aT), toStack(muscovado));
 			addEntry(new ItemStack(Items.field_151131_as), new ItemStack(Blocks.field_150355_j));
 			addEntry(new ItemStack(Items.field_151129_at), new ItemStack(Blocks.field_150353_l));
 			if (EntityHelper.getRecipeManager() == null) {
@@ -2811,7 +2807,7 @@ public final class BlockCategories {
 		Ingredient input2 = Ingredient.func_193369_a(input);
 		
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(input2, 
-		Ingredient.func_199804_a(ModBlocks.getVariantItem(BlockRegistry.wildBlock, 0)), new ItemStack(itemAX)));
+		Ingredient.func_199804_a(ModBlocks.getVariantItem(BlockRegistry.wildBlock, 0)), new ItemStack(wildReleasePotion)));
 		ItemStack input3 = new ItemStack(Items.field_151068_bn);
 		CompoundNBT tag3 = new CompoundNBT();
 		NbtHelper.putString(tag3, "Potion", "minecraft:poison");

@@ -104,11 +104,11 @@ public final class FoodTagLoader {
 			FoodTagLoader.addTag(BlockTags.field_199898_b.func_230234_a_().toString(), Blocks.field_235345_mD_);
 			// Names without a colon become "forge:" names, so "pork_bun" is stored as
 			// "forge:pork_bun".
-			FoodTagLoader.addTag("pork_bun", BlockCategories.itemAS);
-			FoodTagLoader.addTag("meat_bun", BlockCategories.itemAS);
-			FoodTagLoader.addTag("foods/pork_bun", BlockCategories.itemAS);
-			FoodTagLoader.addTag("foods/meat_bun", BlockCategories.itemAS);
-			FoodTagLoader.addTag("bun", BlockCategories.itemAS);
+			FoodTagLoader.addTag("pork_bun", BlockCategories.nikuman);
+			FoodTagLoader.addTag("meat_bun", BlockCategories.nikuman);
+			FoodTagLoader.addTag("foods/pork_bun", BlockCategories.nikuman);
+			FoodTagLoader.addTag("foods/meat_bun", BlockCategories.nikuman);
+			FoodTagLoader.addTag("bun", BlockCategories.nikuman);
 			Item item = BlockCategories.getVariantItem(BlockCategories.chocolate, 0);
 			FoodTagLoader.addTag("chocolate", item, true);
 			FoodTagLoader.addTag("foods/chocolate", item, true);
@@ -126,7 +126,7 @@ public final class FoodTagLoader {
 			FoodTagLoader.addTag(true, "dough", BlockCategories.wheatFlour);
 			FoodTagLoader.addTag("cookie", BlockCategories.cookie);
 			FoodTagLoader.addTag("foods_cookie", BlockCategories.cookie);
-			FoodTagLoader.addTag("spices", BlockCategories.itemAI);
+			FoodTagLoader.addTag("spices", BlockCategories.seedsSpice);
 			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(BlockRegistry.RICE, 0));
 			FoodTagLoader.addTag(true, "crops/rice", ModBlocks.getVariantItem(BlockRegistry.RICE, 0));
 			FoodTagLoader.addTag("crops", ModBlocks.getVariantItem(BlockRegistry.ONION, 0));
@@ -143,8 +143,8 @@ public final class FoodTagLoader {
 			FoodTagLoader.addTag("dough", ModBlocks.getVariantItem(BlockRegistry.WHEAT, 0));
 			FoodTagLoader.addTag("fiber", BlockCategories.fiber);
 			FoodTagLoader.addTag(true, "wood_fiber", BlockCategories.fiber);
-			FoodTagLoader.addTag(true, "wood_ash", BlockCategories.itemAK);
-			FoodTagLoader.addTag("dusts/ash", BlockCategories.itemAK);
+			FoodTagLoader.addTag(true, "wood_ash", BlockCategories.woodAsh);
+			FoodTagLoader.addTag("dusts/ash", BlockCategories.woodAsh);
 			// anyVariant tags every variant of the holder, so "dusts" ends up holding all dust
 			// variants, not just one.
 			FoodTagLoader.addTag("dusts", BlockCategories.dust, true);

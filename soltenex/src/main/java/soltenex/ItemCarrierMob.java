@@ -20,7 +20,7 @@ import net.minecraft.world.World;
  * server to client through tracked data.
  */
 public final class ItemCarrierMob extends ArmoredMount {
-	private static final List TEMPTATION_ITEMS = EntityHelper.listOf(BlockCategories.itemAF);
+	private static final List TEMPTATION_ITEMS = EntityHelper.listOf(BlockCategories.japariman);
 	private static final DataParameter<Boolean> CARRYING_ITEM_PARAM = EntityDataManager
 			.func_187226_a(ItemCarrierMob.class, DataSerializers.field_187198_h);
 	private boolean carryingItem = false;

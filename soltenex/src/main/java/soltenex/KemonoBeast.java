@@ -23,7 +23,7 @@ import net.minecraft.world.World;
 
 public final class KemonoBeast extends ArmoredMount 
 {
-	private static final List targetItems = EntityHelper.listOf(BlockCategories.itemAF);
+	private static final List targetItems = EntityHelper.listOf(BlockCategories.japariman);
 	
 	public KemonoBeast(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);

@@ -25,7 +25,7 @@ import net.minecraft.world.World;
  */
 public final class KemonoBeastEntity extends ArmoredMount
 {	
-	private static final List FOOD_ITEMS = EntityHelper.listOf(BlockCategories.itemAF);
+	private static final List FOOD_ITEMS = EntityHelper.listOf(BlockCategories.japariman);
 	/**
 	 * Synced to clients so both sides agree on sleep; its default is registered in func_70088_a.
 	 */

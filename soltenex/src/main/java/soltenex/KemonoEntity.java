@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 public final class KemonoEntity extends ArmoredMount {
 	
 	private static final List feedItems = EntityHelper.listOf(
-			BlockCategories.itemAF
+			BlockCategories.japariman
 			);
 	 
 	private static final DataParameter<Boolean> HIDING = 

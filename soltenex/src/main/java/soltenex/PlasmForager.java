@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 
 public final class PlasmForager extends ArmoredMount {
 
-   private static final List breedFoods = EntityHelper.listOf(BlockCategories.itemAF);
+   private static final List breedFoods = EntityHelper.listOf(BlockCategories.japariman);
    private static final DataParameter<Boolean> sleepingFlag;
 
 

@@ -24,8 +24,8 @@ extends ArmoredMount
 {
 	private static final List TRUSTED_ITEMS =
 		EntityHelper.listOf(
-			BlockCategories.itemAS,
-			BlockCategories.itemAF);
+			BlockCategories.nikuman,
+			BlockCategories.japariman);
 
 	private static final DataParameter<Boolean> SLEEPING =
 		EntityDataManager.<Boolean>func_187226_a(
@@ -300,9 +300,9 @@ extends ArmoredMount
 	@Override
 	protected boolean canUseItem(ItemStack stack)
 	{
-		// Only itemAS is usable, even though TRUSTED_ITEMS also tempts with itemAF.
+		// Only nikuman is usable, even though TRUSTED_ITEMS also tempts with japariman.
 		return stack != null
-			&& stack.func_77973_b() == BlockCategories.itemAS;
+			&& stack.func_77973_b() == BlockCategories.nikuman;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
 public final class PlasmaMobEntity extends ArmoredMount {
-  private static final List breedingItems = EntityHelper.listOf(BlockCategories.itemAF);
+  private static final List breedingItems = EntityHelper.listOf(BlockCategories.japariman);
   /**
    * Synced flag, so the hiding state set on the server is visible to clients; registered with a
    * false default in func_70088_a.

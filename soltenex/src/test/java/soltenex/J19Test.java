@@ -55,7 +55,7 @@ class J19Test
             assertFalse(mount.isSitting());
 
             // The wild release potion raises each upgrade by 5.
-            ItemStack potion = new ItemStack(BlockCategories.itemAX, 2);
+            ItemStack potion = new ItemStack(BlockCategories.wildReleasePotion, 2);
             Mounts.click(player, mount, potion, 2.0);
             assertEquals(5, mount.getUpgradeOne());
             assertEquals(5, mount.getUpgradeThree());

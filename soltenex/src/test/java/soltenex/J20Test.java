@@ -54,7 +54,7 @@ class J20Test
             assertTrue(mount.func_110143_aJ() > mount.func_110138_aP() / 2);
 
             // With the experience magnet upgrade its owner gets the orbs near it, and so does it.
-            Mounts.click(player, mount, new ItemStack(BlockCategories.itemAX), 2.0);
+            Mounts.click(player, mount, new ItemStack(BlockCategories.wildReleasePotion), 2.0);
             int experience = player.field_71067_cb;
             Boot.world.func_217376_c(new ExperienceOrbEntity(Boot.world, mount.field_70165_t, mount.field_70163_u, mount.field_70161_v, 20));
             Boot.tick(2);

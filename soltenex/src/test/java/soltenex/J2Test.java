@@ -68,7 +68,7 @@ class J2Test
         tag.func_74778_a("Potion", "minecraft:water");
         water.func_77982_d(tag);
         ItemStack wild = new ItemStack(BlockRegistry.wildBlock);
-        assertSame(BlockCategories.itemAX, BrewingRecipeRegistry.getOutput(water, wild).func_77973_b());
+        assertSame(BlockCategories.wildReleasePotion, BrewingRecipeRegistry.getOutput(water, wild).func_77973_b());
 
         RecipeRegistry.Recipe grind = machineRecipe(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151015_O));
         assertSame(BlockCategories.wheatFlour, grind.output.func_77973_b());

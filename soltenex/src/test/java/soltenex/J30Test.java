@@ -48,7 +48,7 @@ class J30Test
         try (Viewer viewer = new Viewer(Viewer.X + 3, fennec.field_70163_u, Viewer.Z))
         {
             // Worn ears, once the mount shows its gear (a tamed one does every second), the armour layer draws.
-            fennec.setItemSlot(EquipmentSlotType.HEAD, new ItemStack(BlockCategories.itemBD));
+            fennec.setItemSlot(EquipmentSlotType.HEAD, new ItemStack(BlockCategories.plasmEar));
             fennec.updateArmorDisplay();
             Boot.tick(1);
             assertTrue(viewer.mc.func_175598_ae().func_78713_a(fennec) instanceof FennecRenderer);
@@ -59,7 +59,7 @@ class J30Test
             // The model's boxes in its texture's layer, again in the worn item's, Pre then Post.
             int body = drawn.get(RenderType.func_228640_c_(EntityHelper.createLocation("textures/entity/fennec/fennec.png"))).getTotalVertices();
             assertTrue(body > 0);
-            assertEquals(body, drawn.get(RenderType.func_228640_c_(ArmorLayer.getArmorTexture(new ItemStack(BlockCategories.itemBD)))).getTotalVertices());
+            assertEquals(body, drawn.get(RenderType.func_228640_c_(ArmorLayer.getArmorTexture(new ItemStack(BlockCategories.plasmEar)))).getTotalVertices());
             assertEquals(2, events.posted.size());
             assertTrue(events.posted.get(0) instanceof RenderLivingEvent.Pre && events.posted.get(1) instanceof RenderLivingEvent.Post);
             assertSame(fennec, events.posted.get(0).getEntity());

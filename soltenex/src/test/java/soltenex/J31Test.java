@@ -81,8 +81,8 @@ class J31Test
         try (Viewer viewer = new Viewer(Viewer.X, 100, Viewer.Z))
         {
             // The tail the game is handed for a worn level-5 tail: the silver fox's.
-            ItemStack worn = new ItemStack(BlockCategories.itemBE, 1, 5);
-            BipedModel<LivingEntity> tail = ((KemonoArmorItem) BlockCategories.itemBE).getArmorModel(viewer.player, worn, EquipmentSlotType.LEGS, null);
+            ItemStack worn = new ItemStack(BlockCategories.plasmTail, 1, 5);
+            BipedModel<LivingEntity> tail = ((KemonoArmorItem) BlockCategories.plasmTail).getArmorModel(viewer.player, worn, EquipmentSlotType.LEGS, null);
             List<ModelRenderer> parts = new ArrayList<>();
             for (ModelRenderer part = tail.field_78115_e; part != null; part = ((ExtendedModelRenderer) part).childModels.isEmpty() ? null : ((ExtendedModelRenderer) part).childModels.get(0))
             {

@@ -47,7 +47,7 @@ class J5Test
             assertEquals(0, Boot.player.func_70660_b(Effects.field_76444_x).func_76458_c());
 
             // The wild crystal gives no hunger; without the armour set it gives absorption II and blindness.
-            eat(BlockCategories.itemAW);
+            eat(BlockCategories.wildCrystal);
             assertEquals(15, food.func_75116_a());
             assertEquals(1, Boot.player.func_70660_b(Effects.field_76444_x).func_76458_c());
             assertNotNull(Boot.player.func_70660_b(Effects.field_76440_q));

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 /** J7: kemono armour is put on only when its check allows it; worn, it softens falls and lifts. */
 class J7Test
 {
-    static final KemonoArmorItem EAR = (KemonoArmorItem) BlockCategories.itemBD, TAIL = (KemonoArmorItem) BlockCategories.itemBE;
+    static final KemonoArmorItem EAR = (KemonoArmorItem) BlockCategories.plasmEar, TAIL = (KemonoArmorItem) BlockCategories.plasmTail;
 
     static void wear(PlayerEntity player, int level)
     {

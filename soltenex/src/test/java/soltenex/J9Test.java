@@ -75,7 +75,7 @@ class J9Test
     @Test
     void twoPiecesOfArmourMergeTheirEnchantments()
     {
-        AnvilUpdateEvent event = anvil(enchanted(BlockCategories.itemBD, 2), enchanted(BlockCategories.itemBD, 2));
+        AnvilUpdateEvent event = anvil(enchanted(BlockCategories.plasmEar, 2), enchanted(BlockCategories.plasmEar, 2));
         assertEquals(3, EnchantmentHelper.func_82781_a(event.getOutput()).get(Enchantments.field_180310_c));
         assertEquals(1, event.getCost());
         assertEquals(1, event.getMaterialCost());

@@ -48,8 +48,8 @@ class ServerRulesTest
         player.func_70606_j(40.0F);
         // Without the matching pair of armour pieces the change is left to the game.
         assertFalse(AmbientSoundManager.handleHurt(player, 10.0F));
-        player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(BlockCategories.itemBD));
-        player.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(BlockCategories.itemBE));
+        player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(BlockCategories.plasmEar));
+        player.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(BlockCategories.plasmTail));
         assertTrue(AmbientSoundManager.handleHurt(player, 10.0F));
         assertEquals(20.0F, player.func_110143_aJ());
         NbtHelper.PlayerShearData data = NbtHelper.getShearData(player);

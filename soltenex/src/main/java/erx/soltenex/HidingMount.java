@@ -20,7 +20,7 @@ import soltenex.*;
 
 public final class HidingMount extends ArmoredMount
 {
-	private static final List temptItems = EntityHelper.listOf(BlockCategories.itemAF);
+	private static final List temptItems = EntityHelper.listOf(BlockCategories.japariman);
 	private static final List usableItems = EntityHelper.listOf(Items.field_151147_al, Items.field_151157_am, Items.field_151082_bd, Items.field_151083_be, Items.field_179561_bm, Items.field_179557_bn, Items.field_151076_bf, Items.field_151077_bg, Items.field_179558_bo, Items.field_179559_bp, Items.field_179560_bq, Items.field_179560_bq, Items.field_151078_bh);
 	private static final DataParameter<Boolean> hidingParam = EntityDataManager.func_187226_a(HidingMount.class, DataSerializers.field_187198_h);
 

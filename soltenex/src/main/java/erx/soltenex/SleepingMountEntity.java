@@ -196,7 +196,7 @@ public final class SleepingMountEntity extends ArmoredMount {
    }
 
    static {
-      TEMPT_ITEMS = EntityHelper.listOf(BlockCategories.itemAF);
+      TEMPT_ITEMS = EntityHelper.listOf(BlockCategories.japariman);
       // Registered once per class in the static block; the key must be created before any instance
       // exists.
       SLEEPING = EntityDataManager.func_187226_a(SleepingMountEntity.class, DataSerializers.field_187198_h);
