@@ -3,7 +3,6 @@ package soltenex;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.INetHandler;
@@ -152,17 +151,14 @@ public class Packets
         public void onServer(ServerPlayerEntity sender)
         {
             if (sender == null || type == null) return;
-            final World world = sender.field_70170_p;
-            final Entity entity = world.func_73045_a(id);
-            final PlayerEntity player = sender;
-            final ItemStack held = player.func_184614_ca();
+            final ItemStack held = sender.func_184614_ca();
             switch (type)
             {
                 case MODE:
-                    if (held.func_77973_b() instanceof MultiModeShears) ((MultiModeShears)held.func_77973_b()).setMode(held, player, value(0));
+                    if (held.func_77973_b() instanceof MultiModeShears) ((MultiModeShears)held.func_77973_b()).setMode(held, sender, value(0));
                     break;
                 case RANGE:
-                    if (held.func_77973_b() instanceof MultiModeShears) ((MultiModeShears)held.func_77973_b()).setRange(held, player, value(0));
+                    if (held.func_77973_b() instanceof MultiModeShears) ((MultiModeShears)held.func_77973_b()).setRange(held, sender, value(0));
                     break;
                 case CHANNEL:
                     EntityHelper.syncToPlayer(sender);
@@ -171,7 +167,7 @@ public class Packets
                     sender.field_71134_c.func_180237_b(new BlockPos(value(0), value(1), value(2)));
                     break;
                 case PLAYER_ACTION:
-                    if (held.func_77973_b() instanceof MultiModeShears) ((MultiModeShears)held.func_77973_b()).performAreaShear(player);
+                    if (held.func_77973_b() instanceof MultiModeShears) ((MultiModeShears)held.func_77973_b()).performAreaShear(sender);
                     break;
                 default:
                     break;
