@@ -50,13 +50,6 @@ public final class HidingMount extends ArmoredMount
 	}
 
 	@Override
-	protected float getEyeHeight(float width, float height)
-	{
-		// For example, a width of 40 gives 20, and narrower widths give smaller positive values.
-		return width / 2f;
-	}
-
-	@Override
 	protected void registerGoals()
 	{
 		// Both goals are kept in fields and built before they are added to the selector.
