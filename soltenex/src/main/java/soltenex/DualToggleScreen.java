@@ -197,10 +197,4 @@ extends AbstractContainerScreen<ControlContainer> {
   private static ToggleButton leftButton;
   private static ToggleButton rightButton;
   private static ControlContainer container;
-
-  @Override
-  public void render(MatrixStack stack, int mouseX, int mouseY, float partialTicks) {
-    // The superclass render draws the background and the buttons, then the tooltips over them.
-    super.render(stack, mouseX, mouseY, partialTicks);
-  }
 }
