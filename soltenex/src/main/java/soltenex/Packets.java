@@ -164,7 +164,10 @@ public class Packets
                     EntityHelper.syncToPlayer(sender);
                     break;
                 case BREAK_BLOCK:
-                    sender.field_71134_c.func_180237_b(new BlockPos(value(0), value(1), value(2)));
+                    // Only a block within the player's reach breaks, measured as the game's own
+                    // digging does: from 1.5 above the feet to the block's centre, at most 6 blocks.
+                    if (sender.func_70092_e(value(0) + 0.5D, value(1) - 1.0D, value(2) + 0.5D) <= 36.0D)
+                        sender.field_71134_c.func_180237_b(new BlockPos(value(0), value(1), value(2)));
                     break;
                 case PLAYER_ACTION:
                     if (held.func_77973_b() instanceof MultiModeShears) ((MultiModeShears)held.func_77973_b()).performAreaShear(sender);

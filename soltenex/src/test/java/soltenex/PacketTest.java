@@ -63,11 +63,13 @@ class PacketTest
     @Test
     void clientMessageBreaksTheBlockOnTheServer()
     {
-        BlockPos pos = new BlockPos(3000, 100, 3080);
+        // The block the player mines, two blocks in front of it.
+        BlockPos pos = Boot.player.func_233580_cy_().func_177982_a(2, 0, 0);
         Boot.world.func_180501_a(pos, Blocks.field_150348_b.func_176223_P(), 2);
-        PacketHandler.channel.sendToServer(new ModPacket.ActionMessage(ModPacket.Action.BREAK_BLOCK, Boot.player.func_145782_y(), 3000, 100, 3080));
+        PacketHandler.channel.sendToServer(new ModPacket.ActionMessage(ModPacket.Action.BREAK_BLOCK, Boot.player.func_145782_y(),
+                pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
         assertTrue(EntityHelper.isAir(Boot.world.func_180495_p(pos)));
-        for (ItemEntity drop : Boot.world.func_175647_a(ItemEntity.class, new AxisAlignedBB(2998, 98, 3078, 3002, 102, 3082), null))
+        for (ItemEntity drop : Boot.world.func_175647_a(ItemEntity.class, new AxisAlignedBB(-2, -2, -2, 3, 3, 3).func_186670_a(pos), null))
         {
             EntityHelper.removeEntity(drop);
         }

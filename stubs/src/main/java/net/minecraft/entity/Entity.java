@@ -209,6 +209,12 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return dx * dx + dy * dy + dz * dz;
     }
 
+    /** Squared distance from the entity's position to the point. */
+    public double func_70092_e(double x, double y, double z) {
+        double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public AxisAlignedBB func_174813_aQ() {
         return boundingBox;
     }
