@@ -81,13 +81,15 @@ public final class PathFinder {
         start.totalCost = start.distanceToTarget;
         this.closestNode = start;
         this.addToOpenSet(start);
-        PathState path = performSearch(start, target, range);
 
-        // These are stored after the first batch so that resumePath can continue with the same
-        // start, target and range.
+        // These are stored before the first batch so that it sees the search as unfinished until
+        // it clears the start node, and so that resumePath can continue with the same start,
+        // target and range.
         this.startNode = start;
         this.targetNode = target;
         this.maxDistance = range;
+
+        PathState path = performSearch(start, target, range);
 
         return path;
     }

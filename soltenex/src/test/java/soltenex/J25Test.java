@@ -109,6 +109,38 @@ class J25Test
     }
 
     @Test
+    void aSearchLongerThanOneBatchGoesOnToTheTarget()
+    {
+        // A pen 25 long with the wall's gap at its far side: more steps than one batch of the
+        // search looks at, so the navigator resumes the search on the ticks after.
+        int z = Z + 100;
+        pen(X, z - 20, z + 4, true);
+        for (int i = -4; i <= 2; i++)
+        {
+            column(X + i, z);
+        }
+        RandomHolder.rand.setSeed(25);
+        SleepingMountEntity mount = Mounts.spawn(SleepingMountEntity.class, X - 3, z - 18);
+        try
+        {
+            mount.func_70071_h_();
+            mount.getNavigator().moveTo(X - 3, Mounts.Y, z + 2, 0.6);
+            for (int t = 0; t < 400 && mount.func_70092_e(X - 2.5, Mounts.Y, z + 2.5) > 0.25; t++)
+            {
+                mount.func_70071_h_();
+            }
+            assertEquals(X - 3 + 0.5, mount.posX, 0.6);
+            assertEquals(z + 2 + 0.5, mount.posZ, 0.6);
+        }
+        finally
+        {
+            RandomHolder.resetRandom();
+            Mounts.remove(mount);
+            pen(X, z - 20, z + 4, false);
+        }
+    }
+
+    @Test
     void noPathToUnreachableTarget()
     {
         pen(X, Z - 4, Z + 4, true);
