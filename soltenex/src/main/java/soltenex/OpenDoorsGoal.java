@@ -168,19 +168,19 @@ public final class OpenDoorsGoal extends Goal {
                     state = toggled;
                 }
             } else if (block instanceof TrapDoorBlock) {
-                // Trapdoors always flip regardless of the requested direction, and this
-                // reassignment also changes the open flag used after the loop.
-                open = !current.func_177229_b(TrapDoorBlock.field_176283_b);
+                // Trapdoors always flip regardless of the requested direction; the requested
+                // direction still holds for the other blocks and after the loop.
+                boolean flipped = !current.func_177229_b(TrapDoorBlock.field_176283_b);
                 int sound = 0;
 
-                if (!open) {
+                if (!flipped) {
                     sound = current.func_185904_a() == Material.field_151573_f ? 1037 : 1007;
                 } else {
                     sound = current.func_185904_a() == Material.field_151573_f ? 1036 : 1013;
                 }
 
                 friends.field_70170_p.func_217378_a(null, sound, pos, 0);
-                BlockState toggled = current.func_206870_a(TrapDoorBlock.field_176283_b, open);
+                BlockState toggled = current.func_206870_a(TrapDoorBlock.field_176283_b, flipped);
                 EntityHelper.setBlockState(friends, pos, toggled, 2);
                 state = toggled;
             } else if (BlockRegistry.isInAnyGroup(block)) {
