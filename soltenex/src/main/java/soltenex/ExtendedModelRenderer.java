@@ -236,6 +236,8 @@ public class ExtendedModelRenderer extends ModelRenderer
 			// siblings.
 			mat.func_227860_a_();
 			applyTransform(mat);
+			RenderHelper.RenderKind rootKind = rootModel.renderType;
+			boolean rootBright = rootKind.isBright(), rootDark = rootKind.isDark();
 
 			if (!this.sharedTexture)
             {
@@ -248,14 +250,13 @@ public class ExtendedModelRenderer extends ModelRenderer
 					boolean bright = rendKind.isBright();
 					boolean dark = rendKind.isDark();
 					// When the part's forced flags disagree with the root's current kind, it
-					// switches to the bright builder and stores the inverse of this part's flags
-					// back into the shared root kind, so the change persists for later parts of
-					// the same root.
+					// switches to the bright builder and stores this part's flags in the shared
+					// root kind, so the change holds for its children.
 					if (forceBright != bright || forceDark != dark)
 					{
 						con = RenderHelper.getBrightBuilder(con);
-						rendKind.setBright(!forceBright);
-						rendKind.setDark(!forceDark);
+						rendKind.setBright(forceBright);
+						rendKind.setDark(forceDark);
 					}
 					if (forceBright)
 					{
@@ -275,6 +276,9 @@ public class ExtendedModelRenderer extends ModelRenderer
             {
 				childModel.func_228309_a_(mat, con, lightmap, ov, a, b, c, d);
             }
+			// Later parts are handed the caller's builder, so the root kind goes back to match it.
+			rootKind.setBright(rootBright);
+			rootKind.setDark(rootDark);
 
 			mat.func_227865_b_();
         }

@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -101,6 +102,17 @@ class J30Test
             for (ArmoredMount mount : mounts)
             {
                 assertTrue(Viewer.vertices(viewer.draw(mount)) > 0, mount.getClass().getSimpleName());
+            }
+            // Frame after frame, the glowing parts alone draw in the glow layer: the forager's
+            // few, all of the vortex.
+            ResourceLocation forager = EntityHelper.createLocation("textures/entity/plasmforager/plasmforager.png");
+            ResourceLocation vortex = EntityHelper.createLocation("textures/entity/vortex/vortex.png");
+            for (int frame = 0; frame < 2; frame++)
+            {
+                Map<RenderType, Viewer.Sink> drawn = viewer.draw(mounts.get(1));
+                assertTrue(drawn.get(RenderType.func_228652_i_(forager)).getTotalVertices() < drawn.get(RenderType.func_228640_c_(forager)).getTotalVertices());
+                drawn = viewer.draw(mounts.get(3));
+                assertEquals(Viewer.vertices(drawn), drawn.get(RenderType.func_228652_i_(vortex)).getTotalVertices());
             }
         }
         finally
