@@ -9,7 +9,7 @@ import net.minecraft.entity.LivingEntity;
 public final class FennecModel<T extends LivingEntity> extends EarPairModel<T> {
 
     public FennecModel() {
-        super(16, 12, 0.35F);
+        super(18, 12, 0.35F);
 
         earR1.setPosition(-2.5F, -8.0F, 0.0F);
         earR1.addBox(-2.5F, -7.0F, -0.5F, 5, 7, 1);

@@ -9,7 +9,7 @@ import net.minecraft.entity.LivingEntity;
 public final class TailCaracalModel<T extends LivingEntity> extends SegmentTailModel<T> {
 
     public TailCaracalModel() {
-        super(8, 8, 3, -0.9F);
+        super(10, 10, 3, -0.9F);
 
         tail[0].addBox(-1.0F, -1.0F, 0.0F, 2, 2, 3);
         tail[1] = new ExtendedModelRenderer(this, 0, 0);

@@ -9,7 +9,7 @@ import net.minecraft.entity.LivingEntity;
 public final class TailTokiModel<T extends LivingEntity> extends SegmentTailModel<T> {
 
     public TailTokiModel() {
-        super(20, 16, 4, -1.3F);
+        super(22, 16, 4, -1.3F);
 
         tail[0].addBox(-2.0F, -0.5F, 0.0F, 4, 1, 2);
         tail[1] = new ExtendedModelRenderer(this, 0, 3);

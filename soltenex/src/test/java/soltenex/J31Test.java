@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.renderer.BufferBuilder;
@@ -93,6 +95,32 @@ class J31Test
             tail.func_212843_a_(viewer.player, 2.0F, 0.8F, 0.0F);
             assertNotEquals(standing, angles(parts));
             assertFalse(parts.size() < 10);
+        }
+    }
+
+    @Test
+    void armourEarsAndTailsKeepToTheirTextures()
+    {
+        // The highest texture coordinates each worn model draws with: none past the texture's edge.
+        // The serval's ears (level 1 on the head) keep the offsets they were given.
+        for (EquipmentSlotType slot : new EquipmentSlotType[] { EquipmentSlotType.HEAD, EquipmentSlotType.LEGS })
+        {
+            for (int level = slot == EquipmentSlotType.HEAD ? 2 : 1; ArmorTextureRegistry.getModel(slot, level) != null; level++)
+            {
+                float[] max = new float[2];
+                BufferBuilder sink = new BufferBuilder(256)
+                {
+                    @Override
+                    public IVertexBuilder func_225583_a_(float u, float v)
+                    {
+                        max[0] = Math.max(max[0], u);
+                        max[1] = Math.max(max[1], v);
+                        return this;
+                    }
+                };
+                ArmorTextureRegistry.getModel(slot, level).func_225598_a_(new MatrixStack(), sink, KemonoModelBase.FULL_LIGHT, 0, 1.0F, 1.0F, 1.0F, 1.0F);
+                assertTrue(max[0] > 0.0F && max[0] <= 1.0F && max[1] <= 1.0F, slot + " " + level);
+            }
         }
     }
 
