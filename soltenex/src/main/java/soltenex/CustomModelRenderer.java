@@ -159,9 +159,9 @@ public class CustomModelRenderer extends ModelRenderer {
    * glow and overlay toggling in render.
    */
   public void setUvOffset(int uOffset, int vOffset) {
-    this.field_78801_a = uOffset;
-    this.field_78799_b = vOffset;
-    this.isZeroOffset = this.field_78801_a == 0 && this.field_78799_b == 0;
+    this.field_78803_o = uOffset;
+    this.field_78813_p = vOffset;
+    this.isZeroOffset = this.field_78803_o == 0 && this.field_78813_p == 0;
     if (this.isZeroOffset) this.skillArm = ModelSkillArm.INSTANCE;
   }
   
