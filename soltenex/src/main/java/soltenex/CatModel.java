@@ -1449,7 +1449,7 @@ public final class CatModel extends KemonoModelBase {
                                   float swingAmount, float someValue, float someValue2) {
         // Only ACTIVE moves are posed here; returning false leaves the caller to apply its own
         // default pose.
-        if (mob.MOVES.move.info.type != ElementType.PHYSICAL)
+        if (!mob.hasActiveMove())
             return false;
         // An index with no case (6, or anything above 11) matches nothing, yet the method still
         // returns true at the end, so no part is re-posed this frame.
