@@ -31,7 +31,7 @@ public class TooltipItem extends BaseCreativeItem implements ModeSelectable, Ran
 		return Rarity.EPIC;
 	}
 	
-	public static TranslationTextComponent ttc;
+	public TranslationTextComponent ttc;
 
 	@Override
 	@OnlyIn(Dist.CLIENT)
@@ -42,8 +42,7 @@ public class TooltipItem extends BaseCreativeItem implements ModeSelectable, Ran
 		
 		super.func_77624_a(is, worldIn, tooltips, advanced);
 		
-		// The component is cached statically from the first item that builds a tooltip and then
-		// shared by every instance.
+		// The component is cached by each item the first time it builds a tooltip.
 		if (ttc == null) {
 			ttc = EntityHelper.createTranslation(this.func_77658_a() + ".tooltip");
 			ttc.func_240699_a_(TextFormatting.GRAY);
