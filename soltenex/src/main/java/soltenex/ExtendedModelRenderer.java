@@ -236,8 +236,9 @@ public class ExtendedModelRenderer extends ModelRenderer
 			// siblings.
 			mat.func_227860_a_();
 			applyTransform(mat);
-			RenderHelper.RenderKind rootKind = rootModel.renderType;
-			boolean rootBright = rootKind.isBright(), rootDark = rootKind.isDark();
+			RenderHelper.RenderKind rendKind = rootModel.renderType;
+			boolean bright = rendKind.isBright();
+			boolean dark = rendKind.isDark();
 
 			if (!this.sharedTexture)
             {
@@ -246,9 +247,6 @@ public class ExtendedModelRenderer extends ModelRenderer
 				// only carry transforms down to their children.
 				if (!this.ignoreRenderType)
 				{
-					RenderHelper.RenderKind rendKind = rootModel.renderType;
-					boolean bright = rendKind.isBright();
-					boolean dark = rendKind.isDark();
 					// When the part's forced flags disagree with the root's current kind, it
 					// switches to the bright builder and stores this part's flags in the shared
 					// root kind, so the change holds for its children.
@@ -277,8 +275,8 @@ public class ExtendedModelRenderer extends ModelRenderer
 				childModel.func_228309_a_(mat, con, lightmap, ov, a, b, c, d);
             }
 			// Later parts are handed the caller's builder, so the root kind goes back to match it.
-			rootKind.setBright(rootBright);
-			rootKind.setDark(rootDark);
+			rendKind.setBright(bright);
+			rendKind.setDark(dark);
 
 			mat.func_227865_b_();
         }

@@ -77,10 +77,7 @@ class J24Test
         J25Test.pen(x, z - 4, z + 4, true);
         for (int j = z - 4; j <= z + 4; j++)
         {
-            for (int h = 0; h < 2; h++)
-            {
-                Boot.world.func_180501_a(new BlockPos(x, Mounts.Y + h, j), Blocks.field_150348_b.func_176223_P(), 3);
-            }
+            J25Test.column(x, j);
         }
         BlockPos door = new BlockPos(x, Mounts.Y, z), trapdoor = door.func_177978_c();
         Boot.world.func_180501_a(door, Blocks.field_180413_ao.func_176223_P(), 2);

@@ -49,7 +49,7 @@ class J25Test
     }
 
     /** A stone column two high at x, z, which the mount cannot step or jump onto. */
-    private static void column(int x, int z)
+    static void column(int x, int z)
     {
         for (int h = 0; h < 2; h++)
         {

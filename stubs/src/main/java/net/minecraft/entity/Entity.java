@@ -205,8 +205,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** Squared distance between the two entities' positions. */
     public double func_70068_e(Entity other) {
-        double dx = field_70165_t - other.field_70165_t, dy = field_70163_u - other.field_70163_u, dz = field_70161_v - other.field_70161_v;
-        return dx * dx + dy * dy + dz * dz;
+        return func_70092_e(other.field_70165_t, other.field_70163_u, other.field_70161_v);
     }
 
     /** Squared distance from the entity's position to the point. */
